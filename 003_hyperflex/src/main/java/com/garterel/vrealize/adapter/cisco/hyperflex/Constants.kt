@@ -1,0 +1,17 @@
+package com.garterel.vrealize.adapter.cisco.hyperflex
+
+const val COMPANY                        = "Cisco"
+const val PRODUCT                        = "HyperFlex"
+const val PRODUCT_LABEL                  = "Cisco HyperFlex"
+const val VCENTER_ADAPTER_KIND           = "VMWARE"
+const val VMWARE_HOST_RESOURCE_KIND      = "HostSystem"
+const val VMWARE_VM_RESOURCE_KIND        = "VirtualMachine"
+const val VMWARE_DATASTORE_RESOURCE_KIND = "Datastore"
+const val UCS_ADAPTER_KIND               = "CiscoUcsAdapter"
+const val UCS_BLADE_RESOURCE_KIND        = "bm_ucs_blade"
+const val UCS_RACK_RESOURCE_KIND         = "bm_ucs_rack"
+const val CISCO_HYPERFLEX_ADAPTER_KEY    = "CISCOHYPERFLEX_ADAPTER"
+const val CISCO_HYPERFLEX_TAG_TYPE       = "cisco_hyperflex_tag"
+const val CISCO_HYPERFLEX_TAG_LABEL      = "$PRODUCT_LABEL Tag"
+const val VMWARE_ON_HYPERFLEX            = "VMware on $PRODUCT_LABEL"
+const val TRAVERSAL_FILENAME             = "cisco_hyperflex_traversal.png"

@@ -1,0 +1,18 @@
+package com.garterel.vrealize.adapter.cisco.hyperflex
+
+import com.garterel.vrealize.adapter.cisco.hyperflex.generated.CiscoHyperflex
+import com.garterel.vrops.compiler.definition.capacity.UsageModel
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
+
+internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure5 : (ResourceDefinition) -> Unit {
+    override fun invoke(definition: ResourceDefinition) {
+        definition.run {
+            withCapacityDefinitions(
+                    UsageModel(key = "storage_capacity",
+                            label = "Calculated Storage Capacity",
+                            provisioned = CiscoHyperflex.Resource.Disk.Metric.TotalSpace,
+                            used = CiscoHyperflex.Resource.Disk.Metric.UsedSpace
+                    )).withLowDiskSpaceAlert(usedDiskCapacityHealthMetric = CiscoHyperflex.Resource.Disk.Metric.UsedDiskCapacityPercent)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.garterel.vrealize.adapter.cisco.hyperflex
+
+import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
+
+internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure8 : () -> String {
+
+    override fun invoke() =
+        Constants.getKeyStorePassword()
+}

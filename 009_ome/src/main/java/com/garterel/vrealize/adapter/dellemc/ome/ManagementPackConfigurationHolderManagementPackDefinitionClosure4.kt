@@ -1,0 +1,7 @@
+package com.garterel.vrealize.adapter.dellemc.ome
+
+import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
+
+internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure4 : () -> String {
+	override fun invoke(): String = Constants.KEYSTORE_PATH.toString()
+}

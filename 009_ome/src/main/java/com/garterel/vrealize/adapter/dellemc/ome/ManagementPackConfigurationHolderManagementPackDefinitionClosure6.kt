@@ -1,0 +1,7 @@
+package com.garterel.vrealize.adapter.dellemc.ome
+
+import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
+
+internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure6 : () -> String {
+	override fun invoke(): String = Constants.TRUSTSTORE_PATH.toString()
+}

@@ -1,0 +1,9 @@
+package com.garterel.vrealize.adapter.dellemc.ome
+
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
+
+internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure9 : (ResourceDefinition) -> Unit {
+	override fun invoke(definition: ResourceDefinition) {
+		definition.withCustomSymptoms(*CHASSIS_SYMPTOMS)
+	}
+}

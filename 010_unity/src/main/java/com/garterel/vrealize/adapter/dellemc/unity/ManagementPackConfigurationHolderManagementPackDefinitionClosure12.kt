@@ -1,0 +1,34 @@
+package com.garterel.vrealize.adapter.dellemc.unity
+
+import com.garterel.vrealize.adapter.dellemc.unity.generated.DellemcUnity
+import com.garterel.vrops.compiler.definition.alerting.SymptomDefinition
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
+import com.garterel.vrops.compiler.execution.configuration.alerting.Condition
+import com.garterel.vrops.compiler.execution.configuration.alerting.TypeAndOperator
+import com.garterel.vrops.compiler.generation.DescribeEnums
+
+internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure12(private val holder: ManagementPackConfigurationHolder): ((ResourceDefinition) -> Unit) {
+    override fun invoke(resourceDefinition: ResourceDefinition) {
+
+        val vvolFileSpaceCapacity = holder.spaceCapacityMetricDefinition(DellemcUnity.Resource.VvolFile.Metric.TotalSpace,
+                                                                                                DellemcUnity.Resource.VvolFile.Metric.UsedSpace)
+
+        resourceDefinition.withCapacityDefinitions(vvolFileSpaceCapacity)
+
+        resourceDefinition.withCustomSymptoms(
+                SymptomDefinition(
+                        key = "Dell EMC Unity VVol File Space Usage",
+                        severity = DescribeEnums.Symptoms.Severity.Critical,
+                        condition = Condition.MetricCondition(
+                                targetMetric = DellemcUnity.Resource.VvolFile.Metric.SpaceUsage,
+                                operator = TypeAndOperator.DynamicThreshold(DescribeEnums.Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above),
+                                value = ""
+                        )
+                ).withAlert(
+                        type = DescribeEnums.AlertDefinition.AlertType.Storage,
+                        subType = DescribeEnums.AlertDefinition.AlertSubType.Capacity,
+                        impact = DescribeEnums.AlertDefinition.State.Impact.Key.Health
+                )
+        )
+    }
+}

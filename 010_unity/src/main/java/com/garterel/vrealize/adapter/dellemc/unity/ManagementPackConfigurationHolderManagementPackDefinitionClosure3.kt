@@ -1,0 +1,7 @@
+package com.garterel.vrealize.adapter.dellemc.unity
+
+import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
+
+internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3 : (() -> String) {
+    override fun invoke() = Constants.TRUSTSTORE_PATH.toString()
+}

@@ -1,0 +1,7 @@
+package com.garterel.vrealize.adapter.f5bigip;
+
+public class LicensedObject
+{
+	public boolean hasCollected = false;
+	public boolean isPhysical = false;
+}

@@ -1,0 +1,196 @@
+package com.garterel.vrealize.adapter.hpe.oneview
+
+import com.garterel.exuno.defref.IConnectionInfoParameterDefRef
+import com.garterel.hpe.oneview.DataCollector
+import com.garterel.vrealize.adapter.hpe.oneview.generated.HpeOneview
+import com.garterel.vrops.compiler.definition.DataProviderDefinition
+import com.garterel.vrops.compiler.definition.ManagementPackDefinition
+import com.garterel.vrops.compiler.definition.traversal.ExtensionPath
+import com.garterel.vrops.compiler.definition.traversal.ExternalResource
+import com.garterel.vrops.compiler.definition.traversal.LocalResource
+import com.garterel.vrops.compiler.definition.traversal.Path
+import com.garterel.vrops.compiler.definition.traversal.TraversalFromLocalResource
+import com.garterel.vrops.compiler.definition.traversal.TraversalFromTagResource
+import com.garterel.vrops.compiler.definition.traversal.TraversalSpecExtensionDefinition
+import com.garterel.vrops.compiler.execution.configuration.ManagementPackVersion
+import com.garterel.vrops.compiler.execution.configuration.user.CertificateImporter
+import com.garterel.vrops.compiler.execution.configuration.user.CredentialSetViaReference
+import com.garterel.vrops.compiler.generation.DescribeEnums.Traversal.PathDirection.Child
+import com.garterel.vrops.compiler.generation.DescribeEnums.Traversal.PathDirection.Parent
+import com.garterel.vrops.compiler.generation.DescribeEnums.Traversal.PathDirection.Root
+import com.garterel.vrops.compiler.generation.DescribeEnums.Traversal.PathDirectionModifier.Preferred
+import com.garterel.vrops.compiler.generation.DescribeEnums.Traversal.PathDirectionModifier.Recursive
+import com.garterel.vrops.compiler.generation.DescribeEnums.Traversal.UsedFor
+import com.garterel.vrops.compiler.generation.IManagementPackConfigurationHolder
+import com.integrien.alive.common.adapter3.config.ResourceConfig
+import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
+
+class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
+
+    override val managementPackDefinition: ManagementPackDefinition = ManagementPackDefinition(
+                        "HPEOneView",
+                        "HPE OneView",
+                        "HPE",
+                        "OneView",
+                        "HPEONEVIEW_ADAPTER",
+                        "hpeoneview_adapter_instance",
+                        "hpeoneview_adapter_3",
+                        version = ManagementPackVersion(3, 3, 0)
+                )
+                .withCertificateImporters(
+                        CertificateImporter.Dynamic(
+                                HpeOneview.ConnectionInfoParameter.Host,
+                                HpeOneview.ConnectionInfoParameter.Port,
+                                shouldImport = { _, configurationEntries -> configurationEntries[HpeOneview.ConnectionInfoParameter.SslConfig.name] == "Verify" }
+                        )
+                )
+                .withDataProviderDefinitions(DataProviderDefinition(DataCollector(), HpeOneview)
+                .withCredentialSets(CredentialSetViaReference(
+                        uniqueID = "hpe_oneview_credentials",
+                        userFacingName = "HPE OneView Credentials",
+                        fieldRefs = setOf(
+                                HpeOneview.ConnectionInfoParameter.Username,
+                                HpeOneview.ConnectionInfoParameter.Password,
+                                HpeOneview.ConnectionInfoParameter.Domain
+                        )
+                ))
+                .withFieldsInPropertiesFile(
+                        fieldRefs = arrayOf(
+                                HpeOneview.ConnectionInfoParameter.MaxConcurrentRequests
+                        )
+                )
+                .withHiddenConfigurationField(HpeOneview.ConnectionInfoParameter.BackgroundTaskTimeout)
+                .withSpecialTreatmentForConfigurationField(HpeOneview.ConnectionInfoParameter.SendLoginMessageAcknowledgment, ManagementPackConfigurationHolderManagementPackDefinitionClosure2)
+                .withSpecialTreatmentForConfigurationField(HpeOneview.ConnectionInfoParameter.CollectEvents, ManagementPackConfigurationHolderManagementPackDefinitionClosure3)
+                .withHiddenConfigurationFields(ifFips140(
+                        HpeOneview.ConnectionInfoParameter.EnableFips140                to ManagementPackConfigurationHolderManagementPackDefinitionClosure4,
+                        HpeOneview.ConnectionInfoParameter.Fips140KeyStorePath          to ManagementPackConfigurationHolderManagementPackDefinitionClosure5,
+                        HpeOneview.ConnectionInfoParameter.Fips140KeyStorePassword      to ManagementPackConfigurationHolderManagementPackDefinitionClosure6,
+                        HpeOneview.ConnectionInfoParameter.Fips140TrustStorePath        to ManagementPackConfigurationHolderManagementPackDefinitionClosure7,
+                        HpeOneview.ConnectionInfoParameter.Fips140TrustStorePassword    to ManagementPackConfigurationHolderManagementPackDefinitionClosure8
+                ))
+                .withSpecialTreatmentForResources(specialTreatment = mapOf(
+                        // Data collection
+                        HpeOneview.Resource.ServerHardware      to ManagementPackConfigurationHolderManagementPackDefinitionClosure9,
+
+                        HpeOneview.Resource.Enclosure           to { definition ->
+                            definition
+                                    .withStatusAlerts(
+                                            status = HpeOneview.Resource.Enclosure.Metric.Status,
+                                            severityMapping = arrayOf(
+                                                    OneViewAbnormalHealth.WARNING,
+                                                    OneViewAbnormalHealth.CRITICAL,
+                                                    OneViewAbnormalHealth.UNKNOWN
+                                            )
+                                    )
+                                    .withDynamicThresholdAlerts(
+                                            metrics = arrayOf(
+                                                    HpeOneview.Resource.Enclosure.Metric.AmbientTemperature,
+                                                    HpeOneview.Resource.Enclosure.Metric.AveragePower,
+                                                    HpeOneview.Resource.Enclosure.Metric.PeakPower
+                                            )
+                                    )
+                        },
+
+                        HpeOneview.Resource.Interconnect to ManagementPackConfigurationHolderManagementPackDefinitionClosure11,
+                        HpeOneview.Resource.Port to ManagementPackConfigurationHolderManagementPackDefinitionClosure12
+                )))
+                // Traversal
+                .withTraversalSpecs(arrayOf(
+
+                        // Enclosure Traversal from Local Resource
+                        TraversalFromLocalResource(
+                                "HPE OneView",
+                                HpeOneview.Resource.Enclosure,
+                                "hpe_oneview_traversal.png",
+                                "HPE OneView Enclosures",
+                                UsedFor.AllPurposes,
+                                arrayOf(
+                                        Path(arrayOf(SERVER_HARDWARE_CHILD)),
+                                        Path(arrayOf(INTERCONNECT_CHILD, PORT_CHILD))
+                                )
+                        ),
+                        // VMware on HPE OneView Traversal Spec from Tag Resource
+                        TraversalFromTagResource(
+                                "VMware on HPE OneView",
+                                "hpe_oneview_tag",
+                                "hpe_oneview_traversal.png",
+                                "VMware on HPE OneView",
+                                UsedFor.AllPurposes,
+                                arrayOf()
+                        )
+                ))
+                // TSE Extensions
+                .withTraversalSpecExtensions(arrayOf(
+                        // HPE OneView Traversals under VMware vSphere
+                        TraversalSpecExtensionDefinition(
+                                uniqueId = "HPE OneView Extension",
+                                traversalSpecName = "vSphere Hosts and Clusters",
+                                destinationAdapterKindKey = "VMWARE",
+                                extensionPaths = arrayOf(
+                                        ExtensionPath(arrayOf(
+                                                VMWARE_VSPHERE_WORLD_ROOT,
+                                                VMWARE_ADAPTER_INSTANCE_CHILD,
+                                                VMWARE_DATACENTER_CHILD,
+                                                VMWARE_HOST_FOLDER_CHILD,
+                                                VMWARE_CLUSTER_COMPUTE_CHILD,
+                                                VMWARE_HOST_SYSTEM_CHILD,
+                                                SERVER_HARDWARE_PARENT
+                                        ))
+                                )
+                        ),
+
+                        // HPE OneView Tag Traversals under VMware
+                        TraversalSpecExtensionDefinition(
+                                uniqueId = "VMware on HPE OneView Extension",
+                                traversalSpecName = "VMware on HPE OneView",
+                                destinationAdapterKindKey = "HPEONEVIEW_ADAPTER",
+                                extensionPaths = arrayOf(
+                                        ExtensionPath(arrayOf(
+                                                HPE_ONEVIEW_TAG_ROOT,
+                                                VMWARE_HOST_SYSTEM_CHILD,
+                                                SERVER_HARDWARE_PARENT
+                                        ))
+                                )
+                        )
+                ))
+                .withAutoGeneratedDashboards()
+
+    companion object {
+        // Hidden FIPS fields only get their value when FIPS mode is enabled, otherwise they are left empty
+        private fun ifFips140(vararg pairs: Pair<IConnectionInfoParameterDefRef, () -> String>): Map<IConnectionInfoParameterDefRef, (Int, String, ResourceConfig) -> String> =
+                pairs.associate { (key, computeValue) ->
+                    key to { _: Int, _: String, _: ResourceConfig ->
+                        if (Constants.FIPS_MODE_ENABLED) computeValue() else ""
+                    }
+                }
+
+        // Local Resources
+        private val SERVER_HARDWARE_CHILD       = LocalResource(HpeOneview.Resource.ServerHardware, Child)
+        private val SERVER_HARDWARE_PARENT      = LocalResource(HpeOneview.Resource.ServerHardware, Parent)
+        private val INTERCONNECT_CHILD          = LocalResource(HpeOneview.Resource.Interconnect, Child)
+        private val PORT_CHILD                  = LocalResource(HpeOneview.Resource.Port, Child)
+
+        // VMware Resources
+        // Generic
+        private val VMWARE_VSPHERE_WORLD_ROOT = ExternalResource(
+                adapterKindKey = "VMWARE",
+                resourceKindKey = "vSphere World",
+                pathDirection = Root
+        )
+        // VMware Clusters and Hosts
+        private val VMWARE_ADAPTER_INSTANCE_CHILD           = ExternalResource("VMWARE", "VMwareAdapter Instance", Child)
+        private val VMWARE_DATACENTER_CHILD                 = ExternalResource("VMWARE", "Datacenter", Child)
+        private val VMWARE_HOST_FOLDER_CHILD                = ExternalResource("VMWARE", "HostFolder", Child,
+                pathDirectionModifiers = listOf(Recursive, Preferred))
+        private val VMWARE_CLUSTER_COMPUTE_CHILD            = ExternalResource("VMWARE", "ClusterComputeResource", Child)
+        private val VMWARE_HOST_SYSTEM_CHILD                = ExternalResource("VMWARE", "HostSystem", Child)
+        // VMware VMs and Datastores
+        private val VMWARE_VM_CHILD 	                    = ExternalResource("VMWARE", "VirtualMachine", Child)
+        private val VMWARE_DATASTORE_CLUSTER_CHILD          = ExternalResource("VMWARE", "StoragePod", Child)
+        private val VMWARE_DATASTORE_CHILD                  = ExternalResource("VMWARE", "Datastore", Child)
+
+        // vSphere TAG pseudo HPE OneView resource
+        private val HPE_ONEVIEW_TAG_ROOT                    = ExternalResource("HPEONEVIEW_ADAPTER", "hpe_oneview_tag", Root)
+    }
+}

@@ -1,0 +1,11 @@
+package com.garterel.vrealize.adapter.ibm.hmc
+
+import java.net.InetAddress
+
+object ManagementPackConfigurationHolderManagementPackDefinitionClosure5x3: (String) -> List<String> {
+    override fun invoke(it: String): List<String> {
+        val address = InetAddress.getByName(it)
+
+        return listOf(address.hostName.toString())
+    }
+}

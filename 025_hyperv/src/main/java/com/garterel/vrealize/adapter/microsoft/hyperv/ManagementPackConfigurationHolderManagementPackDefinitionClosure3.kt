@@ -1,0 +1,25 @@
+package com.garterel.vrealize.adapter.microsoft.hyperv
+
+import com.garterel.vrealize.adapter.microsoft.hyperv.generated.MicrosoftScvmmdb
+import com.garterel.vrops.compiler.definition.capacity.UsageModel
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
+
+internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3 : (ResourceDefinition) -> Unit {
+
+    override fun invoke(vhdDefinition: ResourceDefinition) {
+        vhdDefinition.allowResourceKindToBeRenamed()
+
+        vhdDefinition.withCustomSymptoms(*virtualHardDiskSymptomsAndAlerts)
+        vhdDefinition.withCapacityDefinitions(
+                UsageModel(
+                        id = "vhd_storage_usage",
+                        label = "Virtual Hard Disk Storage Usage",
+                        capacityMax = MicrosoftScvmmdb.Resource.VirtualHardDisk.Metric.TotalCapacity,
+                        demand = MicrosoftScvmmdb.Resource.VirtualHardDisk.Metric.UsedSpace,
+                        allocation = true,
+                        contention = true
+                )
+        )
+    }
+
+}

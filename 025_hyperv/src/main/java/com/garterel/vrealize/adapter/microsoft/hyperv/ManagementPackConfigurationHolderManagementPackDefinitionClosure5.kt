@@ -1,0 +1,34 @@
+package com.garterel.vrealize.adapter.microsoft.hyperv
+
+import com.garterel.vrealize.adapter.microsoft.hyperv.generated.MicrosoftScvmmdb
+import com.garterel.vrops.compiler.definition.capacity.UsageModel
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
+
+internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure5 : (ResourceDefinition) -> Unit {
+
+    override fun invoke(clusterDefinition: ResourceDefinition) {
+
+        clusterDefinition.allowResourceKindToBeRenamed()
+        clusterDefinition.withCustomSymptoms(*clusterSymptomsAndAlerts)
+        clusterDefinition.withCustomMetrics(MAXIMUM_PERCENT_CUSTOM_METRIC)
+
+        clusterDefinition.withCapacityDefinitions(
+                UsageModel(
+                        id = "cluster_cpu_utilization",
+                        label = "Cluster CPU Utilization",
+                        capacityMax = "maximum_percent",
+                        demand = MicrosoftScvmmdb.Resource.Cluster.Metric.CpuUtilization.type,
+                        allocation = true,
+                        contention = true
+                ),
+                UsageModel(
+                        id = "cluster_memory_usage",
+                        label = "Cluster Memory Usage",
+                        capacityMax = MicrosoftScvmmdb.Resource.Cluster.Metric.TotalMemory,
+                        demand = MicrosoftScvmmdb.Resource.Cluster.Metric.TotalAllocatedMemory,
+                        allocation = true,
+                        contention = true
+                )
+        )
+    }
+}

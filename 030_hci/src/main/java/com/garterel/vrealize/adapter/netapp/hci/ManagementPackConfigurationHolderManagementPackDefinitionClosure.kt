@@ -1,0 +1,56 @@
+package com.garterel.vrealize.adapter.netapp.hci
+
+import com.garterel.exuno.common.ExUnoCategory
+import com.garterel.exuno.common.ExUnoUnit
+import com.garterel.exuno.definition.MetricDefinition
+import com.garterel.vrealize.adapter.netapp.hci.generated.NetappSolidfire
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipByMetric
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipMethod
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipType
+import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipConstants
+import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
+
+/**
+ * Defines vROps configuration
+ * properties specific to the NetApp Solidfire Volume resource kind.
+ *
+ * @param holder configuration holder that defines common adapter
+ * configuration properties
+ */
+internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure(private val holder: ManagementPackConfigurationHolder) : (ResourceDefinition) -> Unit {
+
+    override fun invoke(definition: ResourceDefinition) {
+        definition.withExternalRelationships(
+                ExternalRelationshipByMetric(
+                        attribute = NetappSolidfire.Resource.Volume.Metric.Name,
+                        externalAdapterKind = RelationshipConstants.VMWARE_DATASTORE_BY_NAME,
+                        externalResourceRelationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
+                        triggerTransform = ManagementPackConfigurationHolderManagementPackDefinitionClosure1x1,
+                        externalRelationshipMethod = ExternalRelationshipMethod.ONE_TO_ONE
+                )
+        ).withExternalRelationships(
+                ExternalRelationshipByMetric(
+                        attribute = NetappSolidfire.Resource.Volume.Metric.ScsiNaaDeviceId,
+                        externalAdapterKind = RelationshipInfo("VMWARE", "Datastore", "VMEntityVCID", RelationshipInfo.KEY_TYPE.IDENTIFIER),
+                        externalResourceRelationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
+                        triggerTransform = ManagementPackConfigurationHolderManagementPackDefinitionClosure1x2,
+                        externalRelationshipMethod = ExternalRelationshipMethod.ONE_TO_ONE
+                )
+        ).withCapacityDefinitions(
+                holder.QOS_CAPACITY
+        ).withComputedMetrics(mapOf(
+                MetricDefinition(key = "total_throughput", name = "Total Throughput")
+                        .asFloat()
+                        .withTag("KPI")
+                        .withUnits(ExUnoUnit.BYTES_PER_SECOND)
+                        .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|reads} + \${this, metric=Performance|writes})",
+                MetricDefinition(key = "total_ops", name = "Total Operations")
+                        .asFloat()
+                        .withTag("KPI")
+                        .withUnits(ExUnoUnit.OPS_PER_SECOND)
+                        .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|read_operations} + \${this, metric=Performance|write_operations})"
+        ))
+    }
+
+}

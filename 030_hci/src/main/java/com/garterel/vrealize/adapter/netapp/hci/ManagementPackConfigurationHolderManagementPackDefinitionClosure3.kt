@@ -1,0 +1,47 @@
+package com.garterel.vrealize.adapter.netapp.hci
+
+import com.garterel.exuno.common.ExUnoCategory
+import com.garterel.exuno.common.ExUnoUnit
+import com.garterel.exuno.definition.MetricDefinition
+import com.garterel.vrealize.adapter.netapp.hci.generated.NetappSolidfire
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipByMetric
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipMethod
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipType
+import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipConstants
+
+/**
+ * Defines vROps configuration
+ * properties specific to the NetApp Solidfire VVOL resource kind.
+ *
+ * @param holder configuration holder that defines common adapter
+ * configuration properties
+ */
+internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure3(private val holder: ManagementPackConfigurationHolder) : (ResourceDefinition) -> Unit {
+
+    override fun invoke(definition: ResourceDefinition) {
+        definition.withExternalRelationships(
+                ExternalRelationshipByMetric(
+                        attribute = NetappSolidfire.Resource.Vvol.Metric.VmwareVvolName,
+                        externalAdapterKind = RelationshipConstants.VMWARE_VM_BY_NAME,
+                        externalResourceRelationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
+                        triggerTransform = VmwareVvolNameMapper,
+                        externalRelationshipMethod = ExternalRelationshipMethod.ONE_TO_ONE
+                )
+        ).withCapacityDefinitions(
+                holder.QOS_CAPACITY
+        ).withComputedMetrics(mapOf(
+                MetricDefinition(key = "total_throughput", name = "Total Throughput")
+                        .asFloat()
+                        .withTag("KPI")
+                        .withUnits(ExUnoUnit.BYTES_PER_SECOND)
+                        .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|reads} + \${this, metric=Performance|writes})",
+                MetricDefinition(key = "total_ops", name = "Total Operations")
+                        .asFloat()
+                        .withTag("KPI")
+                        .withUnits(ExUnoUnit.OPS_PER_SECOND)
+                        .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|read_operations} + \${this, metric=Performance|write_operations})"
+        ))
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.garterel.vrealize.adapter.netapp.ocum
+
+import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
+
+internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure5 :
+    () -> (String) {
+  override operator fun invoke(): String {
+    return Constants.getTrustStorePassword()
+  }
+}

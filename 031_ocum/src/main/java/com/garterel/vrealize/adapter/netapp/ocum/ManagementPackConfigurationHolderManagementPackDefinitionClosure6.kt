@@ -1,0 +1,23 @@
+package com.garterel.vrealize.adapter.netapp.ocum
+
+import com.garterel.vrops.compiler.definition.user.ConfigurationField.Active
+import com.integrien.alive.common.adapter3.config.ResourceConfig
+
+internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure6 :
+    (`Active`) -> (Unit) {
+  override operator fun invoke(config: `Active`) {
+    var count = 1
+    config.setDescription("The Maximum Aria Ops event severity to collect.")
+    // Options become numbered vROps severities, e.g. "1 - Critical"; Fatal is dropped
+    config.setEnumOptions(config.getEnumOptions()
+        .filter { it -> !it.equals("Fatal") }.map {
+      "${count++} - " + exUnoEventSeverityToVropsEvent.get(it)!!.capitalize()
+    }.toSet())
+    config.setEnumDefault(config.getEnumOptions().first { it -> it.contains("warn",
+        ignoreCase = true) })
+    // Maps the chosen "N - Severity" option back to its ExUno severity
+    config.setFunctionThatCalculatesValue { _: Int, field: String, _: ResourceConfig ->
+      vropsEventToExUnoEventSeverity[field.split("-")[1].trim().toLowerCase()] ?: config.defaultValue
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.garterel.vrealize.adapter.netapp.ocum
+
+import com.garterel.vrealize.adapter.netapp.ocum.generated.NetappOcum
+import com.garterel.vrops.compiler.definition.capacity.UsageModel
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
+
+internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure7(
+  private val holder: `ManagementPackConfigurationHolder`
+) : (`ResourceDefinition`) -> (`kotlin`.`Unit`) {
+  override operator fun invoke(resourceDefinition: `ResourceDefinition`) {
+    resourceDefinition.withResourceKey("netapp_ocum_bm_exuno_netappocum_cluster")
+    val capacityDefinitions: `Array`<`UsageModel`> = arrayOf<`UsageModel`>(
+      holder.createStorageCapacityUsageModel(
+          NetappOcum.Resource.Cluster.Metric.TotalCapacity,
+          NetappOcum.Resource.Cluster.Metric.UsedCapacity
+      )
+    )
+    resourceDefinition.withCapacityDefinitions(*capacityDefinitions)
+    resourceDefinition.allowResourceKindToBeRenamed()
+  }
+}

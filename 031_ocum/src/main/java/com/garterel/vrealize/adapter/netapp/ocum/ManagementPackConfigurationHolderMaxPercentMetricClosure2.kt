@@ -1,0 +1,14 @@
+package com.garterel.vrealize.adapter.netapp.ocum
+
+import com.garterel.vrops.compiler.execution.configuration.resources.MetricConfiguration
+
+/**
+ * Hides the configured metric.
+ */
+internal object ManagementPackConfigurationHolderMaxPercentMetricClosure2 : (MetricConfiguration) -> Unit {
+
+    override fun invoke(cfg: MetricConfiguration) {
+
+        cfg.setHidden(true)
+    }
+}

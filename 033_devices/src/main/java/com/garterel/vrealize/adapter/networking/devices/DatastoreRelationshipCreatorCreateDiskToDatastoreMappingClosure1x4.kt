@@ -1,0 +1,7 @@
+package com.garterel.vrealize.adapter.networking.devices
+
+internal object DatastoreRelationshipCreatorCreateDiskToDatastoreMappingClosure1x4 : (List<String>) -> String {
+    override fun invoke(stringList: List<String>): String {
+        return stringList[1].split("\\|".toRegex()).dropLastWhile { it.isEmpty() }[0]
+    }
+}

@@ -1,0 +1,19 @@
+package com.garterel.vrealize.adapter.oracle.database
+
+import com.garterel.vrops.compiler.execution.ManagementPackConstants
+import com.integrien.alive.common.adapter3.config.ResourceConfig
+import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
+
+internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure4(
+    private val holder: ManagementPackConfigurationHolder
+) : (Int, String, ResourceConfig) -> String {
+    override fun invoke(p1: Int, p2: String, adapterInstance: ResourceConfig): String {
+        return try {
+            Constants.getTrustStorePassword()
+        } catch (ex: Exception) {
+            val logger = ManagementPackConstants.adapterLoggerFactory(adapterInstance).getLogger(holder::class.java)
+            logger.debug("Failed to read truststore password", ex)
+            ""
+        }
+    }
+}

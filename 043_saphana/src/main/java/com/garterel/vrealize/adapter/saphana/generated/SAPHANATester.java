@@ -1,0 +1,71 @@
+package com.garterel.vrealize.adapter.saphana.generated;
+
+import com.garterel.exuno.result.ITestConnectionResult;
+import com.garterel.exuno.result.ITestResult;
+import com.garterel.vrealize.adapter.saphana.generated.interfaces.ICustomTesterLogic;
+import com.integrien.alive.common.adapter3.Logger;
+import com.integrien.alive.common.adapter3.TestParam;
+import com.vmware.tvs.vrealize.adapter.core.test.TestException;
+import com.vmware.tvs.vrealize.adapter.core.test.Tester;
+import com.vmware.vrops.logging.AdapterLoggerFactory;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+
+public class SAPHANATester implements Tester {
+
+   private AdapterLoggerFactory loggerFactory;
+   private Logger logger;
+   private ICustomTesterLogic customTesterLogic;
+   
+   public SAPHANATester(AdapterLoggerFactory loggerFactory, ICustomTesterLogic customTesterLogic) {
+      this.loggerFactory = loggerFactory;
+      this.logger = loggerFactory.getLogger(getClass());
+      this.customTesterLogic = customTesterLogic;
+   }
+ 
+   public void test(TestParam testParam) throws TestException {
+      ITestConnectionResult testResult = ExUnoUtils.getDataProvider(loggerFactory, testParam.getAdapterConfig().getAdapterInstResource()).testConnection();
+      logger.info(testResult.toString());
+
+      if(!testResult.passed()){
+         customTesterLogic.processTestConnectionResult(testResult);
+         throw new TestException(SAPHANATester.constructErrorMessage(testResult, customTesterLogic));
+      }
+   }
+   
+   private static String constructErrorMessage(ITestConnectionResult testResult, ICustomTesterLogic customTesterLogic) {
+      String errorMessage = "";
+      
+      HashMap<String, String> replacements = new HashMap<String, String>();
+      replacements.put("host", "Host");
+      replacements.put("port", "Port");
+      replacements.put("failover_hosts", "Standby Hosts");
+      replacements.put("ssl_config", "SSL Config");
+      replacements.put("username", "User Name");
+      replacements.put("password", "Password");
+      
+      ArrayList<ITestResult> testResults = testResult.getCriticalTestResults();
+
+      for(ITestResult test : testResults){
+         if(test.passed()){
+            continue;
+         }
+         errorMessage += customTesterLogic.addCustomErrorMessage(test) + "; ";
+      }
+      
+      //remove the trailing "; "
+      if(errorMessage.length() > 2){
+         errorMessage = errorMessage.substring(0, errorMessage.length()-2);
+      }
+      
+      Set<String> keys = replacements.keySet();
+      for(String key : keys){
+         errorMessage = errorMessage.replace(key, replacements.get(key));
+      }
+      
+      return errorMessage;
+   }
+  
+}
