@@ -25,6 +25,7 @@ import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.tvs.vrealize.adapter.core.collection.CollectionException;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
+import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class ExUnoUtils
 	{
 		ResourceCollection coreResult = new ResourceCollection();
 		// Inject Generated Metrics
-		Map<String, Collection<IMetric>> generatedMetrics = CitrixNetScalerConstants.getGeneratedMetrics();
+		Map<String, ? extends Collection<IMetric>> generatedMetrics = CitrixNetScalerConstants.getGeneratedMetrics();
 		
 		//Fill the Pak with resources and metrics from Ex Uno Pak.
 		int amountOfEvents = 0;

@@ -1,0 +1,10 @@
+package com.garterel.exuno.common;
+
+/** The kind of value an ExUno metric holds. */
+public enum ExUnoDataType {
+    STRING,
+    INTEGER,
+    FLOAT,
+    COUNTER,
+    BOOLEAN
+}

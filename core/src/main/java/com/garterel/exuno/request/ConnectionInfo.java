@@ -1,0 +1,37 @@
+package com.garterel.exuno.request;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The named values a data collector connects with: host, credentials, options. Adding a name again replaces its value. */
+public class ConnectionInfo {
+    private final Map<String, String> values = new LinkedHashMap<>();
+
+    public ConnectionInfo() {
+    }
+
+    public ConnectionInfo(ConnectionInfo other) {
+        values.putAll(other.values);
+    }
+
+    public void add(String key, String value) {
+        values.put(key, value);
+    }
+
+    public String get(String key) {
+        return values.get(key);
+    }
+
+    public boolean has(String key) {
+        return values.containsKey(key);
+    }
+
+    public Map<String, String> asMap() {
+        return values;
+    }
+
+    @Override
+    public String toString() {
+        return values.keySet().toString();
+    }
+}

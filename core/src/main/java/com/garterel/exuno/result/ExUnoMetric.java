@@ -1,0 +1,91 @@
+package com.garterel.exuno.result;
+
+import com.garterel.exuno.common.ExUnoDataType;
+import com.garterel.exuno.common.ExUnoUnit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+/** A metric value; its data type follows the Java type of the value, and a string value is a property unless told otherwise. */
+public class ExUnoMetric implements IMetric {
+    private final String type;
+    private final String typeLabel;
+    private final Object value;
+    private final ExUnoUnit units;
+    private final ExUnoDataType dataType;
+    private final List<String> tags = new ArrayList<>();
+    private Date timestamp = new Date();
+    private boolean counter;
+    private boolean property;
+
+    public ExUnoMetric(String type, String typeLabel, Object value) {
+        this(type, typeLabel, value, ExUnoUnit.UNITLESS);
+    }
+
+    public ExUnoMetric(String type, String typeLabel, Object value, ExUnoUnit units) {
+        this.type = type;
+        this.typeLabel = typeLabel;
+        this.value = value;
+        this.units = units;
+        if (value instanceof Float || value instanceof Double)
+            dataType = ExUnoDataType.FLOAT;
+        else if (value instanceof Number)
+            dataType = ExUnoDataType.INTEGER;
+        else if (value instanceof Boolean)
+            dataType = ExUnoDataType.BOOLEAN;
+        else
+            dataType = ExUnoDataType.STRING;
+        this.property = dataType == ExUnoDataType.STRING || dataType == ExUnoDataType.BOOLEAN;
+    }
+
+    public ExUnoMetric withTag(String tag) {
+        tags.add(tag);
+        return this;
+    }
+
+    public ExUnoMetric withTimestamp(Date timestamp) {
+        this.timestamp = timestamp;
+        return this;
+    }
+
+    public ExUnoMetric asCounter(boolean counter) {
+        this.counter = counter;
+        return this;
+    }
+
+    public ExUnoMetric asProperty(boolean property) {
+        this.property = property;
+        return this;
+    }
+
+    public String getType() { return type; }
+    public String getTypeLabel() { return typeLabel; }
+    public ExUnoDataType getDataType() { return dataType; }
+    public ExUnoUnit getUnits() { return units; }
+    public Date getTimestamp() { return timestamp; }
+    public boolean isCounter() { return counter; }
+    public boolean isProperty() { return property; }
+    public Collection<String> getTags() { return tags; }
+
+    public String getStringValue() {
+        if (value == null)
+            return null;
+        if (value instanceof Double || value instanceof Float) {
+            double number = ((Number) value).doubleValue();
+            if (number == Math.rint(number) && !Double.isInfinite(number))
+                return String.valueOf((long) number);
+        }
+        return value.toString();
+    }
+
+    public long getLongValue() {
+        return value instanceof Number ? ((Number) value).longValue() : Long.parseLong(getStringValue());
+    }
+
+    @Override
+    public String toString() {
+        return type + "=" + value;
+    }
+}

@@ -1,0 +1,68 @@
+package com.garterel.exuno.result;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class ExUnoResource implements IResource {
+    private final String uniqueId;
+    private final String type;
+    private final String typeLabel;
+    private final String name;
+    private final List<IMetric> keys = new ArrayList<>();
+    private final List<IMetric> nonKeys = new ArrayList<>();
+    private final List<IResourceEvent> events = new ArrayList<>();
+
+    public ExUnoResource(String uniqueId, String type, String typeLabel, String name) {
+        this.uniqueId = uniqueId;
+        this.type = type;
+        this.typeLabel = typeLabel;
+        this.name = name;
+    }
+
+    public void addKey(IMetric key) {
+        keys.add(key);
+    }
+
+    public void addMetric(IMetric metric) {
+        nonKeys.add(metric);
+    }
+
+    public void addMetrics(Collection<? extends IMetric> metrics) {
+        nonKeys.addAll(metrics);
+    }
+
+    public void addEvent(IResourceEvent event) {
+        events.add(event);
+    }
+
+    public String getUniqueId() { return uniqueId; }
+    public String getType() { return type; }
+    public String getTypeLabel() { return typeLabel; }
+    public String getName() { return name; }
+    public List<IMetric> getKeys() { return keys; }
+    public List<IMetric> getNonKeys() { return nonKeys; }
+    public List<IResourceEvent> getEvents() { return events; }
+
+    public List<IMetric> getMetrics() {
+        List<IMetric> all = new ArrayList<>(keys);
+        all.addAll(nonKeys);
+        return all;
+    }
+
+    public boolean hasMetric(String type) {
+        return getMetricStringValue(type) != null || getMetrics().stream().anyMatch(m -> m.getType().equals(type));
+    }
+
+    public String getMetricStringValue(String type) {
+        for (IMetric metric : getMetrics())
+            if (metric.getType().equals(type))
+                return metric.getStringValue();
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return type + " '" + name + "' (" + uniqueId + ")";
+    }
+}

@@ -1,0 +1,30 @@
+package com.garterel.exuno.result;
+
+import com.garterel.exuno.common.ExUnoDataType;
+import com.garterel.exuno.common.ExUnoUnit;
+
+import java.util.Collection;
+import java.util.Date;
+
+/** One value of a resource: a metric, a property, or a key that identifies the resource. */
+public interface IMetric {
+    String getType();
+
+    String getTypeLabel();
+
+    ExUnoDataType getDataType();
+
+    ExUnoUnit getUnits();
+
+    String getStringValue();
+
+    long getLongValue();
+
+    Date getTimestamp();
+
+    boolean isCounter();
+
+    boolean isProperty();
+
+    Collection<String> getTags();
+}

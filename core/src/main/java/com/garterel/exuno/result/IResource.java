@@ -1,0 +1,27 @@
+package com.garterel.exuno.result;
+
+import java.util.List;
+
+/** A resource that a target reports, with its keys, other metrics and events. */
+public interface IResource {
+    String getUniqueId();
+
+    String getType();
+
+    String getTypeLabel();
+
+    String getName();
+
+    List<IMetric> getKeys();
+
+    List<IMetric> getNonKeys();
+
+    List<IMetric> getMetrics();
+
+    List<IResourceEvent> getEvents();
+
+    boolean hasMetric(String type);
+
+    /** The string value of the metric of that type; null when the resource has none. */
+    String getMetricStringValue(String type);
+}

@@ -1,0 +1,32 @@
+package com.garterel.exuno.result;
+
+import java.util.Date;
+
+/** An event that a target reports on one of its resources. */
+public interface IResourceEvent {
+    enum Severity {
+        INFO(1), WARNING(2), SERIOUS(3), CRITICAL(4), FATAL(5);
+
+        private final int level;
+
+        Severity(int level) {
+            this.level = level;
+        }
+
+        public int toInt() {
+            return level;
+        }
+    }
+
+    String getType();
+
+    String getTypeLabel();
+
+    String getMessage();
+
+    String getRecommendation();
+
+    Date getTimestamp();
+
+    Severity getSeverity();
+}

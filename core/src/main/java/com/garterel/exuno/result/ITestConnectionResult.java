@@ -1,0 +1,12 @@
+package com.garterel.exuno.result;
+
+import java.util.List;
+
+/** A connection test: it passes when every critical check passes. */
+public interface ITestConnectionResult {
+    boolean passed();
+
+    List<ITestResult> getCriticalTestResults();
+
+    List<ITestResult> getOptionalTestResults();
+}

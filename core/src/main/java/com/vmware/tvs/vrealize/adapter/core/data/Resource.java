@@ -1,0 +1,109 @@
+package com.vmware.tvs.vrealize.adapter.core.data;
+
+import com.integrien.alive.common.adapter3.MetricData;
+import com.integrien.alive.common.adapter3.MetricKey;
+import com.integrien.alive.common.adapter3.ResourceKey;
+import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.events.ExternalEvent;
+import com.integrien.alive.common.util.CommonConstants;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** A resource of one collection cycle: its key, data, events, status and children, as handed to the host. */
+public class Resource {
+    private final ResourceConfig resourceConfig;
+    private final Map<MetricKey, List<MetricData>> data = new LinkedHashMap<>();
+    private final List<ExternalEvent> events = new ArrayList<>();
+    private final Set<Resource> children = new LinkedHashSet<>();
+    private CommonConstants.ResourceStatusEnum status;
+    private String statusMessage;
+    private boolean notExisting;
+    private boolean overridesAutoDiscovery;
+
+    public Resource(ResourceKey resourceKey) {
+        this(new ResourceConfig(resourceKey, 0));
+    }
+
+    public Resource(ResourceConfig resourceConfig) {
+        this.resourceConfig = resourceConfig;
+    }
+
+    public ResourceConfig getResourceConfig() { return resourceConfig; }
+    public ResourceKey getResourceKey() { return resourceConfig.getResourceKey(); }
+    public String getResourceKind() { return getResourceKey().getResourceKind(); }
+    public String getResourceName() { return getResourceKey().getResourceName(); }
+    public String getAdapterKind() { return getResourceKey().getAdapterKind(); }
+
+    public void addData(MetricData metricData) {
+        data.computeIfAbsent(metricData.getMetricKey(), k -> new ArrayList<>()).add(metricData);
+    }
+
+    public void addAllData(Collection<MetricData> metricData) {
+        for (MetricData item : metricData)
+            addData(item);
+    }
+
+    /** The values of that metric in this cycle, oldest first; empty when there are none. */
+    public Collection<MetricData> getData(MetricKey metricKey) {
+        return data.getOrDefault(metricKey, Collections.emptyList());
+    }
+
+    public Map<MetricKey, List<MetricData>> getAllData() { return data; }
+
+    public void addEvent(ExternalEvent event) { events.add(event); }
+    public void addAllEvents(Collection<ExternalEvent> newEvents) { events.addAll(newEvents); }
+    public List<ExternalEvent> getEvents() { return events; }
+
+    public void setStatus(CommonConstants.ResourceStatusEnum status, String message) {
+        this.status = status;
+        this.statusMessage = message;
+    }
+
+    public CommonConstants.ResourceStatusEnum getStatus() { return status; }
+    public String getStatusMessage() { return statusMessage; }
+
+    /** The resource is gone from the target. */
+    public void setNotExisting() { this.notExisting = true; }
+    public boolean isNotExisting() { return notExisting; }
+
+    public void addChild(Resource child) { children.add(child); }
+    public Set<Resource> getChildren() { return children; }
+    public boolean hasChildren() { return !children.isEmpty(); }
+
+    /** Handed to the host even when the adapter instance has auto-discovery off. */
+    public void setOverridesAutoDiscovery(boolean overridesAutoDiscovery) { this.overridesAutoDiscovery = overridesAutoDiscovery; }
+    public boolean overridesAutoDiscovery() { return overridesAutoDiscovery; }
+
+    /** Takes in what another instance of the same resource holds. */
+    void merge(Resource other) {
+        other.data.values().forEach(this::addAllData);
+        events.addAll(other.events);
+        children.addAll(other.children);
+        if (other.status != null)
+            setStatus(other.status, other.statusMessage);
+        notExisting |= other.notExisting;
+        overridesAutoDiscovery |= other.overridesAutoDiscovery;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Resource && ((Resource) o).getResourceKey().equals(getResourceKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return getResourceKey().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return getResourceKey().toString();
+    }
+}

@@ -1,0 +1,70 @@
+package com.vmware.tvs.vrealize.adapter.core.data;
+
+import com.integrien.alive.common.adapter3.ResourceKey;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The resources of one cycle, one per key: adding a resource already held merges the two; addReplace replaces it. */
+public class ResourceCollection implements Iterable<Resource> {
+    private final Map<ResourceKey, Resource> resources = new LinkedHashMap<>();
+
+    public void add(Resource resource) {
+        Resource existing = resources.get(resource.getResourceKey());
+        if (existing == null)
+            resources.put(resource.getResourceKey(), resource);
+        else if (existing != resource)
+            existing.merge(resource);
+    }
+
+    public void addAll(Iterable<Resource> others) {
+        for (Resource resource : new ArrayList<Resource>(toList(others)))
+            add(resource);
+    }
+
+    public void addReplace(Resource resource) {
+        resources.remove(resource.getResourceKey());
+        resources.put(resource.getResourceKey(), resource);
+    }
+
+    public boolean contains(ResourceKey key) {
+        return resources.containsKey(key);
+    }
+
+    public Resource get(ResourceKey key) {
+        return resources.get(key);
+    }
+
+    public Resource remove(ResourceKey key) {
+        return resources.remove(key);
+    }
+
+    public int size() {
+        return resources.size();
+    }
+
+    public boolean isEmpty() {
+        return resources.isEmpty();
+    }
+
+    /** Walks a snapshot, so that the collection may change while it is walked; remove() removes from the collection. */
+    @Override
+    public Iterator<Resource> iterator() {
+        Iterator<Resource> snapshot = new ArrayList<>(resources.values()).iterator();
+        return new Iterator<Resource>() {
+            private Resource last;
+
+            public boolean hasNext() { return snapshot.hasNext(); }
+            public Resource next() { return last = snapshot.next(); }
+            public void remove() { resources.remove(last.getResourceKey()); }
+        };
+    }
+
+    private static ArrayList<Resource> toList(Iterable<Resource> others) {
+        ArrayList<Resource> list = new ArrayList<>();
+        others.forEach(list::add);
+        return list;
+    }
+}

@@ -1,0 +1,149 @@
+package com.vmware.tvs.vrealize.adapter.core.extensions.suiteapi;
+
+import com.integrien.alive.common.adapter3.Logger;
+import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
+import com.vmware.ops.api.client.Client;
+import com.vmware.ops.api.model.resource.ResourceDto;
+import com.vmware.ops.api.model.resource.ResourceIdentifier;
+import com.vmware.tvs.vrealize.adapter.core.data.Resource;
+import com.vmware.vrops.logging.AdapterLoggerFactory;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Predicate;
+
+/**
+ * Links the adapter's resources to resources of other adapters through the vROps Suite API: vSphere VMs
+ * ({@value #VMWARE_ADAPTER_KIND} {@value #VM_KIND}), EP Ops agents ({@value #EP_OPS_ADAPTER_KIND}) and resources
+ * of any kind found by a property or identifier value. The add* methods that return a ResourceDto return the
+ * resource that was linked, or an empty dto (no identifier) when none matched.
+ */
+public class SuiteAPIClient {
+    public static final String VMWARE_ADAPTER_KIND = "VMWARE";
+    public static final String VM_KIND = "VirtualMachine";
+    public static final String EP_OPS_ADAPTER_KIND = "EP Ops Adapter";
+
+    private final Logger logger;
+    private final Client client;
+
+    public SuiteAPIClient(AdapterLoggerFactory loggerFactory, Client client) {
+        this.logger = loggerFactory.getLogger(SuiteAPIClient.class);
+        this.client = client;
+    }
+
+    public Client getClient() {
+        return client;
+    }
+
+    public ResourceDto addVmParentByIp(String ipAddress, Resource child) {
+        return addParent(child, dto -> isVm(dto) && hasIp(dto, ipAddress));
+    }
+
+    public ResourceDto addVmParentByNames(List<String> names, Resource child) {
+        return addParent(child, dto -> isVm(dto) && hasName(dto, names));
+    }
+
+    public ResourceDto addEpopsAgentParentByIp(String ipAddress, Resource child) {
+        return addParent(child, dto -> isEpOps(dto) && hasIp(dto, ipAddress));
+    }
+
+    public ResourceDto addEpopsAgentParentByName(String name, Resource child) {
+        return addParent(child, dto -> isEpOps(dto) && hasName(dto, List.of(name)));
+    }
+
+    /** Makes each resource of that kind whose property or identifier has that value a child of the parent. */
+    public boolean addChildRelationship(Resource parent, String childKind, String propertyKey, String value) {
+        ResourceDto own = findOwn(parent);
+        boolean linked = false;
+        for (ResourceDto dto : findByValue(childKind, propertyKey, value)) {
+            if (own != null) {
+                client.addRelationship(own.getIdentifier(), dto.getIdentifier());
+                linked = true;
+            }
+        }
+        return linked;
+    }
+
+    /** Makes each resource of that kind whose property or identifier has that value a parent of the child. */
+    public boolean addParentRelationship(Resource child, String parentKind, String propertyKey, String value) {
+        ResourceDto own = findOwn(child);
+        boolean linked = false;
+        for (ResourceDto dto : findByValue(parentKind, propertyKey, value)) {
+            if (own != null) {
+                client.addRelationship(dto.getIdentifier(), own.getIdentifier());
+                linked = true;
+            }
+        }
+        return linked;
+    }
+
+    /** The inventory's resource that stands for the adapter's resource; null before the host has created it. */
+    public ResourceDto findOwn(Resource resource) {
+        Map<String, String> identifiers = new LinkedHashMap<>();
+        for (ResourceIdentifierConfig identifier : resource.getResourceKey().getIdentifiers())
+            if (identifier.isPartOfUniqueness())
+                identifiers.put(identifier.getKey(), identifier.getValue());
+        ResourceDto own = client.findResource(resource.getAdapterKind(), resource.getResourceKind(), resource.getResourceName(), identifiers);
+        if (own == null)
+            logger.debug("Resource " + resource + " is not in vROps yet; it is linked once it is.");
+        return own;
+    }
+
+    private List<ResourceDto> findByValue(String kind, String propertyKey, String value) {
+        List<ResourceDto> found = new ArrayList<>();
+        for (ResourceDto dto : client.getResources()) {
+            if (!dto.getResourceKey().getResourceKindKey().equals(kind) || value == null)
+                continue;
+            String own = dto.getProperties().get(propertyKey);
+            for (ResourceIdentifier identifier : dto.getResourceKey().getResourceIdentifiers())
+                if (identifier.getName().equals(propertyKey))
+                    own = identifier.getValue();
+            if (value.equalsIgnoreCase(own))
+                found.add(dto);
+        }
+        return found;
+    }
+
+    private ResourceDto addParent(Resource child, Predicate<ResourceDto> match) {
+        ResourceDto own = findOwn(child);
+        if (own == null)
+            return new ResourceDto();
+        for (ResourceDto dto : client.getResources()) {
+            if (match.test(dto)) {
+                client.addRelationship(dto.getIdentifier(), own.getIdentifier());
+                return dto;
+            }
+        }
+        return new ResourceDto();
+    }
+
+    private static boolean isVm(ResourceDto dto) {
+        return dto.getResourceKey().getAdapterKindKey().equals(VMWARE_ADAPTER_KIND) && dto.getResourceKey().getResourceKindKey().equals(VM_KIND);
+    }
+
+    private static boolean isEpOps(ResourceDto dto) {
+        return dto.getResourceKey().getAdapterKindKey().equals(EP_OPS_ADAPTER_KIND);
+    }
+
+    private static boolean hasName(ResourceDto dto, Collection<String> names) {
+        return names.stream().anyMatch(name -> name != null && name.equalsIgnoreCase(dto.getResourceKey().getName()));
+    }
+
+    /** IP addresses are held by properties whose last part is "ipAddress", "ip_address" or "ip", as lists split by commas or spaces. */
+    private static boolean hasIp(ResourceDto dto, String ipAddress) {
+        if (ipAddress == null || ipAddress.isEmpty())
+            return false;
+        for (Map.Entry<String, String> property : dto.getProperties().entrySet()) {
+            String name = property.getKey().substring(property.getKey().lastIndexOf('|') + 1).replace("_", "").toLowerCase();
+            if ((name.equals("ipaddress") || name.equals("ipaddresses") || name.equals("ip"))
+                    && Arrays.stream(Objects.toString(property.getValue(), "").split("[,\\s]+")).anyMatch(ipAddress::equalsIgnoreCase))
+                return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,172 @@
+// Stand-in for the product data collectors (the targets): ONE generic collector that every named device collector
+// of the project subclasses. It reads the target's state from "<host>.json" in the folder that the system property
+// stubs.devices names, <host> being the connection info's value under the subclass's host key, and the target's
+// self-description from "<definition>.definition.json" beside it. See the README for both formats.
+package com.garterel.stubs.devices;
+
+import com.garterel.exuno.IDataCollector;
+import com.garterel.exuno.common.ExUnoDataType;
+import com.garterel.exuno.common.ExUnoException;
+import com.garterel.exuno.common.ExUnoUnit;
+import com.garterel.exuno.request.ConnectionInfo;
+import com.garterel.exuno.result.ExUnoCollectionResult;
+import com.garterel.exuno.result.ExUnoError;
+import com.garterel.exuno.result.ExUnoEvent;
+import com.garterel.exuno.result.ExUnoMetric;
+import com.garterel.exuno.result.ExUnoRelationship;
+import com.garterel.exuno.result.ExUnoResource;
+import com.garterel.exuno.result.ExUnoTestConnectionResult;
+import com.garterel.exuno.result.ICollectionResult;
+import com.garterel.exuno.result.IError;
+import com.garterel.exuno.result.IRelationship;
+import com.garterel.exuno.result.IResourceEvent;
+import com.garterel.exuno.result.ITestConnectionResult;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Date;
+import java.util.Map;
+import java.util.Objects;
+
+public class StandInDataCollector implements IDataCollector {
+    private final String hostKey;
+    private final String definitionName;
+
+    protected StandInDataCollector(String hostKey, String definitionName) {
+        this.hostKey = hostKey;
+        this.definitionName = definitionName;
+    }
+
+    private static Path folder() {
+        return Paths.get(System.getProperty("stubs.devices", "."));
+    }
+
+    /** The device's state, or an ExUnoException saying why there is none to reach. */
+    protected JsonObject readDevice(ConnectionInfo connectionInfo) throws ExUnoException {
+        String host = connectionInfo.get(hostKey);
+        if (host == null || host.trim().isEmpty())
+            throw new ExUnoException("No host was given (" + hostKey + ")");
+        Path file = folder().resolve(host.trim() + ".json");
+        if (!Files.isRegularFile(file))
+            throw new ExUnoException("Could not connect to " + host + ": unknown host");
+        try {
+            return JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+        } catch (IOException | RuntimeException e) {
+            throw new ExUnoException("Could not read the answer of " + host + ": " + e.getMessage(), e);
+        }
+    }
+
+    /** The self-description: resource kinds with their metric definitions; empty when there is no definition file. */
+    protected JsonObject readDefinition() {
+        Path file = folder().resolve(definitionName + ".definition.json");
+        try {
+            return Files.isRegularFile(file) ? JsonParser.parseString(Files.readString(file)).getAsJsonObject() : new JsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read the definition " + file, e);
+        }
+    }
+
+    private static String rejectedCredential(JsonObject device, ConnectionInfo connectionInfo) {
+        if (device.has("credentials"))
+            for (Map.Entry<String, JsonElement> credential : device.getAsJsonObject("credentials").entrySet())
+                if (!Objects.equals(credential.getValue().getAsString(), connectionInfo.get(credential.getKey())))
+                    return credential.getKey();
+        return null;
+    }
+
+    @Override
+    public ITestConnectionResult testConnection(ConnectionInfo connectionInfo) {
+        ExUnoTestConnectionResult result = new ExUnoTestConnectionResult();
+        try {
+            JsonObject device = readDevice(connectionInfo);
+            result.addCritical(true, "Connected to " + connectionInfo.get(hostKey));
+            String rejected = rejectedCredential(device, connectionInfo);
+            result.addCritical(rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+        } catch (ExUnoException e) {
+            result.addCritical(false, e.getMessage());
+        }
+        return result;
+    }
+
+    @Override
+    public ICollectionResult collect(ConnectionInfo connectionInfo) throws ExUnoException {
+        JsonObject device = readDevice(connectionInfo);
+        ExUnoCollectionResult result = new ExUnoCollectionResult();
+        String rejected = rejectedCredential(device, connectionInfo);
+        if (rejected != null) {
+            result.addError(new ExUnoError(IError.Severity.FATAL, "Authentication failed: wrong " + rejected));
+            return result;
+        }
+        JsonObject kinds = readDefinition().has("resources") ? readDefinition().getAsJsonObject("resources") : new JsonObject();
+        Date now = new Date();
+        for (JsonElement element : array(device, "resources")) {
+            JsonObject json = element.getAsJsonObject();
+            String type = json.get("type").getAsString();
+            JsonObject kind = kinds.has(type) ? kinds.getAsJsonObject(type) : new JsonObject();
+            JsonObject metricDefinitions = kind.has("metrics") ? kind.getAsJsonObject("metrics") : new JsonObject();
+            ExUnoResource resource = new ExUnoResource(json.get("id").getAsString(), type, text(kind, "label", type), json.get("name").getAsString());
+            for (Map.Entry<String, JsonElement> key : object(json, "keys").entrySet())
+                resource.addKey(metric(key.getKey(), key.getValue(), object(metricDefinitions, key.getKey()), now));
+            for (Map.Entry<String, JsonElement> metric : object(json, "metrics").entrySet())
+                resource.addMetric(metric(metric.getKey(), metric.getValue(), object(metricDefinitions, metric.getKey()), now));
+            for (JsonElement event : array(json, "events")) {
+                JsonObject e = event.getAsJsonObject();
+                resource.addEvent(new ExUnoEvent(text(e, "type", "Alert"), text(e, "label", text(e, "type", "Alert")), text(e, "message", ""),
+                        text(e, "recommendation", ""), e.has("time") ? new Date(e.get("time").getAsLong()) : now,
+                        IResourceEvent.Severity.valueOf(text(e, "severity", "INFO"))));
+            }
+            result.addResource(resource);
+        }
+        for (JsonElement element : array(device, "relationships")) {
+            JsonObject json = element.getAsJsonObject();
+            result.addRelationship(new ExUnoRelationship(json.get("parent").getAsString(), json.get("child").getAsString(), IRelationship.Role.PARENT));
+        }
+        for (JsonElement element : array(device, "errors")) {
+            JsonObject json = element.getAsJsonObject();
+            result.addError(new ExUnoError(IError.Severity.valueOf(text(json, "severity", "STANDARD")), text(json, "message", "")));
+        }
+        return result;
+    }
+
+    /** A metric from its JSON value, typed by its definition where there is one and by the JSON value otherwise. */
+    private static ExUnoMetric metric(String type, JsonElement json, JsonObject definition, Date now) {
+        String dataType = text(definition, "dataType", null);
+        Object value;
+        if (json.isJsonNull())
+            value = null;
+        else if ("STRING".equals(dataType) || (dataType == null && !json.getAsJsonPrimitive().isNumber() && !json.getAsJsonPrimitive().isBoolean()))
+            value = json.getAsString();
+        else if ("BOOLEAN".equals(dataType) || (dataType == null && json.getAsJsonPrimitive().isBoolean()))
+            value = json.getAsBoolean();
+        else if ("FLOAT".equals(dataType) || (dataType == null && json.getAsString().contains(".")))
+            value = json.getAsDouble();
+        else
+            value = json.getAsLong();
+        ExUnoMetric metric = new ExUnoMetric(type, text(definition, "label", type), value,
+                ExUnoUnit.valueOf(text(definition, "unit", ExUnoUnit.UNITLESS.name()))).withTimestamp(now);
+        metric.asCounter(definition.has("counter") ? definition.get("counter").getAsBoolean() : ExUnoDataType.COUNTER.name().equals(dataType));
+        if (definition.has("property"))
+            metric.asProperty(definition.get("property").getAsBoolean());
+        for (JsonElement tag : array(definition, "tags"))
+            metric.withTag(tag.getAsString());
+        return metric;
+    }
+
+    private static String text(JsonObject json, String member, String fallback) {
+        return json.has(member) && !json.get(member).isJsonNull() ? json.get(member).getAsString() : fallback;
+    }
+
+    private static JsonObject object(JsonObject json, String member) {
+        return json.has(member) ? json.getAsJsonObject(member) : new JsonObject();
+    }
+
+    private static JsonArray array(JsonObject json, String member) {
+        return json.has(member) ? json.getAsJsonArray(member) : new JsonArray();
+    }
+}

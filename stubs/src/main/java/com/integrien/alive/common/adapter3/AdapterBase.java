@@ -1,0 +1,37 @@
+// Stand-in for the vROps adapter SDK: what the collector calls on an adapter. The runner
+// (com.vmware.vrops.host.Runner) plays the collector.
+package com.integrien.alive.common.adapter3;
+
+import com.integrien.alive.common.adapter3.config.ResourceConfig;
+
+import java.util.Collection;
+
+public abstract class AdapterBase {
+    private final String adapterName;
+    private final Integer adapterId;
+
+    protected AdapterBase(String adapterName, Integer adapterId) {
+        this.adapterName = adapterName;
+        this.adapterId = adapterId;
+    }
+
+    public String getAdapterName() { return adapterName; }
+    public Integer getAdapterId() { return adapterId; }
+
+    /** The adapter instance is (re)configured: called before any other call. */
+    public abstract void onConfigure(ResourceStatus status, ResourceConfig adapterInstance);
+
+    /** "Validate Connection": true when it passes; otherwise the reason is in the test param's error message. */
+    public abstract boolean onTest(TestParam testParam);
+
+    public abstract DiscoveryResult onDiscover(DiscoveryParam discoveryParam);
+
+    /** One collection cycle over the resources that the host monitors for this adapter instance. */
+    public abstract CollectResult onCollect(ResourceConfig adapterInstance, Collection<ResourceConfig> monitoringResources);
+
+    /** Whether resources that a collection finds and discovery did not are added to the monitored ones. */
+    public abstract boolean isAutoDiscoveryEnabled();
+
+    public void onDiscard() {
+    }
+}

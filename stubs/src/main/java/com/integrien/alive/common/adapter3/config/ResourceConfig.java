@@ -1,0 +1,39 @@
+// Stand-in for the vROps adapter SDK: a resource as the host configures it (the adapter instance among them),
+// with its key, identifiers and credentials.
+package com.integrien.alive.common.adapter3.config;
+
+import com.integrien.alive.common.adapter3.ResourceKey;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ResourceConfig {
+    private final ResourceKey resourceKey;
+    private final long resourceId;
+    private final Map<String, String> credentials = new LinkedHashMap<>();
+
+    public ResourceConfig(ResourceKey resourceKey, long resourceId) {
+        this.resourceKey = resourceKey;
+        this.resourceId = resourceId;
+    }
+
+    public ResourceKey getResourceKey() { return resourceKey; }
+    public long getResourceId() { return resourceId; }
+    public String getResourceName() { return resourceKey.getResourceName(); }
+    public String getResourceKind() { return resourceKey.getResourceKind(); }
+    public String getAdapterKind() { return resourceKey.getAdapterKind(); }
+    public Collection<ResourceIdentifierConfig> getResourceIdentifiers() { return resourceKey.getIdentifiers(); }
+
+    public String getResourceCredential(String key) {
+        return credentials.get(key);
+    }
+
+    public Map<String, String> getCredentials() {
+        return credentials;
+    }
+
+    public void setCredential(String key, String value) {
+        credentials.put(key, value);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the vROps Suite API model: a resource's name, adapter kind, kind and identifiers.
+package com.vmware.ops.api.model.resource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ResourceKey {
+    private final String name;
+    private final String adapterKindKey;
+    private final String resourceKindKey;
+    private final List<ResourceIdentifier> resourceIdentifiers = new ArrayList<>();
+
+    public ResourceKey(String name, String adapterKindKey, String resourceKindKey) {
+        this.name = name;
+        this.adapterKindKey = adapterKindKey;
+        this.resourceKindKey = resourceKindKey;
+    }
+
+    public String getName() { return name; }
+    public String getAdapterKindKey() { return adapterKindKey; }
+    public String getResourceKindKey() { return resourceKindKey; }
+    public List<ResourceIdentifier> getResourceIdentifiers() { return resourceIdentifiers; }
+
+    @Override
+    public String toString() { return adapterKindKey + "/" + resourceKindKey + " '" + name + "'"; }
+}

@@ -1,0 +1,169 @@
+// Stand-in for the vROps collector (the host): creates an adapter by class name, gives it an adapter instance,
+// and calls test, discovery and collection cycles as vROps does, printing what comes back. Tests drive
+// adapters through the same class.
+package com.vmware.vrops.host;
+
+import com.integrien.alive.common.adapter3.AdapterBase;
+import com.integrien.alive.common.adapter3.CollectResult;
+import com.integrien.alive.common.adapter3.DiscoveryParam;
+import com.integrien.alive.common.adapter3.MetricData;
+import com.integrien.alive.common.adapter3.ResourceKey;
+import com.integrien.alive.common.adapter3.ResourceStatus;
+import com.integrien.alive.common.adapter3.TestParam;
+import com.integrien.alive.common.adapter3.config.AdapterConfig;
+import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
+import com.integrien.alive.common.adapter3.events.ExternalEvent;
+import com.vmware.ops.api.client.Client;
+import com.vmware.ops.api.model.resource.ResourceDto;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Runner {
+    private final AdapterBase adapter;
+    private final ResourceConfig adapterInstance;
+    private final ResourceStatus status = new ResourceStatus();
+    private final Set<ResourceKey> monitored = new LinkedHashSet<>();
+    private final Client inventory;
+    private String testMessage;
+
+    /**
+     * @param adapterClass the class vROps loads for the adapter
+     * @param adapterKind  the adapter kind, and {@code instanceKind} the kind of its adapter instance
+     * @param settings     identifiers by name; a name that starts with "credential." is a credential
+     */
+    public Runner(String adapterClass, String adapterKind, String instanceKind, Map<String, String> settings) throws ReflectiveOperationException {
+        this.inventory = Client.reset(System.getProperty("stubs.inventory"));
+        this.adapter = (AdapterBase) Class.forName(adapterClass).getConstructor().newInstance();
+        List<ResourceIdentifierConfig> identifiers = new ArrayList<>();
+        Map<String, String> credentials = new LinkedHashMap<>();
+        settings.forEach((key, value) -> {
+            if (key.startsWith("credential."))
+                credentials.put(key.substring("credential.".length()), value);
+            else
+                identifiers.add(new ResourceIdentifierConfig(key, value, true));
+        });
+        this.adapterInstance = new ResourceConfig(new ResourceKey(adapterClass.substring(adapterClass.lastIndexOf('.') + 1) + " instance",
+                instanceKind, adapterKind, identifiers), 1);
+        credentials.forEach(adapterInstance::setCredential);
+        adapter.onConfigure(status, adapterInstance);
+    }
+
+    public AdapterBase getAdapter() { return adapter; }
+    public Client getInventory() { return inventory; }
+    public String getTestMessage() { return testMessage; }
+
+    /** "Validate Connection": true when it passes; the reason of a failure is then in getTestMessage(). */
+    public boolean test() {
+        TestParam param = new TestParam(new AdapterConfig(adapterInstance));
+        boolean passed = adapter.onTest(param);
+        testMessage = param.getErrorMessage();
+        return passed;
+    }
+
+    /** Discovery: the host then monitors what was found, and creates it in the inventory. */
+    public List<ResourceKey> discover() {
+        List<ResourceKey> found = adapter.onDiscover(new DiscoveryParam(adapterInstance)).getResources();
+        register(adapterInstance.getResourceKey());
+        for (ResourceKey key : found)
+            register(key);
+        return found;
+    }
+
+    /** One collection cycle; new resources are monitored from then on when auto-discovery is on or they ask to be. */
+    public CollectResult collect() {
+        List<ResourceConfig> configs = new ArrayList<>();
+        configs.add(adapterInstance);
+        for (ResourceKey key : monitored)
+            if (!key.equals(adapterInstance.getResourceKey()))
+                configs.add(new ResourceConfig(key, 0));
+        CollectResult result = adapter.onCollect(adapterInstance, configs);
+        boolean autoDiscovery = adapter.isAutoDiscoveryEnabled();
+        for (CollectResult.ResourceResult entry : result.getResults().values()) {
+            if (!monitored.contains(entry.getKey()) && (autoDiscovery || entry.overridesAutoDiscovery))
+                register(entry.getKey());
+            ResourceDto dto = find(entry.getKey());
+            if (dto != null)
+                for (MetricData data : entry.data)
+                    if (data.getStringValue() != null)
+                        dto.getProperties().put(data.getMetricKey().toString(), data.getStringValue());
+        }
+        return result;
+    }
+
+    private void register(ResourceKey key) {
+        if (!monitored.add(key) || find(key) != null)
+            return;
+        Map<String, String> identifiers = new LinkedHashMap<>();
+        key.getIdentifiers().forEach(id -> identifiers.put(id.getKey(), id.getValue()));
+        inventory.addResource(key.getResourceName(), key.getAdapterKind(), key.getResourceKind(), identifiers);
+    }
+
+    private ResourceDto find(ResourceKey key) {
+        Map<String, String> unique = new LinkedHashMap<>();
+        key.getIdentifiers().stream().filter(ResourceIdentifierConfig::isPartOfUniqueness).forEach(id -> unique.put(id.getKey(), id.getValue()));
+        return inventory.findResource(key.getAdapterKind(), key.getResourceKind(), key.getResourceName(), unique);
+    }
+
+    public static void print(CollectResult result, PrintStream out) {
+        for (CollectResult.ResourceResult entry : result.getResults().values()) {
+            out.println("-- " + entry.getKey() + (entry.status == null ? "" : "  status " + entry.status + (entry.statusMessage == null ? "" : " (" + entry.statusMessage + ")"))
+                    + (entry.notExisting ? "  NOT EXISTING" : ""));
+            for (MetricData data : entry.data)
+                out.println("   " + (data.getMetricKey().isProperty() ? "property " : "metric ") + data);
+            for (ExternalEvent event : entry.events)
+                out.println("   event " + event);
+            for (ResourceKey child : entry.children)
+                out.println("   child " + child);
+        }
+    }
+
+    /**
+     * Usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [cycles=N] [identifier=value ...] [credential.name=value ...]
+     */
+    public static void main(String[] args) throws Exception {
+        if (args.length < 3) {
+            System.err.println("usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [cycles=N] [identifier=value ...] [credential.name=value ...]");
+            System.exit(2);
+        }
+        Map<String, String> settings = new LinkedHashMap<>();
+        int cycles = 2;
+        for (int i = 3; i < args.length; i++) {
+            String[] pair = args[i].split("=", 2);
+            if (pair[0].equals("cycles"))
+                cycles = Integer.parseInt(pair[1]);
+            else
+                settings.put(pair[0], pair.length > 1 ? pair[1] : "");
+        }
+        Runner runner = new Runner(args[0], args[1], args[2], settings);
+        PrintStream out = System.out;
+        boolean passed = runner.test();
+        out.println("== test connection: " + (passed ? "passed" : "FAILED: " + runner.getTestMessage()));
+        if (!passed)
+            System.exit(1);
+        List<ResourceKey> found = runner.discover();
+        out.println("== discovery: " + found.size() + " resources");
+        found.forEach(key -> out.println("   " + key));
+        printChanges(runner, out);
+        for (int cycle = 1; cycle <= cycles; cycle++) {
+            out.println("== collection cycle " + cycle);
+            print(runner.collect(), out);
+            printChanges(runner, out);
+        }
+        runner.getAdapter().onDiscard();
+    }
+
+    private static void printChanges(Runner runner, PrintStream out) {
+        List<String> changes = runner.getInventory().takeChanges();
+        if (!changes.isEmpty()) {
+            out.println("== Suite API changes");
+            changes.forEach(change -> out.println("   " + change));
+        }
+    }
+}
