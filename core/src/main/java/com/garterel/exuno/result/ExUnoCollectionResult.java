@@ -9,6 +9,23 @@ public class ExUnoCollectionResult implements ICollectionResult {
     private final List<IRelationship> relationships = new ArrayList<>();
     private final List<IError> errors = new ArrayList<>();
 
+    public ExUnoCollectionResult() {
+    }
+
+    /** A copy that holds the same resources, relationships and errors. */
+    public ExUnoCollectionResult(ICollectionResult other) {
+        resources.addAll(other.getResources());
+        relationships.addAll(other.getRelationships());
+        errors.addAll(other.getErrors());
+    }
+
+    /** Removes the resources of that type and their relationships. */
+    public void removeResources(String type) {
+        List<String> removed = getResourcesOfType(type).stream().map(IResource::getUniqueId).collect(Collectors.toList());
+        resources.removeIf(r -> removed.contains(r.getUniqueId()));
+        relationships.removeIf(r -> removed.contains(r.getResourceOneId()) || removed.contains(r.getResourceTwoId()));
+    }
+
     public void addResource(IResource resource) {
         resources.add(resource);
     }
@@ -25,8 +42,13 @@ public class ExUnoCollectionResult implements ICollectionResult {
     public List<IRelationship> getRelationships() { return relationships; }
     public List<IError> getErrors() { return errors; }
 
-    public List<IResource> getResourcesOfType(String type) {
-        return resources.stream().filter(r -> r.getType().equals(type)).collect(Collectors.toList());
+    public ArrayList<IResource> getResourcesOfType(String type) {
+        return resources.stream().filter(r -> r.getType().equals(type)).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    public List<IRelationship> getRelationships(String uniqueId) {
+        return relationships.stream().filter(r -> r.getResourceOneId().equals(uniqueId) || r.getResourceTwoId().equals(uniqueId))
+                .collect(Collectors.toList());
     }
 
     public IResource getResourceById(String uniqueId) {

@@ -14,7 +14,7 @@ public class ExUnoMetric implements IMetric {
     private final String typeLabel;
     private final Object value;
     private final ExUnoUnit units;
-    private final ExUnoDataType dataType;
+    private ExUnoDataType dataType;
     private final List<String> tags = new ArrayList<>();
     private Date timestamp = new Date();
     private boolean counter;
@@ -55,6 +55,17 @@ public class ExUnoMetric implements IMetric {
         return this;
     }
 
+    /** Marks a number computed from counters (a rate): its data type becomes COUNTER, its value is reported as it is. */
+    public ExUnoMetric asCounter() {
+        this.dataType = ExUnoDataType.COUNTER;
+        return this;
+    }
+
+    /** Puts the metric in that metric group (tag mg_category). */
+    public ExUnoMetric withCustomCategory(String category) {
+        return withTag("mg_" + category);
+    }
+
     public ExUnoMetric asProperty(boolean property) {
         this.property = property;
         return this;
@@ -78,6 +89,14 @@ public class ExUnoMetric implements IMetric {
                 return String.valueOf((long) number);
         }
         return value.toString();
+    }
+
+    public Number getNumberValue() {
+        return value instanceof Number ? (Number) value : null;
+    }
+
+    public double getDoubleValue() {
+        return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(getStringValue());
     }
 
     public long getLongValue() {

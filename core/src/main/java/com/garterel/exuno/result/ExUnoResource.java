@@ -54,6 +54,13 @@ public class ExUnoResource implements IResource {
         return getMetricStringValue(type) != null || getMetrics().stream().anyMatch(m -> m.getType().equals(type));
     }
 
+    public IMetric getMetric(String type) {
+        for (IMetric metric : getMetrics())
+            if (metric.getType().equals(type))
+                return metric;
+        return null;
+    }
+
     public String getMetricStringValue(String type) {
         for (IMetric metric : getMetrics())
             if (metric.getType().equals(type))

@@ -1,16 +1,20 @@
 package com.garterel.exuno.result;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** What one collection from a target brought back. */
 public interface ICollectionResult {
     List<IResource> getResources();
 
-    List<IResource> getResourcesOfType(String type);
+    ArrayList<IResource> getResourcesOfType(String type);
 
     IResource getResourceById(String uniqueId);
 
     List<IRelationship> getRelationships();
+
+    /** The relationships that the resource with that unique id takes part in. */
+    List<IRelationship> getRelationships(String uniqueId);
 
     List<IError> getErrors();
 }

@@ -20,6 +20,11 @@ public interface IMetric {
 
     long getLongValue();
 
+    /** The value as the number it is; null for a value that is not a number. */
+    Number getNumberValue();
+
+    double getDoubleValue();
+
     Date getTimestamp();
 
     boolean isCounter();

@@ -9,4 +9,9 @@ public interface IRelationship {
     String getResourceTwoId();
 
     Role getResourceOneRole();
+
+    /** The role of the second resource: the other side of the first one's. */
+    default Role getResourceTwoRole() {
+        return getResourceOneRole() == Role.PARENT ? Role.CHILD : getResourceOneRole() == Role.CHILD ? Role.PARENT : Role.COMPANION;
+    }
 }

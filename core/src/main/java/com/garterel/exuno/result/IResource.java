@@ -22,6 +22,9 @@ public interface IResource {
 
     boolean hasMetric(String type);
 
+    /** The metric of that type; null when the resource has none. */
+    IMetric getMetric(String type);
+
     /** The string value of the metric of that type; null when the resource has none. */
     String getMetricStringValue(String type);
 }

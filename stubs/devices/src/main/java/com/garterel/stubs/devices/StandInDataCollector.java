@@ -146,6 +146,8 @@ public class StandInDataCollector implements IDataCollector {
             value = json.getAsBoolean();
         else if ("FLOAT".equals(dataType) || (dataType == null && json.getAsString().contains(".")))
             value = json.getAsDouble();
+        else if ("COUNTER".equals(dataType))
+            value = json.getAsBigInteger();
         else
             value = json.getAsLong();
         ExUnoMetric metric = new ExUnoMetric(type, text(definition, "label", type), value,

@@ -15,6 +15,11 @@ public class MetricKey {
         return new MetricKey(key);
     }
 
+    /** The whole key, groups and name. */
+    public String getMetric() {
+        return key;
+    }
+
     public boolean isProperty() {
         return property;
     }

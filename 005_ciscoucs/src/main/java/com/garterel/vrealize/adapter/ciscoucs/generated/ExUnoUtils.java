@@ -25,6 +25,7 @@ import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
+import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.math.BigInteger;
@@ -89,7 +90,7 @@ public class ExUnoUtils
         //Objects to return to the main adapter instance
         ResourceCollection coreResources = new ResourceCollection();
 
-        Map<String, List<GeneratedMetric>> generatedMetrics = CiscoUCSConstants.getGeneratedMetrics(exUnoResults);
+        Map<String, List<IMetric>> generatedMetrics = CiscoUCSConstants.getGeneratedMetrics(exUnoResults);
 
         // Retrieve and set events collection ceiling
         // This is to ensure that the adapter does not collect more than a certain number of events to prevent any memory issues

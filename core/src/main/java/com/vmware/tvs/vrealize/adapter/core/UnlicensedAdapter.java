@@ -136,7 +136,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
         boolean forceRelationships = liveCollector.shouldForceUpdateRelationships();
         for (Resource resource : resources) {
             CollectResult.ResourceResult entry = result.get(resource.getResourceKey());
-            entry.data.addAll(resource.getAllData().values().stream().flatMap(Collection::stream).toList());
+            entry.data.addAll(resource.getAllData());
             entry.events.addAll(resource.getEvents());
             entry.status = resource.getStatus();
             entry.statusMessage = resource.getStatusMessage();

@@ -19,8 +19,11 @@ public class ResourceConfig {
     }
 
     public ResourceKey getResourceKey() { return resourceKey; }
-    public long getResourceId() { return resourceId; }
+    public Integer getResourceId() { return (int) resourceId; }
     public String getResourceName() { return resourceKey.getResourceName(); }
+    public void setResourceName(String resourceName) { resourceKey.setResourceName(resourceName); }
+    /** The collection interval in minutes; the host collects every 5 minutes. */
+    public int getInterval() { return 5; }
     public String getResourceKind() { return resourceKey.getResourceKind(); }
     public String getAdapterKind() { return resourceKey.getAdapterKind(); }
     public Collection<ResourceIdentifierConfig> getResourceIdentifiers() { return resourceKey.getIdentifiers(); }

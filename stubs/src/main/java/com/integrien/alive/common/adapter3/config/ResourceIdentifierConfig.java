@@ -12,6 +12,11 @@ public class ResourceIdentifierConfig {
         this.partOfUniqueness = partOfUniqueness;
     }
 
+    /** An identifier that is part of the resource's uniqueness. */
+    public ResourceIdentifierConfig(String key, String value) {
+        this(key, value, true);
+    }
+
     public String getKey() { return key; }
     public String getValue() { return value; }
     public boolean isPartOfUniqueness() { return partOfUniqueness; }

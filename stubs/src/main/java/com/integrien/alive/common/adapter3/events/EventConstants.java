@@ -7,7 +7,13 @@ public class EventConstants {
         ALERT_CRITICALITY_LEVEL_INFO,
         ALERT_CRITICALITY_LEVEL_WARNING,
         ALERT_CRITICALITY_LEVEL_IMMEDIATE,
-        ALERT_CRITICALITY_LEVEL_CRITICAL
+        ALERT_CRITICALITY_LEVEL_CRITICAL;
+
+        /** The level's name: None, Info, Warning, Immediate or Critical. */
+        public String getName() {
+            String level = name().substring("ALERT_CRITICALITY_LEVEL_".length());
+            return level.charAt(0) + level.substring(1).toLowerCase();
+        }
     }
 
     public enum EventType {

@@ -31,7 +31,7 @@ public class ExternalRelationshipHelper {
 
     // retrieve all nexus devices
     private Map<Resource, Set<String>> getIpsOfConnectedCiscoDevices(SuiteAPIClient suiteAPIClient) {
-        final List<Resource> allResources = suiteAPIClient.getResources(Arrays.asList("CiscoNexusAdapter"), Arrays.asList("cisco_nexus_switch"), null, null, null, null);
+        final List<Resource> allResources = suiteAPIClient.convertResourceDtosToResources(suiteAPIClient.getResources(Arrays.asList("CiscoNexusAdapter"), Arrays.asList("cisco_nexus_switch"), null, null, null, null));
         return suiteAPIClient.getPropertyValuesPerResource(allResources, "general|attached_cdp_ip_addresses");
     }
 

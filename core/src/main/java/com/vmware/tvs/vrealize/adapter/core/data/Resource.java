@@ -20,6 +20,7 @@ import java.util.Set;
 public class Resource {
     private final ResourceConfig resourceConfig;
     private final Map<MetricKey, List<MetricData>> data = new LinkedHashMap<>();
+    private final List<MetricData> localData = new ArrayList<>();
     private final List<ExternalEvent> events = new ArrayList<>();
     private final Set<Resource> children = new LinkedHashSet<>();
     private CommonConstants.ResourceStatusEnum status;
@@ -55,7 +56,33 @@ public class Resource {
         return data.getOrDefault(metricKey, Collections.emptyList());
     }
 
-    public Map<MetricKey, List<MetricData>> getAllData() { return data; }
+    /** All values of this cycle. */
+    public Collection<MetricData> getAllData() {
+        List<MetricData> all = new ArrayList<>();
+        data.values().forEach(all::addAll);
+        return all;
+    }
+
+    public Collection<MetricData> getData() { return getAllData(); }
+
+    /** The latest value of that metric as a number. */
+    public Double getLatestDataValue(MetricKey metricKey) throws NoMatchingMetricKeyFoundException {
+        List<MetricData> values = data.get(metricKey);
+        if (values == null || values.isEmpty())
+            throw new NoMatchingMetricKeyFoundException("No value for " + metricKey + " on " + this);
+        return values.get(values.size() - 1).getValue();
+    }
+
+    /** Values the adapter keeps for itself; they are not handed to the host. */
+    public Collection<MetricData> getLocalData() { return localData; }
+    public void addAllLocalData(Collection<MetricData> metricData) { localData.addAll(metricData); }
+
+    /** Drops the data, local data and events of this cycle. */
+    public void clearAll() {
+        data.clear();
+        localData.clear();
+        events.clear();
+    }
 
     public void addEvent(ExternalEvent event) { events.add(event); }
     public void addAllEvents(Collection<ExternalEvent> newEvents) { events.addAll(newEvents); }

@@ -3,8 +3,10 @@ package com.vmware.tvs.vrealize.adapter.core.data;
 import com.integrien.alive.common.adapter3.ResourceKey;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The resources of one cycle, one per key: adding a resource already held merges the two; addReplace replaces it. */
@@ -27,6 +29,24 @@ public class ResourceCollection implements Iterable<Resource> {
     public void addReplace(Resource resource) {
         resources.remove(resource.getResourceKey());
         resources.put(resource.getResourceKey(), resource);
+    }
+
+    /** Adds each resource (a resource already held takes in what it brings), without adding its children as resources of their own. */
+    public void addAllWithoutRelatives(Collection<Resource> others) {
+        for (Resource other : others)
+            add(other);
+    }
+
+    public Collection<Resource> getResources() {
+        return new ArrayList<>(resources.values());
+    }
+
+    public Collection<Resource> getResourcesOfKind(String resourceKind) {
+        List<Resource> ofKind = new ArrayList<>();
+        for (Resource resource : resources.values())
+            if (resource.getResourceKind().equals(resourceKind))
+                ofKind.add(resource);
+        return ofKind;
     }
 
     public boolean contains(ResourceKey key) {

@@ -1,10 +1,12 @@
 package com.vmware.tvs.vrealize.adapter.core.extensions.suiteapi;
 
 import com.integrien.alive.common.adapter3.Logger;
+import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
 import com.vmware.ops.api.client.Client;
 import com.vmware.ops.api.model.resource.ResourceDto;
 import com.vmware.ops.api.model.resource.ResourceIdentifier;
+import com.vmware.ops.api.model.resource.ResourceState;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
@@ -12,9 +14,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.function.Predicate;
 
 /**
@@ -54,6 +58,76 @@ public class SuiteAPIClient {
 
     public ResourceDto addEpopsAgentParentByName(String name, Resource child) {
         return addParent(child, dto -> isEpOps(dto) && hasName(dto, List.of(name)));
+    }
+
+    /** The same as addVmParentByIp, for an IPv6 address (written without brackets). */
+    public ResourceDto addVmParentByIpv6(String ipv6Address, Resource child) {
+        return addParent(child, dto -> isVm(dto) && hasIp(dto, ipv6Address));
+    }
+
+    /**
+     * The inventory's resources that match every filter given; a null or empty filter matches all. The stand-in
+     * inventory holds started resources only, so every state matches.
+     */
+    public List<ResourceDto> getResources(List<String> adapterKinds, List<String> resourceKinds, List<String> names,
+                                          List<ResourceState> states, List<String> nameRegexes, List<String> resourceIds) {
+        List<ResourceDto> found = new ArrayList<>();
+        for (ResourceDto dto : client.getResources()) {
+            if (matches(adapterKinds, dto.getResourceKey().getAdapterKindKey()) && matches(resourceKinds, dto.getResourceKey().getResourceKindKey())
+                    && matches(names, dto.getResourceKey().getName()) && matches(resourceIds, dto.getIdentifier().toString())
+                    && (nameRegexes == null || nameRegexes.isEmpty() || nameRegexes.stream().anyMatch(dto.getResourceKey().getName()::matches)))
+                found.add(dto);
+        }
+        return found;
+    }
+
+    private static boolean matches(List<String> wanted, String value) {
+        return wanted == null || wanted.isEmpty() || wanted.contains(value);
+    }
+
+    /** The adapter's view of an inventory resource: its key and identifiers, no data. */
+    public Resource convertResourceDtoToResource(ResourceDto dto) {
+        ResourceKey key = new ResourceKey(dto.getResourceKey().getName(), dto.getResourceKey().getResourceKindKey(), dto.getResourceKey().getAdapterKindKey());
+        for (ResourceIdentifier identifier : dto.getResourceKey().getResourceIdentifiers())
+            key.addIdentifier(new ResourceIdentifierConfig(identifier.getName(), identifier.getValue(), true));
+        return new Resource(key);
+    }
+
+    public List<Resource> convertResourceDtosToResources(List<ResourceDto> dtos) {
+        List<Resource> resources = new ArrayList<>();
+        for (ResourceDto dto : dtos)
+            resources.add(convertResourceDtoToResource(dto));
+        return resources;
+    }
+
+    /** Each resource that is in the inventory, with the value of that property there (a set of one). */
+    public Map<Resource, Set<String>> getPropertyValuesPerResource(List<Resource> resources, String propertyKey) {
+        Map<Resource, Set<String>> values = new LinkedHashMap<>();
+        for (Resource resource : resources) {
+            ResourceDto own = findOwn(resource);
+            if (own != null && own.getProperties().get(propertyKey) != null)
+                values.put(resource, new LinkedHashSet<>(List.of(own.getProperties().get(propertyKey))));
+        }
+        return values;
+    }
+
+    /** Makes parent a parent of child; false when either is not in the inventory. */
+    public boolean addParentToChild(Resource child, Resource parent) {
+        ResourceDto childDto = findOwn(child);
+        ResourceDto parentDto = findOwn(parent);
+        if (childDto == null || parentDto == null)
+            return false;
+        client.addRelationship(parentDto.getIdentifier(), childDto.getIdentifier());
+        return true;
+    }
+
+    /** Makes the inventory resource a parent of the adapter's resource; false when the latter is not in the inventory yet. */
+    public boolean addGeneralParentRelationship(ResourceDto parent, Resource child) {
+        ResourceDto own = findOwn(child);
+        if (own == null || parent == null || parent.getIdentifier() == null)
+            return false;
+        client.addRelationship(parent.getIdentifier(), own.getIdentifier());
+        return true;
     }
 
     /** Makes each resource of that kind whose property or identifier has that value a child of the parent. */

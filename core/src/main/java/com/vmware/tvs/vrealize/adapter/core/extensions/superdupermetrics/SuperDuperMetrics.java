@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,10 +34,23 @@ public class SuperDuperMetrics {
     private final Logger logger;
     private final SuiteAPIClient suiteAPIClient;
     private final List<Properties> scripts = new ArrayList<>();
+    private Set<String> resourceKinds;
+    private int maxScriptsPerExecution = Integer.MAX_VALUE;
 
     public SuperDuperMetrics(AdapterLoggerFactory loggerFactory, SuiteAPIClient suiteAPIClient) {
         this.logger = loggerFactory.getLogger(SuperDuperMetrics.class);
         this.suiteAPIClient = suiteAPIClient;
+    }
+
+    /** Scripts for kinds outside resourceKinds are not loaded. */
+    public SuperDuperMetrics(AdapterLoggerFactory loggerFactory, SuiteAPIClient suiteAPIClient, Set<String> resourceKinds) {
+        this(loggerFactory, suiteAPIClient);
+        this.resourceKinds = resourceKinds;
+    }
+
+    /** At most that many script evaluations in one run. */
+    public void setMaxScriptsPerExecution(int maxScriptsPerExecution) {
+        this.maxScriptsPerExecution = maxScriptsPerExecution;
     }
 
     /** Loads the scripts of that folder; a missing folder means no scripts. */
@@ -50,7 +64,8 @@ public class SuperDuperMetrics {
             Properties script = new Properties();
             try (Reader reader = new FileReader(file)) {
                 script.load(reader);
-                scripts.add(script);
+                if (resourceKinds == null || resourceKinds.contains(script.getProperty("resource_kind")))
+                    scripts.add(script);
             } catch (IOException e) {
                 logger.warn("Cannot read the script " + file + ": " + e.getMessage());
             }
@@ -60,12 +75,15 @@ public class SuperDuperMetrics {
 
     public void run(Iterable<Resource> resources, boolean updateVMRelationships) throws InterruptedException {
         long now = System.currentTimeMillis();
+        int executed = 0;
         for (Resource resource : resources) {
             for (Properties script : scripts) {
                 if (Thread.interrupted())
                     throw new InterruptedException();
                 if (!resource.getResourceKind().equals(script.getProperty("resource_kind")))
                     continue;
+                if (executed++ >= maxScriptsPerExecution)
+                    return;
                 Double value = evaluate(script.getProperty("expression", ""), resource, updateVMRelationships);
                 if (value != null)
                     resource.addData(new MetricData(MetricKey.parseMetricKey(script.getProperty("metric")), now, value));
