@@ -65,7 +65,7 @@ val DISK_STATUS_SYMPTOMS: Array<SymptomDefinition> = createStandardStatusSymptom
 
 val DISK_SYMPTOMS = arrayOf(
         SymptomDefinition(
-                label = "Disk is not online",
+                name = "Disk is not online",
                 severity = Severity.Info,
                 condition = MetricCondition(
                         DellemcOme.Resource.Disk.Metric.RaidStatus,
@@ -74,7 +74,7 @@ val DISK_SYMPTOMS = arrayOf(
                 )
         ),
         SymptomDefinition(
-                label = "Disk predictive failure state is not 0",
+                name = "Disk predictive failure state is not 0",
                 severity = Severity.Warning,
                 condition = MetricCondition(
                         DellemcOme.Resource.Disk.Metric.PredictiveFailureState,
@@ -94,7 +94,7 @@ val SERVER_POWER_DEVICE_SYMPTOMS: Array<SymptomDefinition> = arrayOf(
                 operator = StringMetric.IsNot
         ),
         SymptomDefinition(
-                label = "Server Power Device state is not 'Presence Detected'",
+                name = "Server Power Device state is not 'Presence Detected'",
                 severity = Severity.Info,
                 condition = MetricCondition(
                         DellemcOme.Resource.ServerPowerDevice.Metric.State,
@@ -157,7 +157,7 @@ private fun createSymptomAndAlert(
         operator: StringMetric = StringMetric.Is
 ): SymptomDefinition {
     return SymptomDefinition(
-            label = symptomLabel,
+            name = symptomLabel,
             severity = symptomSeverity,
             condition = MetricCondition(
                     metric,
@@ -165,8 +165,8 @@ private fun createSymptomAndAlert(
                     metricValue
             )
     ).withAlert(
-            type = AlertType.Hardware,
-            subType = AlertSubType.Availability,
+            alertType = AlertType.Hardware,
+            alertSubType = AlertSubType.Availability,
             alertImpact = Key.Health
     )
 }

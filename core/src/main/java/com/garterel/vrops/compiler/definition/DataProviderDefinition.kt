@@ -1,0 +1,66 @@
+package com.garterel.vrops.compiler.definition
+
+import com.garterel.exuno.IDataCollector
+import com.garterel.exuno.defref.IConnectionInfoParameterDefRef
+import com.garterel.exuno.defref.IExUnoDataCollectorDefRef
+import com.garterel.exuno.defref.IExUnoResourceDefRef
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
+import com.garterel.vrops.compiler.definition.user.ConfigurationField
+import com.garterel.vrops.compiler.definition.user.FieldValueFunction
+import com.garterel.vrops.compiler.execution.configuration.user.CredentialSetViaReference
+
+/**
+ * One ExUno data collector of the management pack, with the definitions it reports against, and how each of its
+ * connection parameters gets its value. Parameters that are neither credentials, hidden nor in the properties
+ * file are the adapter instance's identifiers.
+ *
+ * Signature: `DataProviderDefinition(dataCollector, referencesDefinitions)`.
+ */
+class DataProviderDefinition(val dataCollector: IDataCollector, val referencesDefinitions: IExUnoDataCollectorDefRef) {
+    val credentialSets = mutableListOf<CredentialSetViaReference>()
+    val fields: MutableMap<IConnectionInfoParameterDefRef, ConfigurationField> =
+        referencesDefinitions.connectionInfoParameters.associateWithTo(LinkedHashMap()) { ConfigurationField.Active(it) }
+    val resourceDefinitions: Map<IExUnoResourceDefRef, ResourceDefinition> =
+        referencesDefinitions.resources.associateWith { ResourceDefinition(it) }
+
+    /** Signature: `withCredentialSets(vararg credentialSets)`. */
+    fun withCredentialSets(vararg credentialSets: CredentialSetViaReference): DataProviderDefinition {
+        this.credentialSets += credentialSets
+        return this
+    }
+
+    /** Signature: `withFieldsInPropertiesFile(vararg fieldRefs)`. */
+    fun withFieldsInPropertiesFile(vararg fieldRefs: IConnectionInfoParameterDefRef): DataProviderDefinition {
+        fieldRefs.forEach { fields[it] = ConfigurationField.InPropertiesFile(it) }
+        return this
+    }
+
+    /** A properties-file field that older properties files hold under [propertyFieldToPullFrom]. Signature: `(defRef, propertyFieldToPullFrom)`. */
+    fun withDeprecatedFieldsInPropertyFile(defRef: IConnectionInfoParameterDefRef, propertyFieldToPullFrom: String): DataProviderDefinition {
+        fields[defRef] = ConfigurationField.InPropertiesFile(defRef, propertyFieldToPullFrom)
+        return this
+    }
+
+    /** Signature: `withSpecialTreatmentForConfigurationField(defRef, specialTreatmentForField = {})`. */
+    fun withSpecialTreatmentForConfigurationField(
+        defRef: IConnectionInfoParameterDefRef,
+        specialTreatmentForField: (ConfigurationField.Active) -> Unit = {}
+    ): DataProviderDefinition {
+        (fields[defRef] as? ConfigurationField.Active)?.let(specialTreatmentForField)
+        return this
+    }
+
+    /** Fields the user never sees, each computed by its function. Signature: `withHiddenConfigurationFields(hiddenFields)`. */
+    fun withHiddenConfigurationFields(hiddenFields: Map<out IConnectionInfoParameterDefRef, FieldValueFunction>): DataProviderDefinition {
+        hiddenFields.forEach { (defRef, function) -> fields[defRef] = ConfigurationField.Hidden(defRef, function) }
+        return this
+    }
+
+    /** Signature: `withSpecialTreatmentForResources(specialTreatmentForResource)`. */
+    fun withSpecialTreatmentForResources(
+        specialTreatmentForResource: Map<out IExUnoResourceDefRef, (ResourceDefinition) -> Unit>
+    ): DataProviderDefinition {
+        specialTreatmentForResource.forEach { (ref, treatment) -> resourceDefinitions[ref]?.let(treatment) }
+        return this
+    }
+}
