@@ -1,0 +1,190 @@
+package com.garterel.vrops.compiler.execution
+
+import com.garterel.exuno.DataProvider
+import com.garterel.exuno.common.IExUnoLogger
+import com.garterel.exuno.request.ConnectionInfo
+import com.garterel.exuno.result.IError
+import com.garterel.exuno.result.IMetric
+import com.garterel.exuno.result.IRelationship
+import com.garterel.exuno.result.IResource
+import com.garterel.exuno.result.IResourceEvent
+import com.garterel.vrops.compiler.definition.DataProviderDefinition
+import com.garterel.vrops.compiler.definition.user.ConfigurationField
+import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfiguration
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipByMetric
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipType
+import com.integrien.alive.common.adapter3.Logger
+import com.integrien.alive.common.adapter3.MetricData
+import com.integrien.alive.common.adapter3.MetricKey
+import com.integrien.alive.common.adapter3.ResourceKey
+import com.integrien.alive.common.adapter3.config.ResourceConfig
+import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig
+import com.integrien.alive.common.adapter3.events.EventConstants.AlertCriticalityEnum
+import com.integrien.alive.common.adapter3.events.EventFactory
+import com.integrien.alive.common.util.CommonConstants
+import com.vmware.ops.api.client.Client
+import com.vmware.ops.api.model.resource.ResourceDto
+import com.vmware.tvs.vrealize.adapter.core.collection.CollectionException
+import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
+import com.vmware.tvs.vrealize.adapter.core.data.Resource
+import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection
+import com.vmware.tvs.vrealize.adapter.core.data.TagResource
+import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
+import com.vmware.tvs.vrealize.adapter.core.test.TestException
+import java.io.File
+import java.util.Properties
+
+/**
+ * Every job of a management pack, run from its configuration for one adapter instance: test connection, discovery
+ * and collection through the ExUno data provider of each data provider definition.
+ */
+class ManagementPackJobs(
+    private val configuration: IManagementPackConfiguration,
+    private val adapterInstance: ResourceConfig,
+    private val client: Client,
+    private val logger: Logger
+) {
+    private val definition = configuration.definition
+    private val exUnoLogger = object : IExUnoLogger {
+        override fun debug(message: String) = logger.debug(message)
+        override fun info(message: String) = logger.info(message)
+        override fun warn(message: String) = logger.warn(message)
+        override fun error(message: String, throwable: Throwable?) = logger.error(message, throwable)
+    }
+
+    /** The connection info of a data provider: each parameter from the instance, its credentials, computed, or the properties file. */
+    fun connectionInfo(provider: DataProviderDefinition): ConnectionInfo {
+        val instanceId = adapterInstance.resourceId.toInt()
+        val identifiers = adapterInstance.resourceIdentifiers.associate { it.key to it.value }
+        val properties by lazy { propertiesFile() }
+        val info = ConnectionInfo()
+        for ((defRef, field) in provider.fields) {
+            val given = identifiers[defRef.name] ?: adapterInstance.getResourceCredential(defRef.name)
+            val value = when (field) {
+                is ConfigurationField.Active -> (given ?: field.defaultValue ?: field.enumDefault)
+                    ?.let { field.functionThatCalculatesValue?.invoke(instanceId, it, adapterInstance) ?: it }
+                is ConfigurationField.Hidden -> field.functionThatCalculatesValue(instanceId, given ?: "", adapterInstance)
+                is ConfigurationField.InPropertiesFile -> properties.getProperty(defRef.name) ?: field.deprecatedName?.let(properties::getProperty)
+            }
+            if (value != null)
+                info.add(defRef.name, value)
+        }
+        return info
+    }
+
+    private fun propertiesFile(): Properties {
+        val file = File(Constants.getAdapterHome() + definition.adapterDirectory + "/conf/" + definition.name.lowercase() + ".properties")
+        return Properties().apply { if (file.isFile) file.reader().use { load(it) } }
+    }
+
+    private fun dataProvider(provider: DataProviderDefinition) =
+        DataProvider(provider.referencesDefinitions.type, provider.dataCollector, connectionInfo(provider), exUnoLogger)
+
+    /** "Validate Connection": every critical check of every data provider must pass. */
+    fun test() {
+        for (provider in definition.dataProviderDefinitions) {
+            val dataProvider = dataProvider(provider)
+            val result = dataProvider.testConnection()
+            result.criticalTestResults.firstOrNull { !it.passed() }?.let { throw TestException(it.message) }
+            if (!result.passed())
+                throw TestException("The connection test of " + provider.referencesDefinitions.type + " failed")
+        }
+    }
+
+    /** One collection from every data provider, as the adapter's resources with their data, events and internal relationships. */
+    fun collect(): ResourceCollection {
+        val resources = ResourceCollection()
+        for (provider in definition.dataProviderDefinitions) {
+            val result = dataProvider(provider).collect()
+            result.errors.firstOrNull { it.severity == IError.Severity.FATAL }?.let { throw CollectionException(it.message) }
+            result.errors.forEach { logger.warn("Collection error: " + it.message) }
+            val byId = LinkedHashMap<String, Resource>()
+            for (exUno in result.resources) {
+                val ref = provider.referencesDefinitions.resources.firstOrNull { it.type == exUno.type }
+                if (ref == null) {
+                    logger.warn("The collector reported a resource of the undefined type " + exUno.type)
+                    continue
+                }
+                val resource = Resource(ResourceKey(exUno.name, configuration.resourceKind(ref), definition.adapterKind,
+                        exUno.keys.map { ResourceIdentifierConfig(it.type, it.stringValue, true) }))
+                resource.addAllData(exUno.metrics.filter { it !in exUno.keys }.map { metricData(it) })
+                exUno.events.forEach { resource.addEvent(event(it)) }
+                resource.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DATA_RECEIVING, null)
+                byId[exUno.uniqueId] = resource
+                resources.add(resource)
+            }
+            for (relationship in result.relationships) {
+                val one = byId[relationship.resourceOneId] ?: continue
+                val two = byId[relationship.resourceTwoId] ?: continue
+                when (relationship.resourceOneRole) {
+                    IRelationship.Role.PARENT -> one.addChild(two)
+                    IRelationship.Role.CHILD -> two.addChild(one)
+                    else -> {}
+                }
+            }
+        }
+        return resources
+    }
+
+    /** A metric's key is `<group>|<type>`: the group from its `mg_` tag, "Details" without one. */
+    private fun metricData(metric: IMetric): MetricData {
+        val group = metric.tags.firstOrNull { it.startsWith("mg_") }?.removePrefix("mg_") ?: "Details"
+        val key = MetricKey.parseMetricKey("$group|${metric.type}").apply { isProperty = metric.isProperty }
+        val time = metric.timestamp?.time ?: System.currentTimeMillis()
+        val number = metric.stringValue?.toDoubleOrNull()
+        return if (number != null && !metric.isProperty) MetricData(key, time, number) else MetricData(key, time, metric.stringValue)
+    }
+
+    private fun event(event: IResourceEvent) = EventFactory.createSystemDegradationEvent(event.timestamp.time,
+            event.typeLabel + ": " + event.message, when (event.severity) {
+                IResourceEvent.Severity.INFO -> AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_INFO
+                IResourceEvent.Severity.WARNING -> AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_WARNING
+                IResourceEvent.Severity.SERIOUS -> AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_IMMEDIATE
+                else -> AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_CRITICAL
+            }, false)
+
+    /** Tag resources with the collected resources of their child kinds that pass their filters. */
+    fun tags(resources: ResourceCollection): List<TagResource> = definition.tagResources.map { tag ->
+        TagResource(ResourceKey(tag.displayName, tag.key, definition.adapterKind)).also { tagResource ->
+            val kinds = tag.children.map(configuration::resourceKind).toSet()
+            resources.filter { it.resourceKind in kinds && tag.childFilter(it) }.forEach(tagResource::addChild)
+        }
+    }
+
+    /** External relationships through the Suite API inventory, and the tag resources that parent the external resources. */
+    fun externalRelationships(resources: ResourceCollection): List<TagResource> {
+        val tags = LinkedHashMap<String, TagResource>()
+        for (provider in definition.dataProviderDefinitions)
+            for ((ref, resourceDefinition) in provider.resourceDefinitions)
+                for (relationship in resourceDefinition.externalRelationships.filterIsInstance<ExternalRelationshipByMetric>())
+                    for (resource in resources.filter { it.resourceKind == configuration.resourceKind(ref) }) {
+                        val own = findOwn(resource) ?: continue
+                        val value = resource.allData.entries.firstOrNull { it.key.toString().substringAfterLast('|') == relationship.metric.type }
+                            ?.value?.lastOrNull()?.stringValue ?: continue
+                        val external = relationship.valueMapper(value).flatMap { find(relationship.relationshipInfo, it) }.distinct()
+                        for (dto in external) {
+                            if (relationship.relationshipType == ExternalRelationshipType.PARENT_OF_EXTERNAL)
+                                client.addRelationship(own.identifier, dto.identifier)
+                            else
+                                client.addRelationship(dto.identifier, own.identifier)
+                            relationship.tagResourceParentOfExternalKind?.let { (name, kind, _) ->
+                                val tag = tags.getOrPut(kind) { TagResource(ResourceKey(name, kind, definition.adapterKind)) }
+                                findOwn(tag)?.let { client.addRelationship(it.identifier, dto.identifier) }
+                            }
+                        }
+                    }
+        return tags.values.toList()
+    }
+
+    private fun findOwn(resource: Resource): ResourceDto? = client.findResource(resource.adapterKind, resource.resourceKind,
+            resource.resourceName, resource.resourceKey.identifiers.filter { it.isPartOfUniqueness }.associate { it.key to it.value })
+
+    /** The inventory's resources that [info] names with [value] (case-insensitive). */
+    private fun find(info: RelationshipInfo, value: String): List<ResourceDto> = client.resources.filter { dto ->
+        dto.resourceKey.adapterKindKey == info.adapterKind && dto.resourceKey.resourceKindKey in info.resourceKinds && when (info.keyType) {
+            RelationshipInfo.KEY_TYPE.RESOURCE_NAME -> dto.resourceKey.name.equals(value, true)
+            RelationshipInfo.KEY_TYPE.IDENTIFIER -> dto.resourceKey.resourceIdentifiers.any { it.name == info.key && it.value.equals(value, true) }
+            else -> dto.properties[info.key].equals(value, true)
+        }
+    }
+}
