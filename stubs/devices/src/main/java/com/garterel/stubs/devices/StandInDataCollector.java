@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
@@ -37,10 +38,30 @@ import java.util.Objects;
 public class StandInDataCollector implements IDataCollector {
     private final String hostKey;
     private final String definitionName;
+    private String severityKey;
 
     protected StandInDataCollector(String hostKey, String definitionName) {
         this.hostKey = hostKey;
         this.definitionName = definitionName;
+    }
+
+    /**
+     * With the connection info's value under severityKey, events below that severity are left out: a severity name
+     * keeps it and those above, "none" keeps no event, any other value all of them.
+     */
+    protected StandInDataCollector(String hostKey, String definitionName, String severityKey) {
+        this(hostKey, definitionName);
+        this.severityKey = severityKey;
+    }
+
+    private boolean keeps(ConnectionInfo connectionInfo, IResourceEvent.Severity severity) {
+        String minimum = severityKey == null ? null : Objects.toString(connectionInfo.get(severityKey), "").toUpperCase();
+        if (minimum == null)
+            return true;
+        if (minimum.equals("NONE"))
+            return false;
+        return Arrays.stream(IResourceEvent.Severity.values()).noneMatch(s -> s.name().equals(minimum))
+                || severity.toInt() >= IResourceEvent.Severity.valueOf(minimum).toInt();
     }
 
     private static Path folder() {
@@ -117,7 +138,8 @@ public class StandInDataCollector implements IDataCollector {
                 resource.addMetric(metric(metric.getKey(), metric.getValue(), object(metricDefinitions, metric.getKey()), now));
             for (JsonElement event : array(json, "events")) {
                 JsonObject e = event.getAsJsonObject();
-                resource.addEvent(new ExUnoEvent(text(e, "type", "Alert"), text(e, "label", text(e, "type", "Alert")), text(e, "message", ""),
+                if (keeps(connectionInfo, IResourceEvent.Severity.valueOf(text(e, "severity", "INFO"))))
+                    resource.addEvent(new ExUnoEvent(text(e, "type", "Alert"), text(e, "label", text(e, "type", "Alert")), text(e, "message", ""),
                         text(e, "recommendation", ""), e.has("time") ? new Date(e.get("time").getAsLong()) : now,
                         IResourceEvent.Severity.valueOf(text(e, "severity", "INFO"))));
             }

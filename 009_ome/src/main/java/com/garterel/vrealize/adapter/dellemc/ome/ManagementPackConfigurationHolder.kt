@@ -161,7 +161,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                 *arrayOf(
                     CredentialSetViaReference(
                         credKey = "dell_ome_credentials",
-                        userFacingName = "Dell EMC OpenManage Enterprise Credentials",
+                        displayName = "Dell EMC OpenManage Enterprise Credentials",
                         fieldsIncludedInSet = setOf(
                             DellemcOme.ConnectionInfoParameter.Username,
                             DellemcOme.ConnectionInfoParameter.Password
