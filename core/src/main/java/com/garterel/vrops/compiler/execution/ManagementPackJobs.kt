@@ -159,7 +159,7 @@ class ManagementPackJobs(
                 for (relationship in resourceDefinition.externalRelationships.filterIsInstance<ExternalRelationshipByMetric>())
                     for (resource in resources.filter { it.resourceKind == configuration.resourceKind(ref) }) {
                         val own = findOwn(resource) ?: continue
-                        val value = resource.allData.entries.firstOrNull { it.key.toString().substringAfterLast('|') == relationship.metric.type }
+                        val value = resource.allData.groupBy { it.metricKey }.entries.firstOrNull { it.key.toString().substringAfterLast('|') == relationship.metric.type }
                             ?.value?.lastOrNull()?.stringValue ?: continue
                         val external = relationship.valueMapper(value).flatMap { find(relationship.relationshipInfo, it) }.distinct()
                         for (dto in external) {
