@@ -4,6 +4,8 @@
 package com.vmware.vrops.host;
 
 import com.integrien.alive.common.adapter3.AdapterBase;
+import com.integrien.alive.common.adapter3.CheckCertificateParam;
+import com.integrien.alive.common.adapter3.CheckCertificateResult;
 import com.integrien.alive.common.adapter3.CollectResult;
 import com.integrien.alive.common.adapter3.DiscoveryParam;
 import com.integrien.alive.common.adapter3.MetricData;
@@ -67,6 +69,12 @@ public class Runner {
         return passed;
     }
 
+    /** The host's certificate check before a test: the targets whose certificates are to be imported (none: empty). */
+    public List<String> checkCertificates() {
+        CheckCertificateResult result = adapter.onCheckCertificate(new CheckCertificateParam(new AdapterConfig(adapterInstance)));
+        return result == null ? List.of() : result.getTargets();
+    }
+
     /** Discovery: the host then monitors what was found, and creates it in the inventory. */
     public List<ResourceKey> discover() {
         List<ResourceKey> found = adapter.onDiscover(new DiscoveryParam(adapterInstance)).getResources();
@@ -125,24 +133,32 @@ public class Runner {
     }
 
     /**
-     * Usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [cycles=N] [identifier=value ...] [credential.name=value ...]
+     * Usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [identifier=value ...] [credential.name=value ...]
      */
     public static void main(String[] args) throws Exception {
         if (args.length < 3) {
-            System.err.println("usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [cycles=N] [identifier=value ...] [credential.name=value ...]");
+            System.err.println("usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [identifier=value ...] [credential.name=value ...]");
             System.exit(2);
         }
         Map<String, String> settings = new LinkedHashMap<>();
         int cycles = 2;
+        boolean describe = false;
         for (int i = 3; i < args.length; i++) {
             String[] pair = args[i].split("=", 2);
-            if (pair[0].equals("cycles"))
+            if (args[i].equals("describe"))
+                describe = true;
+            else if (pair[0].equals("cycles"))
                 cycles = Integer.parseInt(pair[1]);
             else
                 settings.put(pair[0], pair.length > 1 ? pair[1] : "");
         }
         Runner runner = new Runner(args[0], args[1], args[2], settings);
         PrintStream out = System.out;
+        if (describe)
+            out.print("== describe\n" + runner.getAdapter().onDescribe());
+        List<String> certificates = runner.checkCertificates();
+        if (!certificates.isEmpty())
+            out.println("== certificates to import (served at): " + String.join(", ", certificates));
         boolean passed = runner.test();
         out.println("== test connection: " + (passed ? "passed" : "FAILED: " + runner.getTestMessage()));
         if (!passed)

@@ -13,6 +13,8 @@ import com.garterel.vrops.compiler.definition.user.ConfigurationField
 import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfiguration
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipByMetric
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipType
+import com.garterel.vrops.compiler.execution.configuration.user.CertificateImporter
+import com.integrien.alive.common.adapter3.CheckCertificateResult
 import com.integrien.alive.common.adapter3.Logger
 import com.integrien.alive.common.adapter3.MetricData
 import com.integrien.alive.common.adapter3.MetricKey
@@ -79,6 +81,22 @@ class ManagementPackJobs(
 
     private fun dataProvider(provider: DataProviderDefinition) =
         DataProvider(provider.referencesDefinitions.type, provider.dataCollector, connectionInfo(provider), exUnoLogger)
+
+    /** The targets ("host:port", from the connection info) whose certificates the importers bring to vROps, where they should. */
+    fun certificates(): CheckCertificateResult {
+        val result = CheckCertificateResult()
+        for (importer in definition.certificateImporters) when (importer) {
+            is CertificateImporter.Dynamic -> {
+                val provider = definition.dataProviderDefinitions.firstOrNull { importer.host in it.fields } ?: continue
+                val info = connectionInfo(provider)
+                val host = info.get(importer.host.name) ?: continue
+                val port = info.get(importer.port.name) ?: continue
+                if (importer.shouldImport(logger, info))
+                    result.addTarget(host, port)
+            }
+        }
+        return result
+    }
 
     /** "Validate Connection": every critical check of every data provider must pass. */
     fun test() {

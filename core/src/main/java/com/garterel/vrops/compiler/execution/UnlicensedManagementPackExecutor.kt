@@ -1,6 +1,7 @@
 package com.garterel.vrops.compiler.execution
 
 import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfiguration
+import com.integrien.alive.common.adapter3.CheckCertificateParam
 import com.integrien.alive.common.adapter3.ResourceStatus
 import com.integrien.alive.common.adapter3.config.ResourceConfig
 import com.vmware.tvs.vrealize.adapter.core.UnlicensedAdapter
@@ -22,6 +23,11 @@ abstract class UnlicensedManagementPackExecutor(instanceName: String?, instanceI
     private val configuration by lazy { getManagementPackConfiguration() }
 
     protected fun jobs(adapterInstance: ResourceConfig) = ManagementPackJobs(configuration, adapterInstance, suiteAPIClient.client, logger)
+
+    override fun onDescribe() = ManagementPackDescribe(configuration).make()
+
+    override fun onCheckCertificate(checkCertificateParam: CheckCertificateParam) =
+        jobs(checkCertificateParam.adapterConfig.adapterInstResource).certificates()
 
     override fun getAdapterDirectory(): String = configuration.definition.adapterDirectory
 

@@ -3,6 +3,7 @@
 package com.integrien.alive.common.adapter3;
 
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.describe.AdapterDescribe;
 
 import java.util.Collection;
 
@@ -31,6 +32,16 @@ public abstract class AdapterBase {
 
     /** Whether resources that a collection finds and discovery did not are added to the monitored ones. */
     public abstract boolean isAutoDiscoveryEnabled();
+
+    /** The adapter's describe (what describe.xml holds); null: this host reads no describe.xml of its own. */
+    public AdapterDescribe onDescribe() {
+        return null;
+    }
+
+    /** The targets whose served certificates the host is to import before the adapter connects; null: none. */
+    public CheckCertificateResult onCheckCertificate(CheckCertificateParam checkCertificateParam) {
+        return null;
+    }
 
     public void onDiscard() {
     }

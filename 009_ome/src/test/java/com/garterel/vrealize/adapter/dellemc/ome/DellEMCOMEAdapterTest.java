@@ -54,9 +54,46 @@ class DellEMCOMEAdapterTest {
         assertTrue(server.data.stream().anyMatch(d -> d.getMetricKey().toString().equals("Power|average_power") && d.getValue() == 310.5));
         assertEquals(1, server.events.size(), "the INFO event is below the Warning severity");
         assertEquals(2, server.children.size());
-        assertEquals(3, find(result, "Dell EMC OME").children.size());
+        assertEquals(4, find(result, "Dell EMC OME").children.size());
         List<String> changes = runner.getInventory().takeChanges();
         assertTrue(changes.contains("added relationship DELLEMCOME_ADAPTER/dell_emc_ome_dellemc_ome_server 'R740-1' -> VMWARE/HostSystem 'esx-01.lab.local'"), changes.toString());
         assertTrue(changes.contains("added relationship DELLEMCOME_ADAPTER/dell_emc_ome_dellemc_ome_server 'R740-2' -> VMWARE/HostSystem 'esx-02.lab.local'"), changes.toString());
+    }
+
+    @Test
+    void describeCarriesTheInstanceFieldsKindsCredentialsTraversalsSymptomsAlertsAndTheCertificateTarget() throws Exception {
+        Runner runner = runner("ome-secret");
+        assertEquals(List.of("ome1:443"), runner.checkCertificates());
+        String describe = runner.getAdapter().onDescribe().toString();
+        for (String line : List.of("required=\"false\" dispOrder=\"4\" enumValues=\"None,Critical,Warning,Info,Normal,All\" default=\"Warning\"/>",
+                "<ResourceAttribute key=\"average_power\"/>", "<ResourceKind key=\"vmware_on_dellemc_ome_tag\"", "<CredentialField key=\"password\"/>",
+                "<ResourcePath path=\"DELLEMCOME_ADAPTER::dell_emc_ome_dellemc_ome_chassis||child::DELLEMCOME_ADAPTER::dell_emc_ome_dellemc_ome_server||child",
+                "<TraversalSpecKindExtension name=\"Dell EMC OpenManage Enterprise Extension\" extends=\"vSphere Hosts and Clusters\" adapterKind=\"VMWARE\">",
+                "<Condition type=\"StringMetric\" key=\"power_state\" operator=\"Is\" value=\"Unknown\"/>", "<SymptomSet ref=\"SymptomDefinition-dell_emc_ome_dellemc_ome_server-"))
+            assertTrue(describe.contains(line), line);
+        assertFalse(describe.contains("key=\"username\" nameKey"), "credentials are not identifiers");
+        assertFalse(describe.contains("max_concurrent_requests"), "properties-file fields are not identifiers");
+    }
+
+    @Test
+    void metricKeysAreTheTagGroupOrDetailsAndTheTypeWithoutTheIdentifiers() throws Exception {
+        Runner runner = runner("ome-secret");
+        runner.discover();
+        Map<String, Boolean> keys = find(runner.collect(), "R740-1").data.stream()
+                .collect(Collectors.toMap(d -> d.getMetricKey().toString(), d -> d.getMetricKey().isProperty()));
+        assertEquals(Map.of("Details|hostname", true, "Details|service_tag", true, "Details|status", true, "Power|average_power", false), keys);
+    }
+
+    @Test
+    void hostSystemsMatchByNameOrServiceTagOnlyAndTheirTagParentsThemOnceItIsInTheInventory() throws Exception {
+        Runner runner = runner("ome-secret");
+        runner.discover();
+        runner.getInventory().takeChanges();
+        runner.collect();
+        assertTrue(runner.getInventory().takeChanges().stream().noneMatch(change -> change.contains("R640-9")));
+        runner.collect();
+        assertEquals(List.of("added relationship DELLEMCOME_ADAPTER/vmware_on_dellemc_ome_tag 'VMware on OME' -> VMWARE/HostSystem 'esx-01.lab.local'",
+                "added relationship DELLEMCOME_ADAPTER/vmware_on_dellemc_ome_tag 'VMware on OME' -> VMWARE/HostSystem 'esx-02.lab.local'"),
+                runner.getInventory().takeChanges());
     }
 }

@@ -1,0 +1,102 @@
+package com.garterel.vrops.compiler.execution
+
+import com.garterel.exuno.defref.IExUnoResourceDefRef
+import com.garterel.vrops.compiler.definition.alerting.SymptomDefinition
+import com.garterel.vrops.compiler.definition.traversal.PathEntry
+import com.garterel.vrops.compiler.definition.traversal.TraversalFromTagResource
+import com.garterel.vrops.compiler.definition.user.ConfigurationField
+import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfiguration
+import com.garterel.vrops.compiler.execution.configuration.alerting.Condition
+import com.integrien.alive.common.adapter3.describe.AdapterDescribe
+import com.integrien.alive.common.adapter3.describe.DescribeElement
+import com.integrien.alive.common.adapter3.describe.NameDescribe
+import com.integrien.alive.common.adapter3.describe.ResourceIdentifierDescribe
+import com.integrien.alive.common.adapter3.describe.ResourceKindDescribe
+
+/**
+ * The describe of a management pack (what describe.xml holds), made from its configuration: the adapter instance
+ * kind with the fields that the user fills in, the resource kinds with their metrics, tag kinds, credential kinds,
+ * traversal specs and extensions, symptoms, alerts and dashboards.
+ */
+class ManagementPackDescribe(private val configuration: IManagementPackConfiguration) {
+    private val definition = configuration.definition
+    private val describe = AdapterDescribe(definition.adapterKind)
+    private var lastNameKey = 0
+
+    private fun name(label: String, description: String? = null): Int {
+        describe.addName(NameDescribe(label, description, ++lastNameKey))
+        return lastNameKey
+    }
+
+    private fun kind(key: String, label: String, type: Int? = null) = ResourceKindDescribe().also {
+        it.key = key
+        it.setNameKey(name(label))
+        it.type = type
+        describe.resourceKinds += it
+    }
+
+    private fun element(tag: String, vararg attributes: Pair<String, Any?>) =
+        DescribeElement(tag).apply { attributes.forEach { (name, value) -> set(name, value) } }
+
+    private fun path(entries: Array<out PathEntry>) = element("ResourcePath", "path" to entries.joinToString("::") {
+        it.describe(configuration::resourceKind, definition.adapterKind)
+    })
+
+    fun make(): AdapterDescribe {
+        describe.set("nameKey", name(definition.displayName, definition.description)).set("version", definition.version)
+        val providers = definition.dataProviderDefinitions
+        val credentialFields = providers.flatMap { it.credentialSets }.flatMap { it.fieldsIncludedInSet }.toSet()
+        val instance = kind(definition.adapterInstanceKind, definition.displayName + " Adapter Instance", 7)
+        providers.flatMap { it.fields.values }.filterIsInstance<ConfigurationField.Active>().filter { it.defRef !in credentialFields }
+            .forEachIndexed { index, field ->
+                instance.resourceIdentifiers.add(ResourceIdentifierDescribe().apply {
+                    key = field.defRef.name
+                    setNameKey(name(field.defRef.name))
+                    setType("string")
+                    setRequired(field.defaultValue == null && field.enumDefault == null)
+                    setDisplayOrder(index + 1)
+                    field.enumOptions?.let { setEnumValueList(it.toList()) }
+                    setDefaultValue(field.defaultValue ?: field.enumDefault)
+                })
+            }
+        for (provider in providers)
+            for (ref in provider.resourceDefinitions.keys)
+                kind(configuration.resourceKind(ref), ref.type).apply { ref.metrics.forEach { add(element("ResourceAttribute", "key" to it.type)) } }
+        definition.tagResources.forEach { kind(it.key, it.displayName) }
+        providers.flatMap { it.resourceDefinitions.values }.flatMap { it.externalRelationships }
+            .mapNotNull { it.tagResourceParentOfExternalKind }.distinctBy { it.second }.forEach { (name, key, _) -> kind(key, name) }
+        for (set in providers.flatMap { it.credentialSets })
+            describe.add(element("CredentialKind", "key" to set.credKey, "nameKey" to name(set.displayName)).apply {
+                set.fieldsIncludedInSet.forEach { add(element("CredentialField", "key" to it.name)) }
+            })
+        for (spec in definition.traversalSpecs)
+            describe.add(element("TraversalSpecKind", "name" to spec.name, "usedFor" to spec.usedFor).apply {
+                if (spec is TraversalFromTagResource)
+                    set("rootAdapterKind", definition.adapterKind).set("rootResourceKind", spec.sdkName).set("description", spec.description)
+                spec.paths.forEach { add(path(it.entries)) }
+            })
+        for (extension in definition.traversalSpecExtensions)
+            describe.add(element("TraversalSpecKindExtension", "name" to extension.extensionName, "extends" to extension.name,
+                "adapterKind" to extension.fromAdapterKind).apply { extension.paths.forEach { add(path(it.entries)) } })
+        providers.forEach { provider -> provider.resourceDefinitions.forEach { (ref, resource) -> resource.customSymptoms.forEach { symptom(ref, it) } } }
+        definition.autoGeneratedDashboards?.forEach { describe.add(element("Dashboard", "name" to it)) }
+        return describe
+    }
+
+    private fun symptom(ref: IExUnoResourceDefRef, symptom: SymptomDefinition) {
+        val kind = configuration.resourceKind(ref)
+        val id = "SymptomDefinition-$kind-" + symptom.name.replace(Regex("\\W+"), "_")
+        val condition = symptom.condition as Condition.MetricCondition
+        describe.add(element("SymptomDefinition", "id" to id, "nameKey" to name(symptom.name), "adapterKind" to definition.adapterKind,
+            "resourceKind" to kind, "waitCycles" to symptom.waitCycle, "cancelCycles" to symptom.cancelCycle).add(
+            element("State", "severity" to symptom.severity).add(element("Condition", "type" to condition.typeAndOperator::class.simpleName,
+                "key" to condition.key, "operator" to condition.typeAndOperator.operator, "value" to condition.value))))
+        val alert = symptom.alert ?: return
+        val state = element("State", "severity" to "Symptom based").add(element("SymptomSet", "ref" to id))
+            .add(element("Impact", "type" to "badge", "key" to alert.alertImpact.name.lowercase()))
+        if (alert.recommendation.isNotEmpty())
+            state.add(element("Recommendation", "text" to alert.recommendation))
+        describe.add(element("AlertDefinition", "id" to id.replace("SymptomDefinition", "AlertDefinition"), "nameKey" to name(alert.name),
+            "adapterKind" to definition.adapterKind, "resourceKind" to kind, "type" to alert.alertType, "subType" to alert.alertSubType).add(state))
+    }
+}
