@@ -33,29 +33,36 @@ abstract class UnlicensedManagementPackExecutor(instanceName: String?, instanceI
 
     override fun configure(resourceStatus: ResourceStatus, config: ResourceConfig) {}
 
-    override fun getTester(resourceStatus: ResourceStatus, config: ResourceConfig) = Tester { jobs(it.adapterConfig.adapterInstResource).test() }
+    override fun getTester(resourceStatus: ResourceStatus, config: ResourceConfig) = tester(::jobs)
 
-    override fun getDiscoverer(resourceStatus: ResourceStatus, config: ResourceConfig) = Discoverer { param ->
-        val jobs = jobs(param.adapterInstResource)
-        jobs.collect().also { resources -> jobs.tags(resources).forEach(resources::add) }
-    }
+    override fun getDiscoverer(resourceStatus: ResourceStatus, config: ResourceConfig) = discoverer(::jobs)
 
     override fun getHistoricalDataCollector(resourceStatus: ResourceStatus, config: ResourceConfig): HistoricalCollector? = null
 
-    override fun getLiveDataCollector(resourceStatus: ResourceStatus, config: ResourceConfig): LiveCollector = object : LiveCollector {
-        override fun getCurrentMetrics(adapterInstance: ResourceConfig, resources: ResourceCollection) =
-            jobs(adapterInstance).collect().also { collected -> resources.forEach { if (!collected.contains(it.resourceKey)) collected.add(it) } }
-
-        override fun getEvents(adapterInstance: ResourceConfig, resources: ResourceCollection) = resources
-
-        override fun getRelationships(adapterInstance: ResourceConfig, resources: ResourceCollection): ResourceCollection {
-            val jobs = jobs(adapterInstance)
-            (jobs.tags(resources) + jobs.externalRelationships(resources)).forEach(resources::addReplace)
-            return resources
-        }
-
-        override fun shouldForceUpdateRelationships() = true
-    }
+    override fun getLiveDataCollector(resourceStatus: ResourceStatus, config: ResourceConfig) = liveCollector(::jobs)
 
     override fun getAutoDiscoveryEnabled(resourceStatus: ResourceStatus, config: ResourceConfig) = true
+}
+
+/** The Tester, Discoverer and LiveCollector of a management pack, over its jobs for an adapter instance; both executors run them. */
+internal fun tester(jobs: (ResourceConfig) -> ManagementPackJobs) = Tester { jobs(it.adapterConfig.adapterInstResource).test() }
+
+internal fun discoverer(jobs: (ResourceConfig) -> ManagementPackJobs) = Discoverer { param ->
+    val instanceJobs = jobs(param.adapterInstResource)
+    instanceJobs.collect().also { resources -> instanceJobs.tags(resources).forEach(resources::add) }
+}
+
+internal fun liveCollector(jobs: (ResourceConfig) -> ManagementPackJobs): LiveCollector = object : LiveCollector {
+    override fun getCurrentMetrics(adapterInstance: ResourceConfig, resources: ResourceCollection) =
+        jobs(adapterInstance).collect().also { collected -> resources.forEach { if (!collected.contains(it.resourceKey)) collected.add(it) } }
+
+    override fun getEvents(adapterInstance: ResourceConfig, resources: ResourceCollection) = resources
+
+    override fun getRelationships(adapterInstance: ResourceConfig, resources: ResourceCollection): ResourceCollection {
+        val instanceJobs = jobs(adapterInstance)
+        (instanceJobs.tags(resources) + instanceJobs.externalRelationships(resources)).forEach(resources::addReplace)
+        return resources
+    }
+
+    override fun shouldForceUpdateRelationships() = true
 }
