@@ -33,21 +33,21 @@ abstract class UnlicensedManagementPackExecutor(instanceName: String?, instanceI
 
     override fun configure(resourceStatus: ResourceStatus, config: ResourceConfig) {}
 
-    override fun getTester(resourceStatus: ResourceStatus, config: ResourceConfig) = tester(::jobs)
+    override fun getTester(resourceStatus: ResourceStatus, config: ResourceConfig): Tester = tester(::jobs)
 
-    override fun getDiscoverer(resourceStatus: ResourceStatus, config: ResourceConfig) = discoverer(::jobs)
+    override fun getDiscoverer(resourceStatus: ResourceStatus, config: ResourceConfig): Discoverer = discoverer(::jobs)
 
     override fun getHistoricalDataCollector(resourceStatus: ResourceStatus, config: ResourceConfig): HistoricalCollector? = null
 
-    override fun getLiveDataCollector(resourceStatus: ResourceStatus, config: ResourceConfig) = liveCollector(::jobs)
+    override fun getLiveDataCollector(resourceStatus: ResourceStatus, config: ResourceConfig): LiveCollector = liveCollector(::jobs)
 
     override fun getAutoDiscoveryEnabled(resourceStatus: ResourceStatus, config: ResourceConfig) = true
 }
 
 /** The Tester, Discoverer and LiveCollector of a management pack, over its jobs for an adapter instance; both executors run them. */
-internal fun tester(jobs: (ResourceConfig) -> ManagementPackJobs) = Tester { jobs(it.adapterConfig.adapterInstResource).test() }
+internal fun tester(jobs: (ResourceConfig) -> ManagementPackJobs): Tester = Tester { jobs(it.adapterConfig.adapterInstResource).test() }
 
-internal fun discoverer(jobs: (ResourceConfig) -> ManagementPackJobs) = Discoverer { param ->
+internal fun discoverer(jobs: (ResourceConfig) -> ManagementPackJobs): Discoverer = Discoverer { param ->
     val instanceJobs = jobs(param.adapterInstResource)
     instanceJobs.collect().also { resources -> instanceJobs.tags(resources).forEach(resources::add) }
 }
