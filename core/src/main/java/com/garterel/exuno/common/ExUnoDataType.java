@@ -6,5 +6,8 @@ public enum ExUnoDataType {
     INTEGER,
     FLOAT,
     COUNTER,
-    BOOLEAN
+    BOOLEAN;
+
+    public boolean isFloat() { return this == FLOAT; }
+    public boolean isInteger() { return this == INTEGER; }
 }

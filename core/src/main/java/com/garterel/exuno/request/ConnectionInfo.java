@@ -22,6 +22,10 @@ public class ConnectionInfo {
         return values.get(key);
     }
 
+    public void remove(String key) {
+        values.remove(key);
+    }
+
     public boolean has(String key) {
         return values.containsKey(key);
     }

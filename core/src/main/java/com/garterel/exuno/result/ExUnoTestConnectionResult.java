@@ -8,12 +8,17 @@ public class ExUnoTestConnectionResult implements ITestConnectionResult {
     private final List<ITestResult> optional = new ArrayList<>();
 
     public ExUnoTestConnectionResult addCritical(boolean passed, String message) {
-        critical.add(new Check(passed, message));
+        critical.add(new Check(null, passed, message, IError.Severity.CRITICAL));
         return this;
     }
 
     public ExUnoTestConnectionResult addOptional(boolean passed, String message) {
-        optional.add(new Check(passed, message));
+        return addOptional(null, passed, message);
+    }
+
+    /** An optional check that callers find by its name. */
+    public ExUnoTestConnectionResult addOptional(String name, boolean passed, String message) {
+        optional.add(new Check(name, passed, message, IError.Severity.STANDARD));
         return this;
     }
 
@@ -33,21 +38,31 @@ public class ExUnoTestConnectionResult implements ITestConnectionResult {
     }
 
     @Override
+    public ITestResult getOptionalResult(String name) {
+        return optional.stream().filter(check -> name.equals(((Check) check).name)).findFirst().orElse(null);
+    }
+
+    @Override
     public String toString() {
         return "Test connection " + (passed() ? "passed" : "failed") + ": " + critical + " " + optional;
     }
 
     private static class Check implements ITestResult {
+        private final String name;
         private final boolean passed;
         private final String message;
+        private final IError.Severity severity;
 
-        Check(boolean passed, String message) {
+        Check(String name, boolean passed, String message, IError.Severity severity) {
+            this.name = name;
             this.passed = passed;
             this.message = message;
+            this.severity = severity;
         }
 
         public boolean passed() { return passed; }
         public String getMessage() { return message; }
+        public IError.Severity getSeverity() { return severity; }
         public String toString() { return (passed ? "passed: " : "failed: ") + message; }
     }
 }

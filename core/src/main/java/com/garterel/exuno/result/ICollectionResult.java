@@ -13,4 +13,8 @@ public interface ICollectionResult {
     List<IRelationship> getRelationships();
 
     List<IError> getErrors();
+
+    default boolean hasError() {
+        return !getErrors().isEmpty();
+    }
 }

@@ -9,4 +9,7 @@ public interface ITestConnectionResult {
     List<ITestResult> getCriticalTestResults();
 
     List<ITestResult> getOptionalTestResults();
+
+    /** The optional check of that name; null when there is none. */
+    ITestResult getOptionalResult(String name);
 }

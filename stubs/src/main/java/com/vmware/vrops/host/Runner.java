@@ -93,6 +93,9 @@ public class Runner {
                 for (MetricData data : entry.data)
                     if (data.getStringValue() != null)
                         dto.getProperties().put(data.getMetricKey().toString(), data.getStringValue());
+            for (ResourceKey parent : entry.parents)
+                if (dto != null && find(parent) != null)
+                    inventory.addRelationship(find(parent).getIdentifier(), dto.getIdentifier());
         }
         return result;
     }
@@ -121,6 +124,8 @@ public class Runner {
                 out.println("   event " + event);
             for (ResourceKey child : entry.children)
                 out.println("   child " + child);
+            for (ResourceKey parent : entry.parents)
+                out.println("   parent " + parent);
         }
     }
 

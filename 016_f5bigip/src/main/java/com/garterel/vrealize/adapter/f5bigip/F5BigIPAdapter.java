@@ -71,7 +71,7 @@ public class F5BigIPAdapter extends Adapter {
 
 		final String licenseType = properties.getIdentifier("license_type");
 
-		if (licenseType.equals("Physical")) {
+		if ("Physical".equals(licenseType)) {
 			return "BM-VCOPS-F5-BIG-IP-PHY";
 		}
 		return "BM-VCOPS-F5-BIG-IP-VE";

@@ -8,6 +8,8 @@ import com.garterel.exuno.IDataCollector;
 import com.garterel.exuno.common.ExUnoDataType;
 import com.garterel.exuno.common.ExUnoException;
 import com.garterel.exuno.common.ExUnoUnit;
+import com.garterel.exuno.definition.CollectionResultDefinition;
+import com.garterel.exuno.definition.MetricDefinition;
 import com.garterel.exuno.request.ConnectionInfo;
 import com.garterel.exuno.result.ExUnoCollectionResult;
 import com.garterel.exuno.result.ExUnoError;
@@ -30,6 +32,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Instant;
 import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
@@ -88,6 +91,8 @@ public class StandInDataCollector implements IDataCollector {
             result.addCritical(true, "Connected to " + connectionInfo.get(hostKey));
             String rejected = rejectedCredential(device, connectionInfo);
             result.addCritical(rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            for (Map.Entry<String, JsonElement> check : object(device, "checks").entrySet())
+                result.addOptional(check.getKey(), check.getValue().getAsBoolean(), check.getKey());
         } catch (ExUnoException e) {
             result.addCritical(false, e.getMessage());
         }
@@ -105,6 +110,7 @@ public class StandInDataCollector implements IDataCollector {
         }
         JsonObject kinds = readDefinition().has("resources") ? readDefinition().getAsJsonObject("resources") : new JsonObject();
         Date now = new Date();
+        String cutoff = connectionInfo.get("event_cutoff_time");
         for (JsonElement element : array(device, "resources")) {
             JsonObject json = element.getAsJsonObject();
             String type = json.get("type").getAsString();
@@ -117,6 +123,8 @@ public class StandInDataCollector implements IDataCollector {
                 resource.addMetric(metric(metric.getKey(), metric.getValue(), object(metricDefinitions, metric.getKey()), now));
             for (JsonElement event : array(json, "events")) {
                 JsonObject e = event.getAsJsonObject();
+                if (cutoff != null && e.has("time") && e.get("time").getAsLong() < Instant.parse(cutoff).toEpochMilli())
+                    continue;
                 resource.addEvent(new ExUnoEvent(text(e, "type", "Alert"), text(e, "label", text(e, "type", "Alert")), text(e, "message", ""),
                         text(e, "recommendation", ""), e.has("time") ? new Date(e.get("time").getAsLong()) : now,
                         IResourceEvent.Severity.valueOf(text(e, "severity", "INFO"))));
@@ -132,6 +140,18 @@ public class StandInDataCollector implements IDataCollector {
             result.addError(new ExUnoError(IError.Severity.valueOf(text(json, "severity", "STANDARD")), text(json, "message", "")));
         }
         return result;
+    }
+
+    /** The self-description, from the definition file: each resource type's metrics with label, data type and unit. */
+    public CollectionResultDefinition describeCollectionResult() {
+        CollectionResultDefinition definition = new CollectionResultDefinition();
+        for (Map.Entry<String, JsonElement> kind : object(readDefinition(), "resources").entrySet())
+            for (Map.Entry<String, JsonElement> metric : object(kind.getValue().getAsJsonObject(), "metrics").entrySet()) {
+                JsonObject json = metric.getValue().getAsJsonObject();
+                definition.addMetricDefinition(kind.getKey(), new MetricDefinition(metric.getKey(), text(json, "label", metric.getKey()),
+                        ExUnoDataType.valueOf(text(json, "dataType", ExUnoDataType.STRING.name())), ExUnoUnit.valueOf(text(json, "unit", ExUnoUnit.UNITLESS.name()))));
+            }
+        return definition;
     }
 
     /** A metric from its JSON value, typed by its definition where there is one and by the JSON value otherwise. */

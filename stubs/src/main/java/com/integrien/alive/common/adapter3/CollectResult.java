@@ -28,6 +28,8 @@ public class CollectResult {
         public final List<MetricData> data = new ArrayList<>();
         public final List<ExternalEvent> events = new ArrayList<>();
         public final Set<ResourceKey> children = new LinkedHashSet<>();
+        /** Parents of any adapter (a VM, ...), which the host links to the resource. */
+        public final Set<ResourceKey> parents = new LinkedHashSet<>();
         public CommonConstants.ResourceStatusEnum status;
         public String statusMessage;
         public boolean notExisting;

@@ -144,6 +144,8 @@ public abstract class UnlicensedAdapter extends AdapterBase {
             entry.overridesAutoDiscovery = resource.overridesAutoDiscovery();
             for (Resource child : resource.getChildren())
                 entry.children.add(child.getResourceKey());
+            for (Resource parent : resource.getParents())
+                entry.parents.add(parent.getResourceKey());
             entry.relationshipsForced = forceRelationships;
         }
         return result;

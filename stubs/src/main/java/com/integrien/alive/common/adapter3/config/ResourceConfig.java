@@ -10,16 +10,18 @@ import java.util.Map;
 
 public class ResourceConfig {
     private final ResourceKey resourceKey;
-    private final long resourceId;
+    private final Integer resourceId;
     private final Map<String, String> credentials = new LinkedHashMap<>();
 
-    public ResourceConfig(ResourceKey resourceKey, long resourceId) {
+    public ResourceConfig(ResourceKey resourceKey, Integer resourceId) {
         this.resourceKey = resourceKey;
         this.resourceId = resourceId;
     }
 
     public ResourceKey getResourceKey() { return resourceKey; }
-    public long getResourceId() { return resourceId; }
+    public Integer getResourceId() { return resourceId; }
+    /** The collection interval in minutes: vROps's default. */
+    public Integer getInterval() { return 5; }
     public String getResourceName() { return resourceKey.getResourceName(); }
     public String getResourceKind() { return resourceKey.getResourceKind(); }
     public String getAdapterKind() { return resourceKey.getAdapterKind(); }

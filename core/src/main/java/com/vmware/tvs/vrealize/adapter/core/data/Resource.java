@@ -22,6 +22,7 @@ public class Resource {
     private final Map<MetricKey, List<MetricData>> data = new LinkedHashMap<>();
     private final List<ExternalEvent> events = new ArrayList<>();
     private final Set<Resource> children = new LinkedHashSet<>();
+    private final Set<Resource> parents = new LinkedHashSet<>();
     private CommonConstants.ResourceStatusEnum status;
     private String statusMessage;
     private boolean notExisting;
@@ -77,6 +78,26 @@ public class Resource {
     public Set<Resource> getChildren() { return children; }
     public boolean hasChildren() { return !children.isEmpty(); }
 
+    /** A parent of any adapter, e.g. a VM found through the Suite API; the host links the two. */
+    public void addParent(Resource parent) { parents.add(parent); }
+    public Set<Resource> getParents() { return parents; }
+
+    public String getIdentifierValue(String key) throws IdentifierNotFoundException {
+        String value = getResourceKey().getIdentifierValue(key);
+        if (value == null)
+            throw new IdentifierNotFoundException("Resource " + this + " has no identifier " + key);
+        return value;
+    }
+
+    /** The latest value of that metric in this cycle, as a string. */
+    public String getLatestStringDataValue(MetricKey metricKey) throws NoMatchingMetricKeyFoundException {
+        List<MetricData> values = data.get(metricKey);
+        if (values == null || values.isEmpty())
+            throw new NoMatchingMetricKeyFoundException("Resource " + this + " has no value of " + metricKey);
+        MetricData latest = values.get(values.size() - 1);
+        return latest.getStringValue() != null ? latest.getStringValue() : String.valueOf(latest.getValue());
+    }
+
     /** Handed to the host even when the adapter instance has auto-discovery off. */
     public void setOverridesAutoDiscovery(boolean overridesAutoDiscovery) { this.overridesAutoDiscovery = overridesAutoDiscovery; }
     public boolean overridesAutoDiscovery() { return overridesAutoDiscovery; }
@@ -86,6 +107,7 @@ public class Resource {
         other.data.values().forEach(this::addAllData);
         events.addAll(other.events);
         children.addAll(other.children);
+        parents.addAll(other.parents);
         if (other.status != null)
             setStatus(other.status, other.statusMessage);
         notExisting |= other.notExisting;

@@ -3,8 +3,10 @@ package com.vmware.tvs.vrealize.adapter.core.data;
 import com.integrien.alive.common.adapter3.ResourceKey;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The resources of one cycle, one per key: adding a resource already held merges the two; addReplace replaces it. */
@@ -39,6 +41,18 @@ public class ResourceCollection implements Iterable<Resource> {
 
     public Resource remove(ResourceKey key) {
         return resources.remove(key);
+    }
+
+    public Collection<Resource> getResources() {
+        return resources.values();
+    }
+
+    public List<Resource> getResourcesOfKind(String resourceKind) {
+        List<Resource> ofKind = new ArrayList<>();
+        for (Resource resource : resources.values())
+            if (resource.getResourceKind().equals(resourceKind))
+                ofKind.add(resource);
+        return ofKind;
     }
 
     public int size() {

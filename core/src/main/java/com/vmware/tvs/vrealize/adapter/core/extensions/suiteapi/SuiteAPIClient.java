@@ -1,6 +1,7 @@
 package com.vmware.tvs.vrealize.adapter.core.extensions.suiteapi;
 
 import com.integrien.alive.common.adapter3.Logger;
+import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
 import com.vmware.ops.api.client.Client;
 import com.vmware.ops.api.model.resource.ResourceDto;
@@ -15,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 /**
@@ -80,6 +82,31 @@ public class SuiteAPIClient {
             }
         }
         return linked;
+    }
+
+    /**
+     * The inventory's resources of those adapter kinds, kinds, names and ids that have the property value; a null
+     * argument does not filter.
+     */
+    public List<ResourceDto> getResources(List<String> adapterKinds, List<String> resourceKinds, List<String> names,
+                                          List<UUID> ids, String propertyName, String propertyValue) {
+        List<ResourceDto> found = new ArrayList<>();
+        for (ResourceDto dto : client.getResources())
+            if ((adapterKinds == null || adapterKinds.contains(dto.getResourceKey().getAdapterKindKey()))
+                    && (resourceKinds == null || resourceKinds.contains(dto.getResourceKey().getResourceKindKey()))
+                    && (names == null || hasName(dto, names)) && (ids == null || ids.contains(dto.getIdentifier()))
+                    && (propertyName == null || Objects.equals(dto.getProperties().get(propertyName), propertyValue)))
+                found.add(dto);
+        return found;
+    }
+
+    /** The adapter-side resource of an inventory resource: its name, kinds and identifiers. */
+    public Resource convertResourceDtoToResource(ResourceDto dto) {
+        List<ResourceIdentifierConfig> identifiers = new ArrayList<>();
+        for (ResourceIdentifier identifier : dto.getResourceKey().getResourceIdentifiers())
+            identifiers.add(new ResourceIdentifierConfig(identifier.getName(), identifier.getValue(), true));
+        return new Resource(new ResourceKey(dto.getResourceKey().getName(), dto.getResourceKey().getResourceKindKey(),
+                dto.getResourceKey().getAdapterKindKey(), identifiers));
     }
 
     /** The inventory's resource that stands for the adapter's resource; null before the host has created it. */
