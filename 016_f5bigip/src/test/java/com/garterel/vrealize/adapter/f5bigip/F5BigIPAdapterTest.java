@@ -1,0 +1,121 @@
+package com.garterel.vrealize.adapter.f5bigip;
+
+import com.integrien.alive.common.adapter3.CollectResult;
+import com.integrien.alive.common.adapter3.DiscoveryParam;
+import com.integrien.alive.common.adapter3.MetricKey;
+import com.integrien.alive.common.adapter3.ResourceKey;
+import com.integrien.alive.common.adapter3.ResourceStatus;
+import com.integrien.alive.common.adapter3.TestParam;
+import com.integrien.alive.common.adapter3.config.AdapterConfig;
+import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
+import com.integrien.alive.common.util.CommonConstants;
+import com.vmware.ops.api.client.Client;
+import com.vmware.tvs.vrealize.adapter.core.collection.live.LiveCollector;
+import com.vmware.tvs.vrealize.adapter.core.data.Resource;
+import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
+import com.vmware.tvs.vrealize.adapter.core.test.TestException;
+import com.vmware.vrops.host.Runner;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * The licence check of F5BigIPAdapter, through the host's runner; then its jobs behind the check, made as the
+ * adapter makes them, against src/test/resources.
+ */
+class F5BigIPAdapterTest {
+    private static final String ADAPTER = F5BigIPAdapter.class.getName();
+    private static final String DEVICES = System.getProperty("stubs.devices");
+
+    private static Map<String, String> settings(String host, String licenseType, String password) {
+        Map<String, String> settings = new LinkedHashMap<>();
+        settings.put("host", host);
+        if (licenseType != null)
+            settings.put("license_type", licenseType);
+        settings.put("credential.username", "admin");
+        settings.put("credential.password", password);
+        return settings;
+    }
+
+    private static ResourceConfig instance(Map<String, String> settings) {
+        List<ResourceIdentifierConfig> identifiers = new ArrayList<>();
+        settings.forEach((key, value) -> { if (!key.startsWith("credential.")) identifiers.add(new ResourceIdentifierConfig(key, value, true)); });
+        ResourceConfig instance = new ResourceConfig(new ResourceKey("F5 instance", "F5BigIpAdapterInstance", "F5BigIpAdapter", identifiers), 7);
+        settings.forEach((key, value) -> { if (key.startsWith("credential.")) instance.setCredential(key.substring(11), value); });
+        return instance;
+    }
+
+    /** The adapter as the host configures it, with the Suite API over the test inventory. */
+    private static F5BigIPAdapter adapter(ResourceConfig instance) {
+        Client.reset(System.getProperty("stubs.inventory"));
+        F5BigIPAdapter adapter = new F5BigIPAdapter();
+        adapter.onConfigure(new ResourceStatus(), instance);
+        return adapter;
+    }
+
+    private static void test(String host, String licenseType) throws TestException {
+        ResourceConfig instance = instance(settings(host, licenseType, "f5-secret"));
+        adapter(instance).getTester(null, instance).test(new TestParam(new AdapterConfig(instance)));
+    }
+
+    private static List<String> names(Iterable<Resource> resources) {
+        List<String> names = new ArrayList<>();
+        resources.forEach(r -> names.add(r.getResourceName()));
+        return names;
+    }
+
+    private static String value(Resource resource, String key) throws Exception {
+        return resource.getLatestStringDataValue(MetricKey.parseMetricKey(key));
+    }
+
+    @Test
+    void theHostsLicensingRefusesEveryJob() throws Exception {
+        Runner runner = new Runner(ADAPTER, "F5BigIpAdapter", "F5BigIpAdapterInstance", settings("127.0.0.50", "Physical", "f5-secret"));
+        assertFalse(runner.test());
+        assertTrue(runner.getTestMessage().startsWith("Not licensed: no licence for VMware Aria Operations Management Pack for F5 BIG-IP"));
+        assertTrue(runner.getTestMessage().contains("BM-VCOPS-F5-BIG-IP-PHY"));
+        assertEquals(List.of(), runner.discover());
+        CollectResult result = runner.collect();
+        assertEquals(1, result.getResults().size(), "the adapter instance only");
+        CollectResult.ResourceResult instance = result.getResults().values().iterator().next();
+        assertEquals(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN, instance.status);
+        assertTrue(instance.statusMessage.startsWith("Not licensed"));
+        assertTrue(instance.data.isEmpty());
+        assertEquals(List.of(), runner.getInventory().takeChanges().stream().filter(c -> c.contains("relationship")).collect(Collectors.toList()));
+    }
+
+    @Test
+    void testConnectionPassesWithTheDeviceCredentialsAndFailsWithAWrongPassword() throws Exception {
+        test("127.0.0.50", "Physical");
+        ResourceConfig wrong = instance(settings("127.0.0.50", "Physical", "guess"));
+        TestException e = assertThrows(TestException.class, () -> adapter(wrong).getTester(null, wrong).test(new TestParam(new AdapterConfig(wrong))));
+        assertEquals("Authentication failed: wrong Password", e.getMessage());
+    }
+
+    @Test
+    void testConnectionHoldsTheLicenceTypeToTheDevice(@TempDir Path devices) throws Exception {
+        assertEquals("Adapter Instance Configuration requires 'Physical' or 'Virtual' license type to be specified.",
+                assertThrows(TestException.class, () -> test("127.0.0.50", null)).getMessage());
+        assertEquals("Detected a physical device, however 'Virtual' license type is selected in Adapter Instance Configuration.",
+                assertThrows(TestException.class, () -> test("127.0.0.50", "Virtual")).getMessage());
+        test("127.0.0.51", "Virtual");
+        Files.writeString(devices.resolve("127.0.0.52.json"), "{}");
+        System.setProperty("stubs.devices", devices.toString());
+        try {
+            assertTrue(assertThrows(TestException.class, () -> test("127.0.0.52", "Virtual")).getMessage()
+                    .startsWith("Unable to determine if the target is a physical device or a virtual device."));
+        } finally {
+            System.setProperty("stubs.devices", DEVICES);
+        }
+    }
+}
