@@ -118,4 +118,64 @@ class F5BigIPAdapterTest {
             System.setProperty("stubs.devices", DEVICES);
         }
     }
+
+    @Test
+    void discoveryReturnsTheResourcesOfTheAdaptersKindsOfEveryHost() throws Exception {
+        ResourceConfig instance = instance(settings("127.0.0.50, 127.0.0.51", "Physical", "f5-secret"));
+        ResourceCollection found = adapter(instance).getDiscoverer(null, instance).getResources(new DiscoveryParam(instance));
+        assertEquals(List.of("bigip-a.example.com", "web-01 - 127.0.0.21", "app-02.example.com - 127.0.0.99", "bigip-a", "vs-web", "bigip-b.example.com"),
+                names(found));
+    }
+
+    /** A cycle of the live collector that the adapter keeps, over the resources that the host created at discovery. */
+    private static ResourceCollection collect(F5BigIPAdapter adapter, LiveCollector collector, ResourceConfig instance) throws Exception {
+        ResourceCollection resources = new ResourceCollection();
+        for (Resource found : adapter.getDiscoverer(null, instance).getResources(new DiscoveryParam(instance))) {
+            Map<String, String> identifiers = new LinkedHashMap<>();
+            found.getResourceKey().getIdentifiers().forEach(id -> identifiers.put(id.getKey(), id.getValue()));
+            if (Client.getInstance().findResource(found.getAdapterKind(), found.getResourceKind(), found.getResourceName(), identifiers) == null)
+                Client.getInstance().addResource(found.getResourceName(), found.getAdapterKind(), found.getResourceKind(), identifiers);
+            resources.add(new Resource(found.getResourceKey()));
+        }
+        resources = collector.getCurrentMetrics(instance, resources);
+        return collector.getRelationships(instance, collector.getEvents(instance, resources));
+    }
+
+    @Test
+    void collectionConvertsEveryHostKeepsRecentEventsMaxObservedAndLicenceCounts() throws Exception {
+        ResourceConfig instance = instance(settings("127.0.0.50, 127.0.0.51", "Physical", "f5-secret"));
+        F5BigIPAdapter adapter = adapter(instance);
+        LiveCollector collector = adapter.getLiveDataCollector(null, instance);
+        ResourceCollection resources = collect(adapter, collector, instance);
+
+        Resource deviceA = resources.get(resources.getResourcesOfKind("device").get(0).getResourceKey());
+        assertEquals("C123", value(deviceA, "mg_general|platformId"));
+        assertEquals(List.of("SYSTEM_DEGRADATION ALERT_CRITICALITY_LEVEL_WARNING at 4102444800000: Alert: Disk almost full"),
+                deviceA.getEvents().stream().map(Object::toString).collect(Collectors.toList()), "events of the past month only");
+        assertEquals("bigip-b.example.com", resources.getResourcesOfKind("device").get(1).getResourceName());
+        Resource node = resources.getResourcesOfKind("node").get(0);
+        assertEquals("12.0", value(node, "mg_statistics|current_connections"));
+        assertEquals("12.0", value(node, "max_observed_current_connections"));
+        Resource instanceResource = resources.get(instance.getResourceKey());
+        assertEquals("1.0", value(instanceResource, "license|physical_license_count"));
+        assertEquals("0.0", value(instanceResource, "license|virtual_license_count"));
+        assertTrue(resources.get(resources.getResourcesOfKind("virtual_server").get(0).getResourceKey()).getChildren().contains(node));
+    }
+
+    @Test
+    void relationshipsLinkVmsByHostnameOrIpKvmByChassisNutanixByHostnameAndTheWorld() throws Exception {
+        ResourceConfig instance = instance(settings("127.0.0.50, 127.0.0.51", "Physical", "f5-secret"));
+        F5BigIPAdapter adapter = adapter(instance);
+        ResourceCollection resources = collect(adapter, adapter.getLiveDataCollector(null, instance), instance);
+        List<String> changes = Client.getInstance().takeChanges();
+
+        assertTrue(changes.contains("added relationship VMWARE/VirtualMachine 'bigip-a' -> F5BigIpAdapter/device 'bigip-a.example.com'"), changes.toString());
+        assertTrue(changes.contains("added relationship VMWARE/VirtualMachine 'web-01' -> F5BigIpAdapter/node 'web-01 - 127.0.0.21'"));
+        assertTrue(changes.contains("added relationship VMWARE/VirtualMachine 'app-02' -> F5BigIpAdapter/node 'app-02.example.com - 127.0.0.99'"), "by hostname without a VM of its IP");
+        List<Resource> devices = resources.getResourcesOfKind("device");
+        assertEquals(List.of("bigip-a", "kvm-bigip"), names(devices.get(0).getParents()));
+        assertEquals(List.of("bigip-b"), names(devices.get(1).getParents()));
+        assertEquals(List.of("bigip-a"), names(resources.getResourcesOfKind("big_ip_world").get(0).getChildren()));
+        assertEquals("960.0", value(resources.getResourcesOfKind("virtual_server").get(0), "mg_statistics|connection_headroom"));
+    }
 }
