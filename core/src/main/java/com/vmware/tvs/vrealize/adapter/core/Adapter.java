@@ -21,7 +21,8 @@ import java.util.TreeSet;
  * The base of a licensed adapter: before the connection test, discovery or a collection runs, the host's licensing
  * must cover the adapter, by its licence key or by one of its allowed vROps licences, for the units that its licence
  * computation counts over the monitored resources of its allowable kinds. Refused, the test fails, discovery finds
- * nothing and the collection hands back only the adapter instance, down, with the reason.
+ * nothing and the collection hands back only the adapter instance, down, with the reason. The checked calls are
+ * final, so that no adapter passes the check.
  */
 public abstract class Adapter extends UnlicensedAdapter {
     public Adapter() {
@@ -56,7 +57,7 @@ public abstract class Adapter extends UnlicensedAdapter {
     }
 
     /** Why the host's licensing refuses the adapter for these resources; null when it covers them. */
-    protected String checkLicense(Collection<ResourceConfig> monitoringResources) {
+    private String checkLicense(Collection<ResourceConfig> monitoringResources) {
         ResourceCollection licensed = new ResourceCollection();
         for (ResourceConfig config : monitoringResources)
             if (getAllowableResourceKinds().contains(config.getResourceKind()))
@@ -71,7 +72,7 @@ public abstract class Adapter extends UnlicensedAdapter {
     }
 
     @Override
-    public boolean onTest(TestParam testParam) {
+    public final boolean onTest(TestParam testParam) {
         String refusal = checkLicense(Set.of());
         if (refusal == null)
             return super.onTest(testParam);
@@ -80,12 +81,12 @@ public abstract class Adapter extends UnlicensedAdapter {
     }
 
     @Override
-    public DiscoveryResult onDiscover(DiscoveryParam discoveryParam) {
+    public final DiscoveryResult onDiscover(DiscoveryParam discoveryParam) {
         return checkLicense(Set.of()) == null ? super.onDiscover(discoveryParam) : new DiscoveryResult();
     }
 
     @Override
-    public CollectResult onCollect(ResourceConfig adapterInstance, Collection<ResourceConfig> monitoringResources) {
+    public final CollectResult onCollect(ResourceConfig adapterInstance, Collection<ResourceConfig> monitoringResources) {
         String refusal = checkLicense(monitoringResources);
         if (refusal == null)
             return super.onCollect(adapterInstance, monitoringResources);
