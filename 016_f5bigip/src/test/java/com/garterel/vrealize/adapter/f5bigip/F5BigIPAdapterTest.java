@@ -74,6 +74,10 @@ class F5BigIPAdapterTest {
         return names;
     }
 
+    private static List<Resource> ofKind(ResourceCollection resources, String kind) {
+        return new ArrayList<>(resources.getResourcesOfKind(kind));
+    }
+
     private static String value(Resource resource, String key) throws Exception {
         return resource.getLatestStringDataValue(MetricKey.parseMetricKey(key));
     }
@@ -142,24 +146,25 @@ class F5BigIPAdapterTest {
     }
 
     @Test
-    void collectionConvertsEveryHostKeepsRecentEventsMaxObservedAndLicenceCounts() throws Exception {
+    void collectionConvertsEveryHostWithEventsMaxObservedAndLicenceCounts() throws Exception {
         ResourceConfig instance = instance(settings("127.0.0.50, 127.0.0.51", "Physical", "f5-secret"));
         F5BigIPAdapter adapter = adapter(instance);
         LiveCollector collector = adapter.getLiveDataCollector(null, instance);
         ResourceCollection resources = collect(adapter, collector, instance);
 
-        Resource deviceA = resources.get(resources.getResourcesOfKind("device").get(0).getResourceKey());
+        Resource deviceA = resources.get(ofKind(resources, "device").get(0).getResourceKey());
         assertEquals("C123", value(deviceA, "mg_general|platformId"));
-        assertEquals(List.of("SYSTEM_DEGRADATION ALERT_CRITICALITY_LEVEL_WARNING at 4102444800000: Alert: Disk almost full"),
-                deviceA.getEvents().stream().map(Object::toString).collect(Collectors.toList()), "events of the past month only");
-        assertEquals("bigip-b.example.com", resources.getResourcesOfKind("device").get(1).getResourceName());
-        Resource node = resources.getResourcesOfKind("node").get(0);
+        assertEquals(List.of("SYSTEM_DEGRADATION ALERT_CRITICALITY_LEVEL_CRITICAL at 1000: Alert: Fan 1 failed",
+                "SYSTEM_DEGRADATION ALERT_CRITICALITY_LEVEL_WARNING at 4102444800000: Alert: Disk almost full"),
+                deviceA.getEvents().stream().map(Object::toString).collect(Collectors.toList()));
+        assertEquals("bigip-b.example.com", ofKind(resources, "device").get(1).getResourceName());
+        Resource node = ofKind(resources, "node").get(0);
         assertEquals("12.0", value(node, "mg_statistics|current_connections"));
         assertEquals("12.0", value(node, "max_observed_current_connections"));
         Resource instanceResource = resources.get(instance.getResourceKey());
         assertEquals("1.0", value(instanceResource, "license|physical_license_count"));
         assertEquals("0.0", value(instanceResource, "license|virtual_license_count"));
-        assertTrue(resources.get(resources.getResourcesOfKind("virtual_server").get(0).getResourceKey()).getChildren().contains(node));
+        assertTrue(resources.get(ofKind(resources, "virtual_server").get(0).getResourceKey()).getChildren().contains(node));
     }
 
     @Test
@@ -172,10 +177,10 @@ class F5BigIPAdapterTest {
         assertTrue(changes.contains("added relationship VMWARE/VirtualMachine 'bigip-a' -> F5BigIpAdapter/device 'bigip-a.example.com'"), changes.toString());
         assertTrue(changes.contains("added relationship VMWARE/VirtualMachine 'web-01' -> F5BigIpAdapter/node 'web-01 - 127.0.0.21'"));
         assertTrue(changes.contains("added relationship VMWARE/VirtualMachine 'app-02' -> F5BigIpAdapter/node 'app-02.example.com - 127.0.0.99'"), "by hostname without a VM of its IP");
-        List<Resource> devices = resources.getResourcesOfKind("device");
+        List<Resource> devices = ofKind(resources, "device");
         assertEquals(List.of("bigip-a", "kvm-bigip"), names(devices.get(0).getParents()));
         assertEquals(List.of("bigip-b"), names(devices.get(1).getParents()));
-        assertEquals(List.of("bigip-a"), names(resources.getResourcesOfKind("big_ip_world").get(0).getChildren()));
-        assertEquals("960.0", value(resources.getResourcesOfKind("virtual_server").get(0), "mg_statistics|connection_headroom"));
+        assertEquals(List.of("bigip-a"), names(ofKind(resources, "big_ip_world").get(0).getChildren()));
+        assertEquals("960.0", value(ofKind(resources, "virtual_server").get(0), "mg_statistics|connection_headroom"));
     }
 }

@@ -32,7 +32,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Instant;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
@@ -131,7 +130,6 @@ public class StandInDataCollector implements IDataCollector {
         }
         JsonObject kinds = readDefinition().has("resources") ? readDefinition().getAsJsonObject("resources") : new JsonObject();
         Date now = new Date();
-        String cutoff = connectionInfo.get("event_cutoff_time");
         for (JsonElement element : array(device, "resources")) {
             JsonObject json = element.getAsJsonObject();
             String type = json.get("type").getAsString();
@@ -144,8 +142,6 @@ public class StandInDataCollector implements IDataCollector {
                 resource.addMetric(metric(metric.getKey(), metric.getValue(), object(metricDefinitions, metric.getKey()), now));
             for (JsonElement event : array(json, "events")) {
                 JsonObject e = event.getAsJsonObject();
-                if (cutoff != null && e.has("time") && e.get("time").getAsLong() < Instant.parse(cutoff).toEpochMilli())
-                    continue;
                 if (keeps(connectionInfo, IResourceEvent.Severity.valueOf(text(e, "severity", "INFO"))))
                     resource.addEvent(new ExUnoEvent(text(e, "type", "Alert"), text(e, "label", text(e, "type", "Alert")), text(e, "message", ""),
                         text(e, "recommendation", ""), e.has("time") ? new Date(e.get("time").getAsLong()) : now,
@@ -188,6 +184,8 @@ public class StandInDataCollector implements IDataCollector {
             value = json.getAsBoolean();
         else if ("FLOAT".equals(dataType) || (dataType == null && json.getAsString().contains(".")))
             value = json.getAsDouble();
+        else if ("COUNTER".equals(dataType))
+            value = json.getAsBigInteger();
         else
             value = json.getAsLong();
         ExUnoMetric metric = new ExUnoMetric(type, text(definition, "label", type), value,

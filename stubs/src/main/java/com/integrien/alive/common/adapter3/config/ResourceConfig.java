@@ -10,19 +10,20 @@ import java.util.Map;
 
 public class ResourceConfig {
     private final ResourceKey resourceKey;
-    private final Integer resourceId;
+    private final long resourceId;
     private final Map<String, String> credentials = new LinkedHashMap<>();
 
-    public ResourceConfig(ResourceKey resourceKey, Integer resourceId) {
+    public ResourceConfig(ResourceKey resourceKey, long resourceId) {
         this.resourceKey = resourceKey;
         this.resourceId = resourceId;
     }
 
     public ResourceKey getResourceKey() { return resourceKey; }
-    public Integer getResourceId() { return resourceId; }
-    /** The collection interval in minutes: vROps's default. */
-    public Integer getInterval() { return 5; }
+    public Integer getResourceId() { return (int) resourceId; }
     public String getResourceName() { return resourceKey.getResourceName(); }
+    public void setResourceName(String resourceName) { resourceKey.setResourceName(resourceName); }
+    /** The collection interval in minutes; the host collects every 5 minutes. */
+    public Integer getInterval() { return 5; }
     public String getResourceKind() { return resourceKey.getResourceKind(); }
     public String getAdapterKind() { return resourceKey.getAdapterKind(); }
     public Collection<ResourceIdentifierConfig> getResourceIdentifiers() { return resourceKey.getIdentifiers(); }

@@ -12,21 +12,21 @@ import java.io.Writer;
 import java.util.Properties;
 
 /**
- * When an adapter instance last collected, kept in "<resource id>_last_collection.properties" of the adapter's work
- * folder: read when made (0 when there is none), and set to the time it was made by write().
+ * The time of an adapter instance's last collection, kept in "<resource id>_last_collection.properties" in the
+ * adapter's work folder, so that a collection can ask only for what happened since (e.g. events).
  */
 public class LastCollectionPropertiesFile {
-    private static final String LAST_COLLECTION_TIME = "last_collection_time";
+    private static final String LAST_COLLECTION_TIME = "last_collection_time_in_millis";
 
     private final Logger logger;
-    private final long currentTimeInMillis;
     private final File file;
-    private final long lastCollectionTimeInMillis;
+    private final long currentTimeInMillis;
+    private long lastCollectionTimeInMillis;
 
-    public LastCollectionPropertiesFile(AdapterLoggerFactory loggerFactory, long currentTimeInMillis, Integer resourceId, String workDirectoryPath) {
+    /** Reads the time last written; 0 when there is none. currentTimeInMillis is the time that write() records. */
+    public LastCollectionPropertiesFile(AdapterLoggerFactory loggerFactory, long currentTimeInMillis, Integer resourceId, String workDirectory) {
         this.logger = loggerFactory.getLogger(LastCollectionPropertiesFile.class);
-        this.currentTimeInMillis = currentTimeInMillis;
-        this.file = new File(workDirectoryPath, resourceId + "_last_collection.properties");
+        this.file = new File(workDirectory, resourceId + "_last_collection.properties");
         Properties properties = new Properties();
         if (file.isFile()) {
             try (Reader reader = new FileReader(file)) {
@@ -36,12 +36,14 @@ public class LastCollectionPropertiesFile {
             }
         }
         this.lastCollectionTimeInMillis = Long.parseLong(properties.getProperty(LAST_COLLECTION_TIME, "0"));
+        this.currentTimeInMillis = currentTimeInMillis;
     }
 
     public long getLastCollectionTimeInMillis() {
         return lastCollectionTimeInMillis;
     }
 
+    /** Records the current time as the last collection's. */
     public void write() {
         Properties properties = new Properties();
         properties.setProperty(LAST_COLLECTION_TIME, Long.toString(currentTimeInMillis));

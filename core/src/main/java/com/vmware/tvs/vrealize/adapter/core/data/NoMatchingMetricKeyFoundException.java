@@ -1,6 +1,6 @@
 package com.vmware.tvs.vrealize.adapter.core.data;
 
-/** The resource holds no value of the metric asked for in this cycle. */
+/** A resource holds no value for the metric key asked for. */
 public class NoMatchingMetricKeyFoundException extends Exception {
     public NoMatchingMetricKeyFoundException(String message) {
         super(message);

@@ -31,6 +31,24 @@ public class ResourceCollection implements Iterable<Resource> {
         resources.put(resource.getResourceKey(), resource);
     }
 
+    /** Adds each resource (a resource already held takes in what it brings), without adding its children as resources of their own. */
+    public void addAllWithoutRelatives(Collection<Resource> others) {
+        for (Resource other : others)
+            add(other);
+    }
+
+    public Collection<Resource> getResources() {
+        return new ArrayList<>(resources.values());
+    }
+
+    public Collection<Resource> getResourcesOfKind(String resourceKind) {
+        List<Resource> ofKind = new ArrayList<>();
+        for (Resource resource : resources.values())
+            if (resource.getResourceKind().equals(resourceKind))
+                ofKind.add(resource);
+        return ofKind;
+    }
+
     public boolean contains(ResourceKey key) {
         return resources.containsKey(key);
     }
@@ -41,18 +59,6 @@ public class ResourceCollection implements Iterable<Resource> {
 
     public Resource remove(ResourceKey key) {
         return resources.remove(key);
-    }
-
-    public Collection<Resource> getResources() {
-        return resources.values();
-    }
-
-    public List<Resource> getResourcesOfKind(String resourceKind) {
-        List<Resource> ofKind = new ArrayList<>();
-        for (Resource resource : resources.values())
-            if (resource.getResourceKind().equals(resourceKind))
-                ofKind.add(resource);
-        return ofKind;
     }
 
     public int size() {
