@@ -17,4 +17,8 @@ public interface ICollectionResult {
     List<IRelationship> getRelationships(String uniqueId);
 
     List<IError> getErrors();
+
+    default boolean hasError() {
+        return !getErrors().isEmpty();
+    }
 }

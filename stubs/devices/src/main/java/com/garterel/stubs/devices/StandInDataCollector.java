@@ -8,6 +8,8 @@ import com.garterel.exuno.IDataCollector;
 import com.garterel.exuno.common.ExUnoDataType;
 import com.garterel.exuno.common.ExUnoException;
 import com.garterel.exuno.common.ExUnoUnit;
+import com.garterel.exuno.definition.CollectionResultDefinition;
+import com.garterel.exuno.definition.MetricDefinition;
 import com.garterel.exuno.request.ConnectionInfo;
 import com.garterel.exuno.result.ExUnoCollectionResult;
 import com.garterel.exuno.result.ExUnoError;
@@ -109,6 +111,8 @@ public class StandInDataCollector implements IDataCollector {
             result.addCritical(true, "Connected to " + connectionInfo.get(hostKey));
             String rejected = rejectedCredential(device, connectionInfo);
             result.addCritical(rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            for (Map.Entry<String, JsonElement> check : object(device, "checks").entrySet())
+                result.addOptional(check.getKey(), check.getValue().getAsBoolean(), check.getKey());
         } catch (ExUnoException e) {
             result.addCritical(false, e.getMessage());
         }
@@ -154,6 +158,18 @@ public class StandInDataCollector implements IDataCollector {
             result.addError(new ExUnoError(IError.Severity.valueOf(text(json, "severity", "STANDARD")), text(json, "message", "")));
         }
         return result;
+    }
+
+    /** The self-description, from the definition file: each resource type's metrics with label, data type and unit. */
+    public CollectionResultDefinition describeCollectionResult() {
+        CollectionResultDefinition definition = new CollectionResultDefinition();
+        for (Map.Entry<String, JsonElement> kind : object(readDefinition(), "resources").entrySet())
+            for (Map.Entry<String, JsonElement> metric : object(kind.getValue().getAsJsonObject(), "metrics").entrySet()) {
+                JsonObject json = metric.getValue().getAsJsonObject();
+                definition.addMetricDefinition(kind.getKey(), new MetricDefinition(metric.getKey(), text(json, "label", metric.getKey()),
+                        ExUnoDataType.valueOf(text(json, "dataType", ExUnoDataType.STRING.name())), ExUnoUnit.valueOf(text(json, "unit", ExUnoUnit.UNITLESS.name()))));
+            }
+        return definition;
     }
 
     /** A metric from its JSON value, typed by its definition where there is one and by the JSON value otherwise. */

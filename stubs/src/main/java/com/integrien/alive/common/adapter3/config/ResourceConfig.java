@@ -23,7 +23,7 @@ public class ResourceConfig {
     public String getResourceName() { return resourceKey.getResourceName(); }
     public void setResourceName(String resourceName) { resourceKey.setResourceName(resourceName); }
     /** The collection interval in minutes; the host collects every 5 minutes. */
-    public int getInterval() { return 5; }
+    public Integer getInterval() { return 5; }
     public String getResourceKind() { return resourceKey.getResourceKind(); }
     public String getAdapterKind() { return resourceKey.getAdapterKind(); }
     public Collection<ResourceIdentifierConfig> getResourceIdentifiers() { return resourceKey.getIdentifiers(); }
