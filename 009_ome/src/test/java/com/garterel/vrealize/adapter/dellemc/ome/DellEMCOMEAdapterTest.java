@@ -1,6 +1,14 @@
 package com.garterel.vrealize.adapter.dellemc.ome;
 
 import com.garterel.vrealize.adapter.dellemc.ome.generated.DellEMCOMEAdapter;
+import com.garterel.vrealize.adapter.dellemc.ome.generated.DellemcOme;
+import com.garterel.vrops.compiler.execution.ManagementPackExecutor;
+import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfiguration;
+import com.garterel.vrops.compiler.execution.configuration.user.LicensingConfiguration;
+import com.garterel.vrops.compiler.execution.configuration.user.ResourceBasedLicensing;
+import com.garterel.vrops.compiler.execution.configuration.user.Suite;
+import com.integrien.alive.common.util.CommonConstants;
+import com.vmware.tvs.vrealize.adapter.core.licensing.ModuleType;
 import com.integrien.alive.common.adapter3.CollectResult;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.vmware.vrops.host.Runner;
@@ -15,14 +23,27 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /** The jobs of DellEMCOMEAdapter, driven as the host's runner drives them, against src/test/resources. */
 class DellEMCOMEAdapterTest {
+    /** 009's definition under a licence, as a licensed management pack (e.g. 002_eos) declares it. */
+    public static class LicensedOme extends ManagementPackExecutor {
+        @Override
+        public IManagementPackConfiguration getManagementPackConfiguration() {
+            return new ManagementPackConfigurationHolder().getManagementPackDefinition().withLicensing(new LicensingConfiguration("BM-VREALIZE-DELLEMCOME",
+                    ModuleType.APPLICATION, new ResourceBasedLicensing(DellemcOme.Resource.Server.INSTANCE), Suite.ADVANCED)).createConfiguration();
+        }
+    }
+
     private static Runner runner(String password) throws Exception {
+        return runner(DellEMCOMEAdapter.class.getName(), password);
+    }
+
+    private static Runner runner(String adapterClass, String password) throws Exception {
         Map<String, String> settings = new LinkedHashMap<>();
         settings.put("host", "ome1");
         settings.put("port", "443");
         settings.put("event_severity", "Warning");
         settings.put("credential.username", "admin");
         settings.put("credential.password", password);
-        return new Runner(DellEMCOMEAdapter.class.getName(), "DELLEMCOME_ADAPTER", "dellemcome_adapter_instance", settings);
+        return new Runner(adapterClass, "DELLEMCOME_ADAPTER", "dellemcome_adapter_instance", settings);
     }
 
     private static CollectResult.ResourceResult find(CollectResult result, String name) {
@@ -95,5 +116,17 @@ class DellEMCOMEAdapterTest {
         assertEquals(List.of("added relationship DELLEMCOME_ADAPTER/vmware_on_dellemc_ome_tag 'VMware on OME' -> VMWARE/HostSystem 'esx-01.lab.local'",
                 "added relationship DELLEMCOME_ADAPTER/vmware_on_dellemc_ome_tag 'VMware on OME' -> VMWARE/HostSystem 'esx-02.lab.local'"),
                 runner.getInventory().takeChanges());
+    }
+
+    @Test
+    void theLicensedExecutorIsRefusedByTheHostsLicensing() throws Exception {
+        Runner runner = runner(LicensedOme.class.getName(), "ome-secret");
+        assertFalse(runner.test());
+        assertTrue(runner.getTestMessage().startsWith("Not licensed: no licence for Dell EMC OpenManage Enterprise (DellEMCOME) (key BM-VREALIZE-DELLEMCOME"),
+                runner.getTestMessage());
+        assertTrue(runner.discover().isEmpty());
+        CollectResult result = runner.collect();
+        assertEquals(1, result.getResults().size());
+        assertEquals(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN, result.getResults().values().iterator().next().status);
     }
 }
