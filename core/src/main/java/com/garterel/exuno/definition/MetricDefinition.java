@@ -1,14 +1,26 @@
 package com.garterel.exuno.definition;
 
+import com.garterel.exuno.common.ExUnoCategory;
 import com.garterel.exuno.common.ExUnoDataType;
 import com.garterel.exuno.common.ExUnoUnit;
 
-/** How a data collector describes one metric of a resource type. */
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * How a data collector describes one metric of a resource type. A management pack's own metrics start from
+ * {@code MetricDefinition(type, typeLabel)} (a float) and are shaped by the {@code as*} and {@code with*} calls.
+ */
 public class MetricDefinition {
     private final String type;
     private final String typeLabel;
-    private final ExUnoDataType dataType;
-    private final ExUnoUnit units;
+    private ExUnoDataType dataType;
+    private ExUnoUnit units;
+    private ExUnoCategory category = ExUnoCategory.UNCATEGORIZED;
+    private String description;
+    private boolean property;
+    private final Set<String> tags = new LinkedHashSet<>();
 
     public MetricDefinition(String type, String typeLabel, ExUnoDataType dataType, ExUnoUnit units) {
         this.type = type;
@@ -17,8 +29,26 @@ public class MetricDefinition {
         this.units = units;
     }
 
+    public MetricDefinition(String type, String typeLabel) {
+        this(type, typeLabel, ExUnoDataType.FLOAT, null);
+    }
+
     public String getType() { return type; }
     public String getTypeLabel() { return typeLabel; }
     public ExUnoDataType getDataType() { return dataType; }
     public ExUnoUnit getUnits() { return units; }
+    public ExUnoCategory getCategory() { return category; }
+    public String getDescription() { return description; }
+    public boolean isProperty() { return property; }
+    public Set<String> getTags() { return tags; }
+
+    public MetricDefinition asFloat() { dataType = ExUnoDataType.FLOAT; return this; }
+    public MetricDefinition asInteger() { dataType = ExUnoDataType.INTEGER; return this; }
+    public MetricDefinition asBoolean() { dataType = ExUnoDataType.BOOLEAN; return this; }
+    public MetricDefinition asString() { dataType = ExUnoDataType.STRING; return this; }
+    public MetricDefinition asProperty() { property = true; return this; }
+    public MetricDefinition withUnits(ExUnoUnit units) { this.units = units; return this; }
+    public MetricDefinition withCategory(ExUnoCategory category) { this.category = category; return this; }
+    public MetricDefinition withDescription(String description) { this.description = description; return this; }
+    public MetricDefinition withTags(String... tags) { this.tags.addAll(Arrays.asList(tags)); return this; }
 }

@@ -56,6 +56,14 @@ class DataProviderDefinition(val dataCollector: IDataCollector, val referencesDe
         return this
     }
 
+    /** One hidden field. Signature: `withHiddenConfigurationField(defRef, functionThatCalculatesValue)`. */
+    fun withHiddenConfigurationField(defRef: IConnectionInfoParameterDefRef, functionThatCalculatesValue: FieldValueFunction) =
+        withHiddenConfigurationFields(mapOf(defRef to functionThatCalculatesValue))
+
+    /** One resource's special treatment. Signature: `withSpecialTreatmentForResource(resource, specialTreatmentForResource)`. */
+    fun withSpecialTreatmentForResource(resource: IExUnoResourceDefRef, specialTreatmentForResource: (ResourceDefinition) -> Unit) =
+        withSpecialTreatmentForResources(mapOf(resource to specialTreatmentForResource))
+
     /** Signature: `withSpecialTreatmentForResources(specialTreatmentForResource)`. */
     fun withSpecialTreatmentForResources(
         specialTreatmentForResource: Map<out IExUnoResourceDefRef, (ResourceDefinition) -> Unit>

@@ -1,5 +1,6 @@
 package com.garterel.vrops.compiler.definition
 
+import com.garterel.vrops.compiler.definition.content.ReportDefinition
 import com.garterel.vrops.compiler.definition.resources.TagResourceDefinition
 import com.garterel.vrops.compiler.definition.traversal.TraversalSpecDefinition
 import com.garterel.vrops.compiler.definition.traversal.TraversalSpecExtensionDefinition
@@ -10,6 +11,19 @@ import com.garterel.vrops.compiler.execution.configuration.ManagementPackVersion
 import com.garterel.vrops.compiler.execution.configuration.SupportedVropsVersion
 import com.garterel.vrops.compiler.execution.configuration.user.CertificateImporter
 import com.garterel.vrops.compiler.execution.configuration.user.LicensingConfiguration
+import com.integrien.alive.common.adapter3.config.ResourceConfig
+import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection
+import com.vmware.tvs.vrealize.adapter.core.extensions.suiteapi.SuiteAPIClient
+import com.vmware.vim25.ObjectContent
+
+/** The adapter's own step at every collection, after the collector's: gets the adapter instance and the collected resources, returns them. */
+typealias CustomLiveCollectorLogic = (ResourceConfig, ResourceCollection) -> ResourceCollection
+
+/**
+ * The adapter's own relationships, made at every collection after the external ones: gets the Suite API, the adapter
+ * instance, the collected resources and the vSphere objects fetched for the cycle (by type), returns the resources.
+ */
+typealias CustomRelationshipLogic = (SuiteAPIClient, ResourceConfig, ResourceCollection, Map<String, List<ObjectContent>>) -> ResourceCollection
 
 /**
  * A management pack: the adapter kind that vROps knows, its data providers, tags, traversals and content.
@@ -46,6 +60,18 @@ class ManagementPackDefinition(
         private set
     var licensing: LicensingConfiguration? = null
         private set
+    val reports = mutableListOf<ReportDefinition>()
+    val customLiveCollectorLogic = mutableListOf<CustomLiveCollectorLogic>()
+    val customRelationshipLogic = mutableListOf<CustomRelationshipLogic>()
+
+    /** Signature: `withReport(report)`. */
+    fun withReport(report: ReportDefinition) = apply { reports += report }
+
+    /** Signature: `withCustomLiveCollectorLogic(logic)`; several run in the order given. */
+    fun withCustomLiveCollectorLogic(logic: CustomLiveCollectorLogic) = apply { customLiveCollectorLogic += logic }
+
+    /** Signature: `withCustomRelationshipLogic(logic)`; several run in the order given. */
+    fun withCustomRelationshipLogic(logic: CustomRelationshipLogic) = apply { customRelationshipLogic += logic }
 
     /** The licence that [com.garterel.vrops.compiler.execution.ManagementPackExecutor] checks. Signature: `withLicensing(licensing)`. */
     fun withLicensing(licensing: LicensingConfiguration) = apply { this.licensing = licensing }

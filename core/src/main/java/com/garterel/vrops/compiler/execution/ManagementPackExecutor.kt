@@ -1,5 +1,6 @@
 package com.garterel.vrops.compiler.execution
 
+import com.garterel.vrops.compiler.definition.resources.CounterMetricCache
 import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfiguration
 import com.garterel.vrops.compiler.execution.configuration.user.MetricBasedLicensing
 import com.garterel.vrops.compiler.execution.configuration.user.ResourceBasedLicensing
@@ -35,7 +36,10 @@ abstract class ManagementPackExecutor(instanceName: String?, instanceId: Int?) :
         }
     }
 
-    protected fun jobs(adapterInstance: ResourceConfig) = ManagementPackJobs(configuration, adapterInstance, suiteAPIClient.client, logger)
+    /** The previous collection's metrics, for the custom metrics. */
+    private val counters = CounterMetricCache()
+
+    protected fun jobs(adapterInstance: ResourceConfig) = ManagementPackJobs(configuration, adapterInstance, suiteAPIClient.client, logger, counters)
 
     override fun getLicenseKey() = licensing.licenseKey
 

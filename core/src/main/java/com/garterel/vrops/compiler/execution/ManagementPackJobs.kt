@@ -8,10 +8,15 @@ import com.garterel.exuno.result.IMetric
 import com.garterel.exuno.result.IRelationship
 import com.garterel.exuno.result.IResource
 import com.garterel.exuno.result.IResourceEvent
+import com.garterel.exuno.definition.MetricDefinition
 import com.garterel.vrops.compiler.definition.DataProviderDefinition
+import com.garterel.vrops.compiler.definition.resources.CounterMetricCache
+import com.garterel.vrops.compiler.definition.resources.ReadOnlyCollectionObjects
 import com.garterel.vrops.compiler.definition.user.ConfigurationField
 import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfiguration
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipByMetric
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipByName
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipMethod
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipType
 import com.garterel.vrops.compiler.execution.configuration.user.CertificateImporter
 import com.integrien.alive.common.adapter3.CheckCertificateResult
@@ -32,19 +37,23 @@ import com.vmware.tvs.vrealize.adapter.core.data.Resource
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection
 import com.vmware.tvs.vrealize.adapter.core.data.TagResource
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
+import com.vmware.tvs.vrealize.adapter.core.extensions.suiteapi.SuiteAPIClient
 import com.vmware.tvs.vrealize.adapter.core.test.TestException
 import java.io.File
+import com.vmware.vrops.logging.AdapterLoggerFactory
 import java.util.Properties
 
 /**
  * Every job of a management pack, run from its configuration for one adapter instance: test connection, discovery
- * and collection through the ExUno data provider of each data provider definition.
+ * and collection through the ExUno data provider of each data provider definition. [counters] holds the previous
+ * collection's metrics for the custom metrics; the executor keeps it from cycle to cycle.
  */
 class ManagementPackJobs(
     private val configuration: IManagementPackConfiguration,
     private val adapterInstance: ResourceConfig,
     private val client: Client,
-    private val logger: Logger
+    private val logger: Logger,
+    private val counters: CounterMetricCache = CounterMetricCache()
 ) {
     private val definition = configuration.definition
     private val exUnoLogger = object : IExUnoLogger {
@@ -109,7 +118,10 @@ class ManagementPackJobs(
         }
     }
 
-    /** One collection from every data provider, as the adapter's resources with their data, events and internal relationships. */
+    /**
+     * One collection from every data provider, as the adapter's resources with their data (the custom metrics computed
+     * from the collected values and the previous collection's), events and internal relationships.
+     */
     fun collect(): ResourceCollection {
         val resources = ResourceCollection()
         for (provider in definition.dataProviderDefinitions) {
@@ -126,6 +138,10 @@ class ManagementPackJobs(
                 val resource = Resource(ResourceKey(exUno.name, configuration.resourceKind(ref), definition.adapterKind,
                         exUno.keys.map { ResourceIdentifierConfig(it.type, it.stringValue, true) }))
                 resource.addAllData(exUno.metrics.filter { it !in exUno.keys }.map { metricData(it) })
+                val objects = ReadOnlyCollectionObjects(exUno, counters)
+                for (custom in provider.resourceDefinitions[ref]?.customMetrics.orEmpty())
+                    custom.function(logger, objects)?.let { resource.addData(customMetricData(custom.definition, it)) }
+                counters.record(exUno)
                 exUno.events.forEach { resource.addEvent(event(it)) }
                 resource.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DATA_RECEIVING, null)
                 byId[exUno.uniqueId] = resource
@@ -141,7 +157,27 @@ class ManagementPackJobs(
                 }
             }
         }
+        counters.endCollection()
         return resources
+    }
+
+    /** A custom metric's key is `<category>|<type>` ("Details" when uncategorized); numbers are metrics, anything else properties. */
+    private fun customMetricData(definition: MetricDefinition, value: Any): MetricData {
+        val category = definition.category.name.let { if (it == "UNCATEGORIZED") "Details" else if (it.length <= 3) it else it.lowercase().replaceFirstChar(Char::uppercase) }
+        val key = MetricKey.parseMetricKey(category + "|" + definition.type)
+        val time = System.currentTimeMillis()
+        return if (value is Number && !definition.isProperty) MetricData(key, time, value.toDouble())
+            else MetricData(key.apply { isProperty = true }, time, value.toString())
+    }
+
+    /** The adapter's own step after each collection: every custom live-collector logic, in turn. */
+    fun customLiveCollectorLogic(resources: ResourceCollection): ResourceCollection =
+        definition.customLiveCollectorLogic.fold(resources) { collected, logic -> logic(adapterInstance, collected) }
+
+    /** The adapter's own relationships: every custom relationship logic, in turn (no vSphere objects are fetched). */
+    fun customRelationships(resources: ResourceCollection): ResourceCollection {
+        val suiteAPIClient = SuiteAPIClient(AdapterLoggerFactory(), client)
+        return definition.customRelationshipLogic.fold(resources) { collected, logic -> logic(suiteAPIClient, adapterInstance, collected, emptyMap()) }
     }
 
     /** A metric's key is `<group>|<type>`: the group from its `mg_` tag, "Details" without one. */
@@ -174,12 +210,16 @@ class ManagementPackJobs(
         val tags = LinkedHashMap<String, TagResource>()
         for (provider in definition.dataProviderDefinitions)
             for ((ref, resourceDefinition) in provider.resourceDefinitions)
-                for (relationship in resourceDefinition.externalRelationships.filterIsInstance<ExternalRelationshipByMetric>())
+                for (relationship in resourceDefinition.externalRelationships)
                     for (resource in resources.filter { it.resourceKind == configuration.resourceKind(ref) }) {
                         val own = findOwn(resource) ?: continue
-                        val value = resource.allData.groupBy { it.metricKey }.entries.firstOrNull { it.key.toString().substringAfterLast('|') == relationship.metric.type }
-                            ?.value?.lastOrNull()?.stringValue ?: continue
-                        val external = relationship.valueMapper(value).flatMap { find(relationship.relationshipInfo, it) }.distinct()
+                        val value = when (relationship) {
+                            is ExternalRelationshipByMetric -> resource.allData.groupBy { it.metricKey }.entries
+                                .firstOrNull { it.key.toString().substringAfterLast('|') == relationship.metric.type }?.value?.lastOrNull()?.stringValue
+                            is ExternalRelationshipByName -> resource.resourceName
+                        } ?: continue
+                        val matches = relationship.valueMapper(value).flatMap { find(relationship.relationshipInfo, it) }.distinct()
+                        val external = if (relationship.method == ExternalRelationshipMethod.ONE_TO_ONE) matches.take(1) else matches
                         for (dto in external) {
                             if (relationship.relationshipType == ExternalRelationshipType.PARENT_OF_EXTERNAL)
                                 client.addRelationship(own.identifier, dto.identifier)

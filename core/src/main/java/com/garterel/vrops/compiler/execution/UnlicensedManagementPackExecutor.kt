@@ -1,5 +1,6 @@
 package com.garterel.vrops.compiler.execution
 
+import com.garterel.vrops.compiler.definition.resources.CounterMetricCache
 import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfiguration
 import com.integrien.alive.common.adapter3.CheckCertificateParam
 import com.integrien.alive.common.adapter3.ResourceStatus
@@ -22,7 +23,10 @@ abstract class UnlicensedManagementPackExecutor(instanceName: String?, instanceI
 
     private val configuration by lazy { getManagementPackConfiguration() }
 
-    protected fun jobs(adapterInstance: ResourceConfig) = ManagementPackJobs(configuration, adapterInstance, suiteAPIClient.client, logger)
+    /** The previous collection's metrics, for the custom metrics. */
+    private val counters = CounterMetricCache()
+
+    protected fun jobs(adapterInstance: ResourceConfig) = ManagementPackJobs(configuration, adapterInstance, suiteAPIClient.client, logger, counters)
 
     override fun onDescribe() = ManagementPackDescribe(configuration).make()
 
@@ -53,15 +57,18 @@ internal fun discoverer(jobs: (ResourceConfig) -> ManagementPackJobs): Discovere
 }
 
 internal fun liveCollector(jobs: (ResourceConfig) -> ManagementPackJobs): LiveCollector = object : LiveCollector {
-    override fun getCurrentMetrics(adapterInstance: ResourceConfig, resources: ResourceCollection) =
-        jobs(adapterInstance).collect().also { collected -> resources.forEach { if (!collected.contains(it.resourceKey)) collected.add(it) } }
+    override fun getCurrentMetrics(adapterInstance: ResourceConfig, resources: ResourceCollection): ResourceCollection {
+        val instanceJobs = jobs(adapterInstance)
+        val collected = instanceJobs.collect().also { collected -> resources.forEach { if (!collected.contains(it.resourceKey)) collected.add(it) } }
+        return instanceJobs.customLiveCollectorLogic(collected)
+    }
 
     override fun getEvents(adapterInstance: ResourceConfig, resources: ResourceCollection) = resources
 
     override fun getRelationships(adapterInstance: ResourceConfig, resources: ResourceCollection): ResourceCollection {
         val instanceJobs = jobs(adapterInstance)
         (instanceJobs.tags(resources) + instanceJobs.externalRelationships(resources)).forEach(resources::addReplace)
-        return resources
+        return instanceJobs.customRelationships(resources)
     }
 
     override fun shouldForceUpdateRelationships() = true

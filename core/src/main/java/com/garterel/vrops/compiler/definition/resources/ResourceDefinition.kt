@@ -1,7 +1,9 @@
 package com.garterel.vrops.compiler.definition.resources
 
 import com.garterel.exuno.defref.IExUnoResourceDefRef
+import com.garterel.vrops.compiler.definition.alerting.AlertDefinition
 import com.garterel.vrops.compiler.definition.alerting.SymptomDefinition
+import com.garterel.vrops.compiler.definition.capacity.UsageModel
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationship
 
 /**
@@ -11,6 +13,18 @@ import com.garterel.vrops.compiler.execution.configuration.relationships.Externa
 class ResourceDefinition(val resource: IExUnoResourceDefRef) {
     val externalRelationships = mutableListOf<ExternalRelationship>()
     val customSymptoms = mutableListOf<SymptomDefinition>()
+    val customMetrics = mutableListOf<CustomMetricCalculation>()
+    val customAlerts = mutableListOf<AlertDefinition>()
+    val capacityDefinitions = mutableListOf<UsageModel>()
+
+    /** Metrics computed at every collection. Signature: `withCustomMetrics(vararg customMetrics)`. */
+    fun withCustomMetrics(vararg customMetrics: CustomMetricCalculation) = apply { this.customMetrics += customMetrics }
+
+    /** Signature: `withCustomAlerts(vararg alerts)`. */
+    fun withCustomAlerts(vararg alerts: AlertDefinition) = apply { customAlerts += alerts }
+
+    /** Capacity models of the kind, in the describe. Signature: `withCapacityDefinitions(vararg capacityDefinitions)`. */
+    fun withCapacityDefinitions(vararg capacityDefinitions: UsageModel) = apply { this.capacityDefinitions += capacityDefinitions }
 
     /** Signature: `withExternalRelationships(vararg relationships)`. */
     fun withExternalRelationships(vararg relationships: ExternalRelationship): ResourceDefinition {

@@ -12,6 +12,7 @@ sealed class PathEntry(val direction: PathDirection, val modifiers: List<PathDir
         val (adapter, kind) = when (this) {
             is LocalResource -> adapterKind to kindOf(resource)
             is ExternalResource -> this.adapterKind to resourceKind
+            is LocalResourceFromTag -> adapterKind to tagKey
         }
         return "$adapter::$kind||" + (listOf(direction) + modifiers).joinToString("|") { it.name.lowercase() }
     }
@@ -20,6 +21,13 @@ sealed class PathEntry(val direction: PathDirection, val modifiers: List<PathDir
 /** A step to a resource kind of this adapter. Signature: `LocalResource(resource, direction, modifiers = emptyList())`. */
 class LocalResource(
     val resource: IExUnoResourceDefRef,
+    direction: PathDirection,
+    modifiers: List<PathDirectionModifier> = emptyList()
+) : PathEntry(direction, modifiers)
+
+/** A step to a tag resource kind of this adapter, by its key. Signature: `LocalResourceFromTag(tagKey, direction, modifiers = emptyList())`. */
+class LocalResourceFromTag(
+    val tagKey: String,
     direction: PathDirection,
     modifiers: List<PathDirectionModifier> = emptyList()
 ) : PathEntry(direction, modifiers)
@@ -50,6 +58,34 @@ sealed class TraversalSpecDefinition(val name: String, val usedFor: UsedFor, val
 class TraversalFromTagResource(
     name: String,
     val sdkName: String,
+    val backgroundImageFileName: String,
+    val description: String,
+    usedFor: UsedFor,
+    paths: Array<Path>
+) : TraversalSpecDefinition(name, usedFor, paths)
+
+/**
+ * A traversal spec rooted at a resource kind of the adapter.
+ *
+ * Signature: `TraversalFromLocalResource(name, resource, backgroundImageFileName, description, usedFor, paths)`.
+ */
+class TraversalFromLocalResource(
+    name: String,
+    val resource: IExUnoResourceDefRef,
+    val backgroundImageFileName: String,
+    val description: String,
+    usedFor: UsedFor,
+    paths: Array<Path>
+) : TraversalSpecDefinition(name, usedFor, paths)
+
+/**
+ * A traversal spec rooted at a resource kind of the adapter that the pack defines itself, by its kind key.
+ *
+ * Signature: `TraversalFromCustomResource(name, resourceIdentifier, backgroundImageFileName, description, usedFor, paths)`.
+ */
+class TraversalFromCustomResource(
+    name: String,
+    val resourceIdentifier: String,
     val backgroundImageFileName: String,
     val description: String,
     usedFor: UsedFor,

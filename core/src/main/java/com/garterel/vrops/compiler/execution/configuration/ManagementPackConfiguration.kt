@@ -18,9 +18,12 @@ class ManagementPackConfiguration(override val definition: ManagementPackDefinit
 
         private fun keyPart(text: String) = text.lowercase().replace(Regex("[ .\\-]"), "_")
 
+        /** The management pack configured last. */
+        fun current() = checkNotNull(current) { "No management pack is configured" }
+
         /** The resource configuration (kind key) of a resource reference, in the management pack configured last. */
         @JvmStatic
         fun findResourceConfigurationFromReference(resource: IExUnoResourceDefRef): ResourceConfiguration =
-            ResourceConfiguration(checkNotNull(current) { "No management pack is configured" }.resourceKind(resource))
+            ResourceConfiguration(current().resourceKind(resource))
     }
 }
