@@ -1,6 +1,7 @@
 package com.garterel.vrops.compiler.definition
 
 import com.garterel.vrops.compiler.definition.content.ReportDefinition
+import com.garterel.vrops.compiler.definition.content.ResKndMetricFile
 import com.garterel.vrops.compiler.definition.resources.TagResourceDefinition
 import com.garterel.vrops.compiler.definition.traversal.TraversalSpecDefinition
 import com.garterel.vrops.compiler.definition.traversal.TraversalSpecExtensionDefinition
@@ -61,11 +62,15 @@ class ManagementPackDefinition(
     var licensing: LicensingConfiguration? = null
         private set
     val reports = mutableListOf<ReportDefinition>()
+    val resKndMetricFiles = mutableListOf<ResKndMetricFile>()
     val customLiveCollectorLogic = mutableListOf<CustomLiveCollectorLogic>()
     val customRelationshipLogic = mutableListOf<CustomRelationshipLogic>()
 
     /** Signature: `withReport(report)`. */
     fun withReport(report: ReportDefinition) = apply { reports += report }
+
+    /** Signature: `withResKndMetricFile(resKndMetricFile)`. */
+    fun withResKndMetricFile(resKndMetricFile: ResKndMetricFile) = apply { resKndMetricFiles += resKndMetricFile }
 
     /** Signature: `withCustomLiveCollectorLogic(logic)`; several run in the order given. */
     fun withCustomLiveCollectorLogic(logic: CustomLiveCollectorLogic) = apply { customLiveCollectorLogic += logic }

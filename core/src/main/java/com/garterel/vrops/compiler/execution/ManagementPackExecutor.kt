@@ -36,10 +36,11 @@ abstract class ManagementPackExecutor(instanceName: String?, instanceId: Int?) :
         }
     }
 
-    /** The previous collection's metrics, for the custom metrics. */
+    /** The previous collection's metrics, for the custom metrics (discovery keeps its own). */
     private val counters = CounterMetricCache()
 
-    protected fun jobs(adapterInstance: ResourceConfig) = ManagementPackJobs(configuration, adapterInstance, suiteAPIClient.client, logger, counters)
+    protected fun jobs(adapterInstance: ResourceConfig, counters: CounterMetricCache = this.counters) =
+        ManagementPackJobs(configuration, adapterInstance, suiteAPIClient.client, logger, counters)
 
     override fun getLicenseKey() = licensing.licenseKey
 
@@ -78,13 +79,13 @@ abstract class ManagementPackExecutor(instanceName: String?, instanceId: Int?) :
 
     override fun configure(resourceStatus: ResourceStatus, config: ResourceConfig) {}
 
-    override fun getTester(resourceStatus: ResourceStatus, config: ResourceConfig): Tester = tester(::jobs)
+    override fun getTester(resourceStatus: ResourceStatus, config: ResourceConfig): Tester = tester { jobs(it) }
 
-    override fun getDiscoverer(resourceStatus: ResourceStatus, config: ResourceConfig): Discoverer = discoverer(::jobs)
+    override fun getDiscoverer(resourceStatus: ResourceStatus, config: ResourceConfig): Discoverer = discoverer { jobs(it, CounterMetricCache()) }
 
     override fun getHistoricalDataCollector(resourceStatus: ResourceStatus, config: ResourceConfig): HistoricalCollector? = null
 
-    override fun getLiveDataCollector(resourceStatus: ResourceStatus, config: ResourceConfig): LiveCollector = liveCollector(::jobs)
+    override fun getLiveDataCollector(resourceStatus: ResourceStatus, config: ResourceConfig): LiveCollector = liveCollector { jobs(it) }
 
     override fun getAutoDiscoveryEnabled(resourceStatus: ResourceStatus, config: ResourceConfig) = true
 }

@@ -1,8 +1,19 @@
 package com.garterel.vrealize.adapter.dellemc.ome;
 
 import com.garterel.vrealize.adapter.dellemc.ome.generated.DellEMCOMEAdapter;
+import com.garterel.exuno.common.ExUnoCategory;
+import com.garterel.exuno.definition.MetricDefinition;
+import com.garterel.exuno.result.IMetric;
 import com.garterel.vrealize.adapter.dellemc.ome.generated.DellemcOme;
+import com.garterel.vrops.compiler.definition.ManagementPackDefinition;
+import com.garterel.vrops.compiler.definition.resources.CustomMetricCalculation;
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition;
 import com.garterel.vrops.compiler.execution.ManagementPackExecutor;
+import com.garterel.vrops.compiler.execution.UnlicensedManagementPackExecutor;
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipByMetric;
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipByName;
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipMethod;
+import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipType;
 import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfiguration;
 import com.garterel.vrops.compiler.execution.configuration.user.LicensingConfiguration;
 import com.garterel.vrops.compiler.execution.configuration.user.ResourceBasedLicensing;
@@ -10,6 +21,10 @@ import com.garterel.vrops.compiler.execution.configuration.user.Suite;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.tvs.vrealize.adapter.core.licensing.ModuleType;
 import com.integrien.alive.common.adapter3.CollectResult;
+import com.integrien.alive.common.adapter3.MetricData;
+import com.integrien.alive.common.adapter3.MetricKey;
+import com.vmware.tvs.vrealize.adapter.core.data.Resource;
+import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.vmware.vrops.host.Runner;
 import org.junit.jupiter.api.Test;
@@ -29,6 +44,38 @@ class DellEMCOMEAdapterTest {
         public IManagementPackConfiguration getManagementPackConfiguration() {
             return new ManagementPackConfigurationHolder().getManagementPackDefinition().withLicensing(new LicensingConfiguration("BM-VREALIZE-DELLEMCOME",
                     ModuleType.APPLICATION, new ResourceBasedLicensing(DellemcOme.Resource.Server.INSTANCE), Suite.ADVANCED)).createConfiguration();
+        }
+    }
+
+    /**
+     * 009's definition with the executor's other rules on its servers: custom metrics (from this and the previous
+     * cycle), external relationships by name and by metric, one-to-many and one-to-one, child and parent of external,
+     * and custom live-collector and relationship logic.
+     */
+    public static class RuledOme extends UnlicensedManagementPackExecutor {
+        @Override
+        public IManagementPackConfiguration getManagementPackConfiguration() {
+            ManagementPackDefinition definition = new ManagementPackConfigurationHolder().getManagementPackDefinition();
+            ResourceDefinition server = definition.getDataProviderDefinitions().get(0).getResourceDefinitions().get(DellemcOme.Resource.Server.INSTANCE);
+            server.withCustomMetrics(new CustomMetricCalculation(new MetricDefinition("power_change", "Power Change").withCategory(ExUnoCategory.PERFORMANCE),
+                    (logger, objects) -> {
+                        IMetric now = objects.getThisResource().getMetric("average_power");
+                        IMetric last = now == null ? null : objects.getReadOnlyCounterMetricCache().getLastValue(objects.getThisResource(), now);
+                        return last == null ? null : now.getDoubleValue() - last.getDoubleValue() + 1;
+                    }), new CustomMetricCalculation(new MetricDefinition("host", "Host"), (logger, objects) -> objects.getThisResource()
+                    .getMetricStringValue("hostname").toLowerCase()));
+            server.withExternalRelationships(new ExternalRelationshipByName(new RelationshipInfo("VMWARE", "VirtualMachine", "rack", RelationshipInfo.KEY_TYPE.PROPERTY),
+                    ExternalRelationshipType.CHILD_OF_EXTERNAL, name -> List.of(name), ExternalRelationshipMethod.ONE_TO_MANY),
+                    new ExternalRelationshipByMetric(DellemcOme.Resource.Server.Metric.ServiceTag.INSTANCE, new RelationshipInfo("VMWARE", "VirtualMachine", "asset",
+                            RelationshipInfo.KEY_TYPE.PROPERTY), ExternalRelationshipType.PARENT_OF_EXTERNAL, tag -> List.of(tag), ExternalRelationshipMethod.ONE_TO_ONE));
+            return definition.withCustomLiveCollectorLogic((instance, resources) -> {
+                resources.getResourcesOfKind("dell_emc_ome_dellemc_ome_disk").forEach(disk -> disk.addData(new MetricData(MetricKey.parseMetricKey("Details|seen"), 0, 1.0)));
+                return resources;
+            }).withCustomRelationshipLogic((suiteAPIClient, instance, resources, vSphereObjects) -> {
+                for (Resource disk : resources.getResourcesOfKind("dell_emc_ome_dellemc_ome_disk"))
+                    suiteAPIClient.addParentRelationship(disk, "VirtualMachine", "asset", "8YR3");
+                return resources;
+            }).createConfiguration();
         }
     }
 
@@ -128,5 +175,34 @@ class DellEMCOMEAdapterTest {
         CollectResult result = runner.collect();
         assertEquals(1, result.getResults().size());
         assertEquals(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN, result.getResults().values().iterator().next().status);
+    }
+
+    @Test
+    void customMetricsAreComputedEveryCycleFromItsValuesAndThePreviousCyclesAndTheCustomLogicRuns() throws Exception {
+        Runner runner = runner(RuledOme.class.getName(), "ome-secret");
+        runner.discover();
+        CollectResult first = runner.collect();
+        Map<String, Object> values = find(first, "R740-1").data.stream().collect(Collectors.toMap(d -> d.getMetricKey().toString(),
+                d -> d.getMetricKey().isProperty() ? d.getStringValue() : d.getValue()));
+        assertEquals("esx-01.lab.local", values.get("Details|host"));
+        assertFalse(values.containsKey("Performance|power_change"), "no previous value at the first cycle");
+        assertEquals(List.of(1.0), find(first, "Disk 0:1").data.stream().filter(d -> d.getMetricKey().toString().equals("Details|seen")).map(MetricData::getValue).toList());
+        CollectResult second = runner.collect();
+        assertTrue(find(second, "R740-1").data.stream().anyMatch(d -> d.getMetricKey().toString().equals("Performance|power_change") && d.getValue() == 1.0));
+        assertTrue(find(second, "R740-2").data.stream().noneMatch(d -> d.getMetricKey().toString().equals("Performance|power_change")), "null: no metric");
+    }
+
+    @Test
+    void externalRelationshipsByNameOrMetricRelateEveryMatchOrTheFirstAsParentOrChild() throws Exception {
+        Runner runner = runner(RuledOme.class.getName(), "ome-secret");
+        runner.discover();
+        runner.getInventory().takeChanges();
+        runner.collect();
+        List<String> changes = runner.getInventory().takeChanges();
+        String server = "DELLEMCOME_ADAPTER/dell_emc_ome_dellemc_ome_server ";
+        for (String change : List.of("VMWARE/VirtualMachine 'vm-a' -> " + server + "'R740-1'", "VMWARE/VirtualMachine 'vm-b' -> " + server + "'R740-1'",
+                server + "'R740-2' -> VMWARE/VirtualMachine 'vm-b'", "VMWARE/VirtualMachine 'vm-b' -> DELLEMCOME_ADAPTER/dell_emc_ome_dellemc_ome_disk 'Disk 0:1'"))
+            assertTrue(changes.contains("added relationship " + change), change + " in " + changes);
+        assertFalse(changes.contains("added relationship " + server + "'R740-2' -> VMWARE/VirtualMachine 'vm-c'"), "one-to-one relates the first match only");
     }
 }

@@ -1,6 +1,7 @@
 package com.garterel.vrops.compiler.definition.resources
 
 import com.garterel.exuno.defref.IExUnoResourceDefRef
+import com.garterel.exuno.definition.MetricDefinition
 import com.garterel.vrops.compiler.definition.alerting.AlertDefinition
 import com.garterel.vrops.compiler.definition.alerting.SymptomDefinition
 import com.garterel.vrops.compiler.definition.capacity.UsageModel
@@ -16,6 +17,21 @@ class ResourceDefinition(val resource: IExUnoResourceDefRef) {
     val customMetrics = mutableListOf<CustomMetricCalculation>()
     val customAlerts = mutableListOf<AlertDefinition>()
     val capacityDefinitions = mutableListOf<UsageModel>()
+    val computedMetrics = LinkedHashMap<MetricDefinition, String>()
+    /** The kind key in place of the one made of the pack's names, if set. */
+    var resourceKey: String? = null
+        private set
+    var renameable = false
+        private set
+
+    /** Super metrics that vROps computes from [computedMetrics]' formulas. Signature: `withComputedMetrics(computedMetrics)`. */
+    fun withComputedMetrics(computedMetrics: Map<MetricDefinition, String>) = apply { this.computedMetrics += computedMetrics }
+
+    /** Names the kind [resourceKey] (as an older version of the pack did). Signature: `withResourceKey(resourceKey)`. */
+    fun withResourceKey(resourceKey: String) = apply { this.resourceKey = resourceKey }
+
+    /** Lets users rename the kind's resources in vROps. Signature: `allowResourceKindToBeRenamed()`. */
+    fun allowResourceKindToBeRenamed() = apply { renameable = true }
 
     /** Metrics computed at every collection. Signature: `withCustomMetrics(vararg customMetrics)`. */
     fun withCustomMetrics(vararg customMetrics: CustomMetricCalculation) = apply { this.customMetrics += customMetrics }

@@ -10,8 +10,8 @@ class ManagementPackConfiguration(override val definition: ManagementPackDefinit
         current = this
     }
 
-    override fun resourceKind(resource: IExUnoResourceDefRef): String =
-        keyPart(definition.company) + "_" + keyPart(definition.product) + "_" + keyPart(resource.dataCollector.type) + "_" + keyPart(resource.type)
+    override fun resourceKind(resource: IExUnoResourceDefRef): String = definition.dataProviderDefinitions
+        .firstNotNullOfOrNull { it.resourceDefinitions[resource]?.resourceKey } ?: keyPart(definition.company) + "_" + keyPart(definition.product) + "_" + keyPart(resource.dataCollector.type) + "_" + keyPart(resource.type)
 
     companion object {
         private var current: ManagementPackConfiguration? = null
