@@ -25,6 +25,12 @@ public interface IMetric {
 
     double getDoubleValue();
 
+    /** The value as a float, or null when it is not a number. */
+    default Float getFloatValue() {
+        Number number = getNumberValue();
+        return number == null ? null : number.floatValue();
+    }
+
     Date getTimestamp();
 
     boolean isCounter();

@@ -63,6 +63,12 @@ class ManagementPackDefinition(
         private set
     val reports = mutableListOf<ReportDefinition>()
     val resKndMetricFiles = mutableListOf<ResKndMetricFile>()
+    /** The version of the describe, raised when its kinds change. */
+    var adapterDescribeVersion = 1
+        private set
+
+    /** Signature: `withAdapterDescribeVersion(adapterDescribeVersion)`. */
+    fun withAdapterDescribeVersion(adapterDescribeVersion: Int) = apply { this.adapterDescribeVersion = adapterDescribeVersion }
     val customLiveCollectorLogic = mutableListOf<CustomLiveCollectorLogic>()
     val customRelationshipLogic = mutableListOf<CustomRelationshipLogic>()
 

@@ -55,7 +55,7 @@ class ManagementPackDescribe(private val configuration: IManagementPackConfigura
         set("rootAdapterKind", definition.adapterKind).set("rootResourceKind", kind).set("description", description)
 
     fun make(): AdapterDescribe {
-        describe.set("nameKey", name(definition.displayName, definition.description)).set("version", definition.version)
+        describe.set("nameKey", name(definition.displayName, definition.description)).set("version", definition.version).set("describeVersion", definition.adapterDescribeVersion)
         val providers = definition.dataProviderDefinitions
         val credentialFields = providers.flatMap { it.credentialSets }.flatMap { it.fieldsIncludedInSet }.toSet()
         val instance = kind(definition.adapterInstanceKind, definition.displayName + " Adapter Instance", 7)
@@ -73,12 +73,13 @@ class ManagementPackDescribe(private val configuration: IManagementPackConfigura
             }
         for (provider in providers)
             for ((ref, resource) in provider.resourceDefinitions)
-                kind(configuration.resourceKind(ref), ref.type).apply {
+                kind(configuration.resourceKind(ref), resource.resourceLabel ?: ref.type).apply {
                     set("renameable", resource.renameable.takeIf { it })
                     ref.metrics.forEach { add(element("ResourceAttribute", "key" to it.type)) }
-                    resource.customMetrics.map { it.definition }.forEach {
+                    resource.customMetrics.forEach { custom ->
+                        val it = custom.definition
                         add(element("ResourceAttribute", "key" to it.type, "nameKey" to name(it.typeLabel, it.description), "unit" to it.units,
-                            "dataType" to it.dataType, "isProperty" to it.isProperty))
+                            "dataType" to it.dataType, "isProperty" to it.isProperty, "hidden" to custom.configuration.hidden.takeIf { h -> h }))
                     }
                     resource.computedMetrics.forEach { (metric, formula) ->
                         add(element("ResourceAttribute", "key" to metric.type, "nameKey" to name(metric.typeLabel, metric.description), "unit" to metric.units,
@@ -122,7 +123,7 @@ class ManagementPackDescribe(private val configuration: IManagementPackConfigura
             describe.add(element("Report", "name" to report.name, "orientation" to if (report.landscape) "landscape" else "portrait").apply {
                 for (provider in providers) for ((ref, resource) in provider.resourceDefinitions) {
                     val metrics = ref.metrics.filter { it in report.metrics || report.metricSelector(ref, MetricConfiguration(MetricDefinition(it.type, it.type))) }
-                        .map { it.type } + resource.customMetrics.map { it.definition }.filter { report.metricSelector(ref, MetricConfiguration(it)) }.map { it.type }
+                        .map { it.type } + resource.customMetrics.filter { report.metricSelector(ref, it.configuration) }.map { it.definition.type }
                     if (metrics.isNotEmpty())
                         add(element("ResourceKind", "key" to configuration.resourceKind(ref)).apply { metrics.forEach { add(element("Metric", "key" to it)) } })
                 }

@@ -197,11 +197,14 @@ class ManagementPackJobs(
                 else -> AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_CRITICAL
             }, false)
 
-    /** Tag resources with the collected resources of their child kinds that pass their filters. */
+    /** Tag resources (one per adapter instance where so made) with their children and parents that pass their filters. */
     fun tags(resources: ResourceCollection): List<TagResource> = definition.tagResources.map { tag ->
-        TagResource(ResourceKey(tag.displayName, tag.key, definition.adapterKind)).also { tagResource ->
+        val identifiers = if (tag.perAdapterInstance) listOf(ResourceIdentifierConfig("adapter_instance_id", adapterInstance.resourceId.toString(), true)) else emptyList()
+        TagResource(ResourceKey(tag.displayName, tag.key, definition.adapterKind, identifiers)).also { tagResource ->
             val kinds = tag.children.map(configuration::resourceKind).toSet()
             resources.filter { it.resourceKind in kinds && tag.childFilter(it) }.forEach(tagResource::addChild)
+            val parentKinds = tag.parents.map(configuration::resourceKind).toSet()
+            resources.filter { it.resourceKind in parentKinds && tag.parentFilter(it) }.forEach { it.addChild(tagResource) }
         }
     }
 

@@ -27,6 +27,7 @@ import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.vmware.vrops.host.Runner;
+import kotlin.Unit;
 import org.junit.jupiter.api.Test;
 
 import java.util.LinkedHashMap;
@@ -62,8 +63,8 @@ class DellEMCOMEAdapterTest {
                         IMetric now = objects.getThisResource().getMetric("average_power");
                         IMetric last = now == null ? null : objects.getReadOnlyCounterMetricCache().getLastValue(objects.getThisResource(), now);
                         return last == null ? null : now.getDoubleValue() - last.getDoubleValue() + 1;
-                    }), new CustomMetricCalculation(new MetricDefinition("host", "Host"), (logger, objects) -> objects.getThisResource()
-                    .getMetricStringValue("hostname").toLowerCase()));
+                    }, configuration -> Unit.INSTANCE), new CustomMetricCalculation(new MetricDefinition("host", "Host"), (logger, objects) -> objects.getThisResource()
+                    .getMetricStringValue("hostname").toLowerCase(), configuration -> Unit.INSTANCE));
             server.withExternalRelationships(new ExternalRelationshipByName(new RelationshipInfo("VMWARE", "VirtualMachine", "rack", RelationshipInfo.KEY_TYPE.PROPERTY),
                     ExternalRelationshipType.CHILD_OF_EXTERNAL, name -> List.of(name), ExternalRelationshipMethod.ONE_TO_MANY),
                     new ExternalRelationshipByMetric(DellemcOme.Resource.Server.Metric.ServiceTag.INSTANCE, new RelationshipInfo("VMWARE", "VirtualMachine", "asset",

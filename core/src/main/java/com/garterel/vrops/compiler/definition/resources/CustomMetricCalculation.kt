@@ -3,16 +3,24 @@ package com.garterel.vrops.compiler.definition.resources
 import com.garterel.exuno.definition.MetricDefinition
 import com.garterel.exuno.result.IMetric
 import com.garterel.exuno.result.IResource
+import com.garterel.vrops.compiler.execution.configuration.resources.MetricConfiguration
 import com.integrien.alive.common.adapter3.Logger
 
 /**
  * A metric that the management pack computes at every collection for each resource of a kind, from what the
  * collector reported ([ReadOnlyCollectionObjects]). The [function] returns a number, a string or null (no value
- * this cycle); the metric is keyed and typed by its [definition] like the collector's own.
+ * this cycle); the metric is keyed and typed by its [definition] like the collector's own, and [specialTreatment] may
+ * shape its configuration (e.g. hide it).
  *
- * Signature: `CustomMetricCalculation(definition, function)`.
+ * Signature: `CustomMetricCalculation(definition, function, specialTreatment = {})`.
  */
-class CustomMetricCalculation(val definition: MetricDefinition, val function: (Logger, ReadOnlyCollectionObjects) -> Any?)
+class CustomMetricCalculation(
+    val definition: MetricDefinition,
+    val function: (Logger, ReadOnlyCollectionObjects) -> Any?,
+    specialTreatment: (MetricConfiguration) -> Unit = {}
+) {
+    val configuration = MetricConfiguration(definition).also(specialTreatment)
+}
 
 /** What a custom metric is computed from: the collected resource, and the values of the previous collection. */
 class ReadOnlyCollectionObjects(val thisResource: IResource, val readOnlyCounterMetricCache: ReadOnlyCounterMetricCache)

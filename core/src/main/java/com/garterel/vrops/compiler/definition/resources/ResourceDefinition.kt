@@ -23,6 +23,12 @@ class ResourceDefinition(val resource: IExUnoResourceDefRef) {
         private set
     var renameable = false
         private set
+    /** The kind's label in vROps in place of its type. */
+    var resourceLabel: String? = null
+        private set
+
+    /** Signature: `withResourceLabel(resourceLabel)`. */
+    fun withResourceLabel(resourceLabel: String) = apply { this.resourceLabel = resourceLabel }
 
     /** Super metrics that vROps computes from [computedMetrics]' formulas. Signature: `withComputedMetrics(computedMetrics)`. */
     fun withComputedMetrics(computedMetrics: Map<MetricDefinition, String>) = apply { this.computedMetrics += computedMetrics }
