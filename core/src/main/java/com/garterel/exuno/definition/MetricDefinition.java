@@ -20,6 +20,7 @@ public class MetricDefinition {
     private ExUnoCategory category = ExUnoCategory.UNCATEGORIZED;
     private String description;
     private boolean property;
+    private boolean hidden;
     private final Set<String> tags = new LinkedHashSet<>();
 
     public MetricDefinition(String type, String typeLabel, ExUnoDataType dataType, ExUnoUnit units) {
@@ -40,6 +41,7 @@ public class MetricDefinition {
     public ExUnoCategory getCategory() { return category; }
     public String getDescription() { return description; }
     public boolean isProperty() { return property; }
+    public boolean isHidden() { return hidden; }
     public Set<String> getTags() { return tags; }
 
     public MetricDefinition asFloat() { dataType = ExUnoDataType.FLOAT; return this; }
@@ -47,6 +49,7 @@ public class MetricDefinition {
     public MetricDefinition asBoolean() { dataType = ExUnoDataType.BOOLEAN; return this; }
     public MetricDefinition asString() { dataType = ExUnoDataType.STRING; return this; }
     public MetricDefinition asProperty() { property = true; return this; }
+    public MetricDefinition asHidden() { hidden = true; return this; }
     public MetricDefinition withUnits(ExUnoUnit units) { this.units = units; return this; }
     public MetricDefinition withCategory(ExUnoCategory category) { this.category = category; return this; }
     public MetricDefinition withDescription(String description) { this.description = description; return this; }

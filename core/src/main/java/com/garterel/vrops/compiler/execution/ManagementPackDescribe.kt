@@ -79,7 +79,7 @@ class ManagementPackDescribe(private val configuration: IManagementPackConfigura
                     resource.customMetrics.forEach { custom ->
                         val it = custom.definition
                         add(element("ResourceAttribute", "key" to it.type, "nameKey" to name(it.typeLabel, it.description), "unit" to it.units,
-                            "dataType" to it.dataType, "isProperty" to it.isProperty, "hidden" to custom.configuration.hidden.takeIf { h -> h }))
+                            "dataType" to it.dataType, "isProperty" to it.isProperty, "hidden" to (custom.configuration.hidden || it.isHidden).takeIf { h -> h }))
                     }
                     resource.computedMetrics.forEach { (metric, formula) ->
                         add(element("ResourceAttribute", "key" to metric.type, "nameKey" to name(metric.typeLabel, metric.description), "unit" to metric.units,

@@ -23,7 +23,7 @@ object DescribeEnums {
         object Condition {
             object Operator {
                 enum class StringMetric { Is, IsNot }
-                enum class StringProperty { Contains }
+                enum class StringProperty { Equal, NotEqual, Contains }
                 enum class NumericMetricOrProperty { Equal, NotEqual, LessThan, LessThanOrEqual, GreaterThan, GreaterThanOrEqual }
                 enum class DynamicThresholdMetricOrSuperMetric { Above, Below }
             }
