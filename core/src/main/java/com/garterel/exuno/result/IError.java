@@ -8,6 +8,11 @@ public interface IError {
 
     String getMessage();
 
+    /** The error's type among those the collector defines; null when it has none. */
+    default String getType() {
+        return null;
+    }
+
     default boolean isFatal() {
         return getSeverity() == Severity.FATAL;
     }

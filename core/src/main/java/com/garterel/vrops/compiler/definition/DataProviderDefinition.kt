@@ -1,6 +1,10 @@
 package com.garterel.vrops.compiler.definition
 
 import com.garterel.exuno.IDataCollector
+import com.garterel.exuno.ISelfDescribingDataCollector
+import com.garterel.exuno.defref.IExUnoErrorDefRef
+import com.garterel.exuno.definition.MetricDefinition
+import com.garterel.vrops.compiler.definition.error.ErrorDefinition
 import com.garterel.exuno.defref.IConnectionInfoParameterDefRef
 import com.garterel.exuno.defref.IExUnoDataCollectorDefRef
 import com.garterel.exuno.defref.IExUnoResourceDefRef
@@ -20,8 +24,16 @@ class DataProviderDefinition(val dataCollector: IDataCollector, val referencesDe
     val credentialSets = mutableListOf<CredentialSetViaReference>()
     val fields: MutableMap<IConnectionInfoParameterDefRef, ConfigurationField> =
         referencesDefinitions.connectionInfoParameters.associateWithTo(LinkedHashMap()) { ConfigurationField.Active(it) }
-    val resourceDefinitions: Map<IExUnoResourceDefRef, ResourceDefinition> =
-        referencesDefinitions.resources.associateWith { ResourceDefinition(it) }
+    private val described = (dataCollector as? ISelfDescribingDataCollector)?.describeCollectionResult()
+    /** Each resource reference's definition, its metrics as the collector describes them where it does. */
+    val resourceTypeToResourceDefinition: Map<IExUnoResourceDefRef, ResourceDefinition> = referencesDefinitions.resources.associateWith { resource ->
+        ResourceDefinition(resource) { metric -> runCatching { described?.getMetricDefinition(resource.type, metric.type) }.getOrNull() ?: MetricDefinition(metric.type, metric.type) }
+    }
+    val errorDefinitions: Map<IExUnoErrorDefRef, ErrorDefinition> = referencesDefinitions.errors.associateWith { ErrorDefinition(it) }
+
+    /** Signature: `withSpecialTreatmentForError(error, specialTreatmentForError)`. */
+    fun withSpecialTreatmentForError(error: IExUnoErrorDefRef, specialTreatmentForError: (ErrorDefinition) -> Unit) =
+        apply { errorDefinitions[error]?.let(specialTreatmentForError) }
 
     /** Signature: `withCredentialSets(vararg credentialSets)`. */
     fun withCredentialSets(vararg credentialSets: CredentialSetViaReference): DataProviderDefinition {
@@ -68,7 +80,7 @@ class DataProviderDefinition(val dataCollector: IDataCollector, val referencesDe
     fun withSpecialTreatmentForResources(
         specialTreatmentForResource: Map<out IExUnoResourceDefRef, (ResourceDefinition) -> Unit>
     ): DataProviderDefinition {
-        specialTreatmentForResource.forEach { (ref, treatment) -> resourceDefinitions[ref]?.let(treatment) }
+        specialTreatmentForResource.forEach { (ref, treatment) -> resourceTypeToResourceDefinition[ref]?.let(treatment) }
         return this
     }
 }

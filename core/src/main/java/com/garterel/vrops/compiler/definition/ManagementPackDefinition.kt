@@ -13,6 +13,7 @@ import com.garterel.vrops.compiler.execution.configuration.SupportedVropsVersion
 import com.garterel.vrops.compiler.execution.configuration.user.CertificateImporter
 import com.garterel.vrops.compiler.execution.configuration.user.LicensingConfiguration
 import com.integrien.alive.common.adapter3.config.ResourceConfig
+import com.vmware.tvs.vrealize.adapter.core.data.Resource
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection
 import com.vmware.tvs.vrealize.adapter.core.extensions.suiteapi.SuiteAPIClient
 import com.vmware.vim25.ObjectContent
@@ -25,6 +26,12 @@ typealias CustomLiveCollectorLogic = (ResourceConfig, ResourceCollection) -> Res
  * instance, the collected resources and the vSphere objects fetched for the cycle (by type), returns the resources.
  */
 typealias CustomRelationshipLogic = (SuiteAPIClient, ResourceConfig, ResourceCollection, Map<String, List<ObjectContent>>) -> ResourceCollection
+
+/**
+ * What the adapter does, at every collection, with each resource that vROps knows of it: gets the resource, all of
+ * them, this collection's resources, the adapter instance and the Suite API (e.g. marks the resource not existing).
+ */
+typealias ResourceNotExistingLogic = (Resource, ResourceCollection, ResourceCollection, ResourceConfig, SuiteAPIClient) -> Unit
 
 /**
  * A management pack: the adapter kind that vROps knows, its data providers, tags, traversals and content.
@@ -71,6 +78,12 @@ class ManagementPackDefinition(
     fun withAdapterDescribeVersion(adapterDescribeVersion: Int) = apply { this.adapterDescribeVersion = adapterDescribeVersion }
     val customLiveCollectorLogic = mutableListOf<CustomLiveCollectorLogic>()
     val customRelationshipLogic = mutableListOf<CustomRelationshipLogic>()
+
+    var resourceNotExistingLogic: ResourceNotExistingLogic? = null
+        private set
+
+    /** Signature: `withResourceNotExistingLogic(logic)`. */
+    fun withResourceNotExistingLogic(logic: ResourceNotExistingLogic) = apply { resourceNotExistingLogic = logic }
 
     /** Signature: `withReport(report)`. */
     fun withReport(report: ReportDefinition) = apply { reports += report }

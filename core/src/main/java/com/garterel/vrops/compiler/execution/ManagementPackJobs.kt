@@ -12,6 +12,10 @@ import com.garterel.exuno.definition.MetricDefinition
 import com.garterel.vrops.compiler.definition.DataProviderDefinition
 import com.garterel.vrops.compiler.definition.resources.CounterMetricCache
 import com.garterel.vrops.compiler.definition.resources.ReadOnlyCollectionObjects
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition.ResourceLimiterDefinition
+import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Severity
+import com.vmware.tvs.vrealize.adapter.core.extensions.resourcelimiter.CacheFileWriterScheme
+import com.vmware.tvs.vrealize.adapter.core.extensions.resourcelimiter.SortType
 import com.garterel.vrops.compiler.definition.user.ConfigurationField
 import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfiguration
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipByMetric
@@ -124,10 +128,12 @@ class ManagementPackJobs(
      */
     fun collect(): ResourceCollection {
         val resources = ResourceCollection()
+        val identifiers = adapterInstance.resourceIdentifiers.associate { it.key to it.value }
         for (provider in definition.dataProviderDefinitions) {
             val result = dataProvider(provider).collect()
-            result.errors.firstOrNull { it.severity == IError.Severity.FATAL }?.let { throw CollectionException(it.message) }
-            result.errors.forEach { logger.warn("Collection error: " + it.message) }
+            errors(provider, result.errors)
+            val limits = limits(provider, result.resources)
+            val exUnoById = result.resources.associateBy { it.uniqueId }
             val byId = LinkedHashMap<String, Resource>()
             for (exUno in result.resources) {
                 val ref = provider.referencesDefinitions.resources.firstOrNull { it.type == exUno.type }
@@ -135,30 +141,90 @@ class ManagementPackJobs(
                     logger.warn("The collector reported a resource of the undefined type " + exUno.type)
                     continue
                 }
-                val resource = Resource(ResourceKey(exUno.name, configuration.resourceKind(ref), definition.adapterKind,
-                        exUno.keys.map { ResourceIdentifierConfig(it.type, it.stringValue, true) }))
-                resource.addAllData(exUno.metrics.filter { it !in exUno.keys }.map { metricData(it) })
+                val resourceDefinition = provider.resourceTypeToResourceDefinition[ref]
+                val retrieval = resourceDefinition?.userConfigurableRetrieval
+                val rank = limits[exUno.uniqueId]
+                if (retrieval != null && !(identifiers["retrieve_" + ref.type]?.toBooleanStrictOrNull() ?: retrieval.first) || rank != null && rank.second >= rank.first.totalLimit)
+                    continue
+                val keys = exUno.keys.map { ResourceIdentifierConfig(it.type, it.stringValue, true) } +
+                        listOfNotNull(ResourceIdentifierConfig("adapter_instance_id", adapterInstance.resourceId.toString(), true).takeIf { resourceDefinition?.adapterInstanceIdAsIdentifier != false })
+                val resource = Resource(ResourceKey(exUno.name, configuration.resourceKind(ref), definition.adapterKind, keys))
+                byId[exUno.uniqueId] = resource
+                resources.add(resource)
+                if (rank != null && rank.second >= rank.first.activeLimit) {
+                    resource.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING,
+                            "Outside of the top " + rank.first.activeLimit + " " + ref.type + " resources: not updated")
+                    continue
+                }
+                resource.addAllData(exUno.metrics.filter { it !in exUno.keys && resourceDefinition?.metricTypeToConfiguration?.get(it.type)?.includeInManagementPack != false }.map { metricData(it) })
                 val objects = ReadOnlyCollectionObjects(exUno, counters)
-                for (custom in provider.resourceDefinitions[ref]?.customMetrics.orEmpty())
+                for (custom in resourceDefinition?.customMetrics.orEmpty())
                     custom.function(logger, objects)?.let { resource.addData(customMetricData(custom.definition, it)) }
                 counters.record(exUno)
                 exUno.events.forEach { resource.addEvent(event(it)) }
                 resource.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DATA_RECEIVING, null)
-                byId[exUno.uniqueId] = resource
-                resources.add(resource)
             }
+            val definitionOfType = provider.resourceTypeToResourceDefinition.mapKeys { it.key.type }
             for (relationship in result.relationships) {
-                val one = byId[relationship.resourceOneId] ?: continue
-                val two = byId[relationship.resourceTwoId] ?: continue
-                when (relationship.resourceOneRole) {
-                    IRelationship.Role.PARENT -> one.addChild(two)
-                    IRelationship.Role.CHILD -> two.addChild(one)
-                    else -> {}
+                val (parentId, childId) = when (relationship.resourceOneRole) {
+                    IRelationship.Role.PARENT -> relationship.resourceOneId to relationship.resourceTwoId
+                    IRelationship.Role.CHILD -> relationship.resourceTwoId to relationship.resourceOneId
+                    else -> continue
                 }
+                val parent = byId[parentId] ?: continue
+                val childExUno = exUnoById[childId] ?: continue
+                // A collapsed child's metrics go into its parent as `<child type>:<child name>|<metric type>`
+                if (childExUno.type in definitionOfType[exUnoById[parentId]?.type]?.collapsedResourceTypes.orEmpty() || definitionOfType[childExUno.type]?.collapsedIntoParent == true)
+                    parent.addAllData(childExUno.metrics.filter { it !in childExUno.keys && definitionOfType[childExUno.type]?.metricTypeToConfiguration?.get(it.type)?.includeInManagementPack != false }
+                            .map { metricData(it, childExUno.type + ":" + childExUno.name + "|" + it.type) })
+                byId[childId]?.let(parent::addChild)
             }
         }
         counters.endCollection()
         return resources
+    }
+
+    /**
+     * The collector's errors: one of a type with a definition counts once reported its wait cycles in a row; a fatal one
+     * that counts fails the collection unless its definition lowers its severity below Critical; the others are logged.
+     */
+    private fun errors(provider: DataProviderDefinition, errors: List<IError>) {
+        val reported = errors.mapNotNull { it.type }.toSet()
+        counters.errorCycles.keys.retainAll(reported)
+        for (error in errors) {
+            val errorDefinition = provider.errorDefinitions.values.firstOrNull { it.error.type == error.type }
+            if (errorDefinition != null && counters.errorCycles.merge(error.type, 1, Int::plus)!! < errorDefinition.waitCycle) {
+                logger.debug("Collection error (waiting for more cycles): " + error.message)
+                continue
+            }
+            when {
+                error.isFatal && (errorDefinition == null || errorDefinition.severity == Severity.Critical) -> throw CollectionException(error.message)
+                errorDefinition?.severity == Severity.Info -> logger.info("Collection error: " + error.message)
+                else -> logger.warn("Collection error: " + error.message)
+            }
+        }
+    }
+
+    /** Each limited resource's limits and rank (from 0) among its kind's by the limiter's metric. */
+    private fun limits(provider: DataProviderDefinition, collected: List<IResource>): Map<String, Pair<ResourceLimiterDefinition, Int>> {
+        val ranks = HashMap<String, Pair<ResourceLimiterDefinition, Int>>()
+        for (resourceDefinition in provider.resourceTypeToResourceDefinition.values) {
+            val limiter = resourceDefinition.resourceLimiter ?: continue
+            val limits = limiter.limiter(adapterInstance, CacheFileWriterScheme(Constants.getAdapterHome() + definition.adapterDirectory + "/work"), logger)
+            val ofKind = collected.filter { it.type == resourceDefinition.resource.type }
+            val value = { resource: IResource -> resource.getMetric(limits.sortMetric.type)?.stringValue?.toDoubleOrNull() }
+            val ranked = if (limits.sortType == SortType.DESCENDING) ofKind.sortedWith(compareByDescending(nullsFirst(), value))
+                else ofKind.sortedWith(compareBy(nullsLast(), value))
+            ranked.forEachIndexed { rank, resource -> ranks[resource.uniqueId] = limits to rank }
+        }
+        return ranks
+    }
+
+    /** Every resource that vROps knows of the adapter, through the resource-not-existing logic, if the pack has one. */
+    fun resourceNotExisting(known: ResourceCollection, collected: ResourceCollection) {
+        val logic = definition.resourceNotExistingLogic ?: return
+        val suiteAPIClient = SuiteAPIClient(AdapterLoggerFactory(), client)
+        known.forEach { logic(it, known, collected, adapterInstance, suiteAPIClient) }
     }
 
     /** A custom metric's key is `<category>|<type>` ("Details" when uncategorized); numbers are metrics, anything else properties. */
@@ -181,9 +247,8 @@ class ManagementPackJobs(
     }
 
     /** A metric's key is `<group>|<type>`: the group from its `mg_` tag, "Details" without one. */
-    private fun metricData(metric: IMetric): MetricData {
-        val group = metric.tags.firstOrNull { it.startsWith("mg_") }?.removePrefix("mg_") ?: "Details"
-        val key = MetricKey.parseMetricKey("$group|${metric.type}").apply { isProperty = metric.isProperty }
+    private fun metricData(metric: IMetric, keyString: String = (metric.tags.firstOrNull { it.startsWith("mg_") }?.removePrefix("mg_") ?: "Details") + "|" + metric.type): MetricData {
+        val key = MetricKey.parseMetricKey(keyString).apply { isProperty = metric.isProperty }
         val time = metric.timestamp?.time ?: System.currentTimeMillis()
         val number = metric.stringValue?.toDoubleOrNull()
         return if (number != null && !metric.isProperty) MetricData(key, time, number) else MetricData(key, time, metric.stringValue)
@@ -212,7 +277,7 @@ class ManagementPackJobs(
     fun externalRelationships(resources: ResourceCollection): List<TagResource> {
         val tags = LinkedHashMap<String, TagResource>()
         for (provider in definition.dataProviderDefinitions)
-            for ((ref, resourceDefinition) in provider.resourceDefinitions)
+            for ((ref, resourceDefinition) in provider.resourceTypeToResourceDefinition)
                 for (relationship in resourceDefinition.externalRelationships)
                     for (resource in resources.filter { it.resourceKind == configuration.resourceKind(ref) }) {
                         val own = findOwn(resource) ?: continue

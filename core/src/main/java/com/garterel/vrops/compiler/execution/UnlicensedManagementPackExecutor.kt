@@ -60,7 +60,9 @@ internal fun discoverer(jobs: (ResourceConfig) -> ManagementPackJobs): Discovere
 internal fun liveCollector(jobs: (ResourceConfig) -> ManagementPackJobs): LiveCollector = object : LiveCollector {
     override fun getCurrentMetrics(adapterInstance: ResourceConfig, resources: ResourceCollection): ResourceCollection {
         val instanceJobs = jobs(adapterInstance)
-        val collected = instanceJobs.collect().also { collected -> resources.forEach { if (!collected.contains(it.resourceKey)) collected.add(it) } }
+        val collected = instanceJobs.collect()
+        instanceJobs.resourceNotExisting(resources, collected)
+        resources.forEach { if (!collected.contains(it.resourceKey)) collected.add(it) }
         return instanceJobs.customLiveCollectorLogic(collected)
     }
 

@@ -4,7 +4,7 @@
 // self-description from "<definition>.definition.json" beside it. See the README for both formats.
 package com.garterel.stubs.devices;
 
-import com.garterel.exuno.IDataCollector;
+import com.garterel.exuno.ISelfDescribingDataCollector;
 import com.garterel.exuno.common.ExUnoDataType;
 import com.garterel.exuno.common.ExUnoException;
 import com.garterel.exuno.common.ExUnoUnit;
@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
 
-public class StandInDataCollector implements IDataCollector {
+public class StandInDataCollector implements ISelfDescribingDataCollector {
     private final String hostKey;
     private final String definitionName;
     private String severityKey;
@@ -155,7 +155,7 @@ public class StandInDataCollector implements IDataCollector {
         }
         for (JsonElement element : array(device, "errors")) {
             JsonObject json = element.getAsJsonObject();
-            result.addError(new ExUnoError(IError.Severity.valueOf(text(json, "severity", "STANDARD")), text(json, "message", "")));
+            result.addError(new ExUnoError(IError.Severity.valueOf(text(json, "severity", "STANDARD")), text(json, "message", ""), text(json, "type", null)));
         }
         return result;
     }
@@ -166,8 +166,11 @@ public class StandInDataCollector implements IDataCollector {
         for (Map.Entry<String, JsonElement> kind : object(readDefinition(), "resources").entrySet())
             for (Map.Entry<String, JsonElement> metric : object(kind.getValue().getAsJsonObject(), "metrics").entrySet()) {
                 JsonObject json = metric.getValue().getAsJsonObject();
-                definition.addMetricDefinition(kind.getKey(), new MetricDefinition(metric.getKey(), text(json, "label", metric.getKey()),
-                        ExUnoDataType.valueOf(text(json, "dataType", ExUnoDataType.STRING.name())), ExUnoUnit.valueOf(text(json, "unit", ExUnoUnit.UNITLESS.name()))));
+                MetricDefinition metricDefinition = new MetricDefinition(metric.getKey(), text(json, "label", metric.getKey()),
+                        ExUnoDataType.valueOf(text(json, "dataType", ExUnoDataType.STRING.name())), ExUnoUnit.valueOf(text(json, "unit", ExUnoUnit.UNITLESS.name())));
+                for (JsonElement tag : array(json, "tags"))
+                    metricDefinition.withTags(tag.getAsString());
+                definition.addMetricDefinition(kind.getKey(), json.has("property") && json.get("property").getAsBoolean() ? metricDefinition.asProperty() : metricDefinition);
             }
         return definition;
     }

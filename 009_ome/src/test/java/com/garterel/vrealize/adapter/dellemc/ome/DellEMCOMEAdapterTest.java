@@ -57,7 +57,7 @@ class DellEMCOMEAdapterTest {
         @Override
         public IManagementPackConfiguration getManagementPackConfiguration() {
             ManagementPackDefinition definition = new ManagementPackConfigurationHolder().getManagementPackDefinition();
-            ResourceDefinition server = definition.getDataProviderDefinitions().get(0).getResourceDefinitions().get(DellemcOme.Resource.Server.INSTANCE);
+            ResourceDefinition server = definition.getDataProviderDefinitions().get(0).getResourceTypeToResourceDefinition().get(DellemcOme.Resource.Server.INSTANCE);
             server.withCustomMetrics(new CustomMetricCalculation(new MetricDefinition("power_change", "Power Change").withCategory(ExUnoCategory.PERFORMANCE),
                     (logger, objects) -> {
                         IMetric now = objects.getThisResource().getMetric("average_power");

@@ -31,8 +31,9 @@ interface ReadOnlyCounterMetricCache {
     fun getLastValue(resource: IResource, metric: IMetric): IMetric?
 }
 
-/** Keeps each collection's metrics for the next one. */
+/** Keeps each collection's metrics for the next one, and how many collections in a row each error type was reported. */
 class CounterMetricCache : ReadOnlyCounterMetricCache {
+    val errorCycles = HashMap<String, Int>()
     private var last = mapOf<String, Map<String, IMetric>>()
     private val current = HashMap<String, Map<String, IMetric>>()
 

@@ -11,7 +11,7 @@ class ManagementPackConfiguration(override val definition: ManagementPackDefinit
     }
 
     override fun resourceKind(resource: IExUnoResourceDefRef): String = definition.dataProviderDefinitions
-        .firstNotNullOfOrNull { it.resourceDefinitions[resource]?.resourceKey } ?: keyPart(definition.company) + "_" + keyPart(definition.product) + "_" + keyPart(resource.dataCollector.type) + "_" + keyPart(resource.type)
+        .firstNotNullOfOrNull { it.resourceTypeToResourceDefinition[resource]?.resourceKey } ?: keyPart(definition.company) + "_" + keyPart(definition.product) + "_" + keyPart(resource.dataCollector.type) + "_" + keyPart(resource.type)
 
     companion object {
         private var current: ManagementPackConfiguration? = null
