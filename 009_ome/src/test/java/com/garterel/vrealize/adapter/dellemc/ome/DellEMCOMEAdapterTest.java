@@ -5,7 +5,10 @@ import com.garterel.exuno.common.ExUnoCategory;
 import com.garterel.exuno.definition.MetricDefinition;
 import com.garterel.exuno.result.IMetric;
 import com.garterel.vrealize.adapter.dellemc.ome.generated.DellemcOme;
+import com.garterel.exuno.defref.IExUnoResourceDefRef;
+import com.garterel.vrops.compiler.definition.DataProviderDefinition;
 import com.garterel.vrops.compiler.definition.ManagementPackDefinition;
+import com.vmware.tvs.vrealize.adapter.core.extensions.resourcelimiter.SortType;
 import com.garterel.vrops.compiler.definition.resources.CustomMetricCalculation;
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition;
 import com.garterel.vrops.compiler.execution.ManagementPackExecutor;
@@ -29,8 +32,13 @@ import com.integrien.alive.common.adapter3.ResourceKey;
 import com.vmware.vrops.host.Runner;
 import kotlin.Unit;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.LinkedHashMap;
+import java.util.Set;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -80,13 +88,105 @@ class DellEMCOMEAdapterTest {
         }
     }
 
+    /**
+     * 009's definition with the rules that other packs set on their kinds: servers without their service tag, limited to the
+     * two of most power (the first active), chassis with their power devices' metrics collapsed in, disks not retrieved
+     * by default, server power devices without the instance id; collect errors count at their second cycle in a row, and
+     * resources missing from a collection are marked not existing.
+     */
+    public static class ShapedOme extends UnlicensedManagementPackExecutor {
+        @Override
+        public IManagementPackConfiguration getManagementPackConfiguration() {
+            ManagementPackDefinition definition = new ManagementPackConfigurationHolder().getManagementPackDefinition();
+            DataProviderDefinition provider = definition.getDataProviderDefinitions().get(0);
+            Map<IExUnoResourceDefRef, ResourceDefinition> kinds = provider.getResourceTypeToResourceDefinition();
+            kinds.get(DellemcOme.Resource.Server.INSTANCE).withoutMetrics(DellemcOme.Resource.Server.Metric.ServiceTag.INSTANCE).withResourceLimiter(List.of(),
+                    (instance, scheme, logger) -> new ResourceDefinition.ResourceLimiterDefinition(1, 2, DellemcOme.Resource.Server.Metric.AveragePower.INSTANCE, SortType.DESCENDING));
+            kinds.get(DellemcOme.Resource.Chassis.INSTANCE).collapseMetricsFromResources("chassis_power_device");
+            kinds.get(DellemcOme.Resource.Disk.INSTANCE).withUserConfigurableRetrieval(false, ResourceDefinition.RetrievalSelectorLocation.ADVANCED_CONFIGURATION);
+            kinds.get(DellemcOme.Resource.ServerPowerDevice.INSTANCE).withoutAdapterInstanceIdAsIdentifier();
+            provider.withSpecialTreatmentForError(DellemcOme.Error.Collect.INSTANCE, error -> {
+                error.setWaitCycle(2);
+                return Unit.INSTANCE;
+            });
+            return definition.withResourceNotExistingLogic((resource, known, collected, instance, suiteAPIClient) -> {
+                if (!collected.contains(resource.getResourceKey()))
+                    resource.setNotExisting();
+                return Unit.INSTANCE;
+            }).createConfiguration();
+        }
+    }
+
+    /** A device file ome2.json beside 009's definition file, with the given servers' power and errors, in a folder that stubs.devices then names. */
+    private static void ome2(Path devices, String servers, String errors) throws Exception {
+        Files.copy(Path.of(System.getProperty("stubs.devices"), "dellemc.ome.definition.json"), devices.resolve("dellemc.ome.definition.json"), StandardCopyOption.REPLACE_EXISTING);
+        Files.writeString(devices.resolve("ome2.json"), "{\"credentials\": {\"username\": \"admin\", \"password\": \"ome-secret\"}, \"resources\": ["
+                + "{\"id\": \"c1\", \"type\": \"chassis\", \"name\": \"MX\", \"keys\": {\"id\": \"c1\"}, \"metrics\": {\"status\": \"OK\"}},"
+                + "{\"id\": \"cp1\", \"type\": \"chassis_power_device\", \"name\": \"CPSU\", \"keys\": {\"id\": \"cp1\"}, \"metrics\": {\"health_state\": \"OK\"}},"
+                + "{\"id\": \"d1\", \"type\": \"disk\", \"name\": \"Disk\", \"keys\": {\"id\": \"d1\"}, \"metrics\": {}},"
+                + "{\"id\": \"p1\", \"type\": \"server_power_device\", \"name\": \"PSU\", \"keys\": {\"id\": \"p1\"}, \"metrics\": {}}" + servers
+                + "], \"relationships\": [{\"parent\": \"c1\", \"child\": \"cp1\"}], \"errors\": [" + errors + "]}");
+        System.setProperty("stubs.devices", devices.toString());
+    }
+
+    private static String server(String name, double power) {
+        return ",{\"id\": \"" + name + "\", \"type\": \"server\", \"name\": \"" + name + "\", \"keys\": {\"id\": \"" + name
+                + "\"}, \"metrics\": {\"service_tag\": \"T\", \"average_power\": " + power + "}}";
+    }
+
+    @Test
+    void kindRulesLeaveOutMetricsAndKindsLimitRankedResourcesCollapseChildrenAndSetTheInstanceId(@TempDir Path devices) throws Exception {
+        String original = System.getProperty("stubs.devices");
+        try {
+            ome2(devices, server("s1", 300) + server("s2", 200) + server("s3", 100), "");
+            Runner runner = runner(ShapedOme.class.getName(), "ome2", "ome-secret");
+            Map<String, ResourceKey> found = runner.discover().stream().collect(Collectors.toMap(ResourceKey::getResourceName, key -> key));
+            assertEquals(Set.of("MX", "CPSU", "PSU", "s1", "s2", "Dell EMC OME"), found.keySet(), "no disk by default, the third server is beyond the limit");
+            assertTrue(found.get("s1").getIdentifiers().stream().anyMatch(id -> id.getKey().equals("adapter_instance_id")));
+            assertTrue(found.get("PSU").getIdentifiers().stream().noneMatch(id -> id.getKey().equals("adapter_instance_id")));
+            CollectResult result = runner.collect();
+            assertEquals(List.of("Power|average_power"), find(result, "s1").data.stream().map(d -> d.getMetricKey().toString()).toList(), "no service tag");
+            assertTrue(find(result, "s2").data.isEmpty());
+            assertEquals(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING, find(result, "s2").status, "beyond the active limit");
+            assertTrue(find(result, "MX").data.stream().anyMatch(d -> d.getMetricKey().toString().equals("chassis_power_device:CPSU|health_state")));
+        } finally {
+            System.setProperty("stubs.devices", original);
+        }
+    }
+
+    @Test
+    void errorsFailTheCollectionFromTheirWaitCycleAndResourcesMissingGoThroughTheNotExistingLogic(@TempDir Path devices) throws Exception {
+        String original = System.getProperty("stubs.devices");
+        try {
+            String lost = "{\"type\": \"collect\", \"severity\": \"FATAL\", \"message\": \"Lost the session\"}";
+            ome2(devices, server("s1", 300) + server("s2", 200), lost);
+            Runner runner = runner(ShapedOme.class.getName(), "ome2", "ome-secret");
+            runner.discover();
+            CollectResult first = runner.collect();
+            assertEquals(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DATA_RECEIVING, find(first, "s1").status, "the error's first cycle");
+            CollectResult second = runner.collect();
+            assertTrue(second.getResults().values().stream().anyMatch(r -> "Lost the session".equals(r.statusMessage)
+                    && r.status == CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN), "the second cycle in a row fails");
+            ome2(devices, server("s1", 300), "");
+            CollectResult third = runner.collect();
+            assertTrue(find(third, "s2").notExisting);
+            assertFalse(find(third, "s1").notExisting);
+        } finally {
+            System.setProperty("stubs.devices", original);
+        }
+    }
+
     private static Runner runner(String password) throws Exception {
         return runner(DellEMCOMEAdapter.class.getName(), password);
     }
 
     private static Runner runner(String adapterClass, String password) throws Exception {
+        return runner(adapterClass, "ome1", password);
+    }
+
+    private static Runner runner(String adapterClass, String host, String password) throws Exception {
         Map<String, String> settings = new LinkedHashMap<>();
-        settings.put("host", "ome1");
+        settings.put("host", host);
         settings.put("port", "443");
         settings.put("event_severity", "Warning");
         settings.put("credential.username", "admin");
