@@ -2,6 +2,7 @@ package com.garterel.vrops.compiler.definition
 
 import com.garterel.vrops.compiler.definition.content.ReportDefinition
 import com.garterel.vrops.compiler.definition.content.ResKndMetricFile
+import com.garterel.vrops.compiler.definition.resources.CustomResourceDefinition
 import com.garterel.vrops.compiler.definition.resources.TagResourceDefinition
 import com.garterel.vrops.compiler.definition.traversal.TraversalSpecDefinition
 import com.garterel.vrops.compiler.definition.traversal.TraversalSpecExtensionDefinition
@@ -84,6 +85,11 @@ class ManagementPackDefinition(
 
     /** Signature: `withResourceNotExistingLogic(logic)`. */
     fun withResourceNotExistingLogic(logic: ResourceNotExistingLogic) = apply { resourceNotExistingLogic = logic }
+
+    val customResources = mutableListOf<CustomResourceDefinition>()
+
+    /** Signature: `withCustomResources(vararg customResources)`. */
+    fun withCustomResources(vararg customResources: CustomResourceDefinition) = apply { this.customResources += customResources }
 
     /** Signature: `withReport(report)`. */
     fun withReport(report: ReportDefinition) = apply { reports += report }

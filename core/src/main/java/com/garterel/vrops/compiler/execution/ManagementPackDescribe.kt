@@ -107,6 +107,14 @@ class ManagementPackDescribe(private val configuration: IManagementPackConfigura
                     }
                 }
         definition.tagResources.forEach { kind(it.key, it.displayName) }
+        definition.customResources.forEach { custom ->
+            kind(custom.resourceKind, custom.resourceName).apply {
+                custom.aggregateMetrics.forEach {
+                    add(element("ResourceAttribute", "key" to (it.metricGroupArray + it.metricType).joinToString("|"), "nameKey" to name(it.metricLabel),
+                        "unit" to it.unit, "dataType" to it.dataType, "isKpi" to it.isKPI().takeIf { kpi -> kpi }))
+                }
+            }
+        }
         providers.flatMap { it.resourceTypeToResourceDefinition.values }.flatMap { it.externalRelationships }
             .mapNotNull { it.tagResourceParentOfExternalKind }.distinctBy { it.second }.forEach { (name, key, _) -> kind(key, name) }
         for (set in providers.flatMap { it.credentialSets })

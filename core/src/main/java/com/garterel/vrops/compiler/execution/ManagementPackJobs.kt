@@ -302,6 +302,43 @@ class ManagementPackJobs(
         return tags.values.toList()
     }
 
+    /**
+     * The custom resources: one per external resource that the existence criteria reach, parent of the local resources
+     * of its child kinds that reach it, with the aggregates of their metrics.
+     */
+    fun customResources(resources: ResourceCollection): List<Resource> = definition.customResources.flatMap { custom ->
+        val members = LinkedHashMap<ResourceDto, MutableSet<Resource>>()
+        for (criteria in custom.resourceExistenceCriteria) {
+            val reached = criteria.map { chain ->
+                val ends = LinkedHashMap<ResourceDto, MutableSet<Resource>>()
+                for (resource in resources.filter { it.resourceKind == configuration.resourceKind(chain.localResource) })
+                    chain.externalKinds.fold(listOfNotNull(findOwn(resource))) { from, kind ->
+                        from.flatMap { client.getParents(it.identifier) + client.getChildren(it.identifier) }.distinct()
+                            .filter { it.resourceKey.adapterKindKey == kind.adapterKindKey && it.resourceKey.resourceKindKey == kind.resourceKindKey }
+                    }.forEach { ends.getOrPut(it) { LinkedHashSet() } += resource }
+                ends
+            }
+            reached.firstOrNull()?.keys?.filter { end -> reached.all { end in it } }
+                ?.forEach { end -> members.getOrPut(end) { LinkedHashSet() } += reached.flatMap { it[end].orEmpty() } }
+        }
+        val childKinds = custom.children.map(configuration::resourceKind).toSet()
+        members.map { (end, reaching) ->
+            Resource(ResourceKey(end.resourceKey.name, custom.resourceKind, definition.adapterKind,
+                    listOf(ResourceIdentifierConfig("external_id", end.identifier.toString(), true)))).also { made ->
+                val children = reaching.filter { it.resourceKind in childKinds && custom.childFilter(it) }
+                children.forEach(made::addChild)
+                for (aggregate in custom.aggregateMetrics) {
+                    val values = children.flatMap { child -> aggregate.metrics.filter { configuration.resourceKind(it.resource) == child.resourceKind }
+                        .mapNotNull { metric -> child.allData.lastOrNull { it.metricKey.toString().substringAfterLast('|') == metric.type && it.stringValue == null }?.value } }
+                    if (values.isNotEmpty())
+                        made.addData(MetricData(MetricKey.parseMetricKey((aggregate.metricGroupArray + aggregate.metricType).joinToString("|")),
+                                System.currentTimeMillis(), aggregate.operation.apply(values)))
+                }
+                made.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DATA_RECEIVING, null)
+            }
+        }
+    }
+
     private fun findOwn(resource: Resource): ResourceDto? = client.findResource(resource.adapterKind, resource.resourceKind,
             resource.resourceName, resource.resourceKey.identifiers.filter { it.isPartOfUniqueness }.associate { it.key to it.value })
 

@@ -70,7 +70,7 @@ internal fun liveCollector(jobs: (ResourceConfig) -> ManagementPackJobs): LiveCo
 
     override fun getRelationships(adapterInstance: ResourceConfig, resources: ResourceCollection): ResourceCollection {
         val instanceJobs = jobs(adapterInstance)
-        (instanceJobs.tags(resources) + instanceJobs.externalRelationships(resources)).forEach(resources::addReplace)
+        (instanceJobs.tags(resources) + instanceJobs.externalRelationships(resources) + instanceJobs.customResources(resources)).forEach(resources::addReplace)
         return instanceJobs.customRelationships(resources)
     }
 

@@ -8,6 +8,14 @@ import com.garterel.vrealize.adapter.dellemc.ome.generated.DellemcOme;
 import com.garterel.exuno.defref.IExUnoResourceDefRef;
 import com.garterel.vrops.compiler.definition.DataProviderDefinition;
 import com.garterel.vrops.compiler.definition.ManagementPackDefinition;
+import com.garterel.exuno.common.ExUnoDataType;
+import com.garterel.exuno.common.ExUnoUnit;
+import com.garterel.vrops.compiler.definition.resources.CustomResourceDefinition;
+import com.garterel.vrops.compiler.execution.configuration.resources.CustomResourceConfiguration.AggregateMetricConfiguration;
+import com.garterel.vrops.compiler.execution.configuration.resources.CustomResourceConfiguration.ExistenceCriteria.HasRelationshipChain;
+import com.garterel.vrops.compiler.execution.configuration.resources.CustomResourceConfiguration.ExternalKind;
+import com.vmware.ops.api.client.Client;
+import java.util.UUID;
 import com.vmware.tvs.vrealize.adapter.core.extensions.resourcelimiter.SortType;
 import com.garterel.vrops.compiler.definition.resources.CustomMetricCalculation;
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition;
@@ -77,6 +85,12 @@ class DellEMCOMEAdapterTest {
                     ExternalRelationshipType.CHILD_OF_EXTERNAL, name -> List.of(name), ExternalRelationshipMethod.ONE_TO_MANY),
                     new ExternalRelationshipByMetric(DellemcOme.Resource.Server.Metric.ServiceTag.INSTANCE, new RelationshipInfo("VMWARE", "VirtualMachine", "asset",
                             RelationshipInfo.KEY_TYPE.PROPERTY), ExternalRelationshipType.PARENT_OF_EXTERNAL, tag -> List.of(tag), ExternalRelationshipMethod.ONE_TO_ONE));
+            definition.withCustomResources(new CustomResourceDefinition("VM of servers", "ome_vm_of_servers", "The servers under a VM's hosts", List.of(Set.of(
+                    new HasRelationshipChain(DellemcOme.Resource.Server.INSTANCE, new ExternalKind("VMWARE", "HostSystem"), new ExternalKind("VMWARE", "VirtualMachine")))))
+                    .withChildren(Set.of(DellemcOme.Resource.Server.INSTANCE), resource -> true)
+                    .withAggregateMetrics(new CustomResourceDefinition.AggregateMetricDefinition("total_power", "Total Power", List.of("Aggregates"), ExUnoDataType.FLOAT,
+                            ExUnoUnit.UNITLESS, AggregateMetricConfiguration.Operation.Sum, Set.of(DellemcOme.Resource.Server.Metric.AveragePower.INSTANCE), true,
+                            ExUnoCategory.UNCATEGORIZED)));
             return definition.withCustomLiveCollectorLogic((instance, resources) -> {
                 resources.getResourcesOfKind("dell_emc_ome_dellemc_ome_disk").forEach(disk -> disk.addData(new MetricData(MetricKey.parseMetricKey("Details|seen"), 0, 1.0)));
                 return resources;
@@ -291,6 +305,21 @@ class DellEMCOMEAdapterTest {
         CollectResult second = runner.collect();
         assertTrue(find(second, "R740-1").data.stream().anyMatch(d -> d.getMetricKey().toString().equals("Performance|power_change") && d.getValue() == 1.0));
         assertTrue(find(second, "R740-2").data.stream().noneMatch(d -> d.getMetricKey().toString().equals("Performance|power_change")), "null: no metric");
+    }
+
+    @Test
+    void aCustomResourceStandsForEachEndOfItsRelationshipChainWithTheLocalResourcesThatReachItAndTheirAggregates() throws Exception {
+        Runner runner = runner(RuledOme.class.getName(), "ome-secret");
+        runner.discover();
+        Client inventory = runner.getInventory();
+        UUID vm = inventory.findResource("VMWARE", "VirtualMachine", "vm-a", Map.of("VMEntityObjectID", "vm-1")).getIdentifier();
+        for (String host : List.of("host-11", "host-12"))
+            inventory.addRelationship(inventory.getResources().stream().filter(dto -> dto.getResourceKey().getResourceIdentifiers().stream()
+                    .anyMatch(id -> id.getValue().equals(host))).findFirst().orElseThrow().getIdentifier(), vm);
+        CollectResult.ResourceResult custom = find(runner.collect(), "vm-a");
+        assertEquals("ome_vm_of_servers", custom.getKey().getResourceKind());
+        assertEquals(Set.of("R740-1", "R740-2"), custom.children.stream().map(ResourceKey::getResourceName).collect(Collectors.toSet()));
+        assertEquals(List.of(310.5), custom.data.stream().filter(d -> d.getMetricKey().toString().equals("Aggregates|total_power")).map(MetricData::getValue).toList());
     }
 
     @Test
