@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Builds an adapter's module and runs the adapter through the host runner (stubs/, com.vmware.vrops.host.Runner).
 # usage: stubs/run.sh MODULE ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [identifier=value ...] [credential.name=value ...]
-# STUBS_DEVICES, STUBS_INVENTORY and ADAPTER_HOME override the module's device folder, inventory and adapter home.
+# STUBS_DEVICES, STUBS_INVENTORY, STUBS_VCENTER and ADAPTER_HOME override the module's device folder, inventory, vCenters and adapter home.
 set -e
 root=$(cd "$(dirname "$0")/.." && pwd)
 module=${1%/}
@@ -11,5 +11,6 @@ mvn -q -f "$root/pom.xml" -pl "$module" -am package -DskipTests \
 exec java -cp "$root/$module/target/classes:$(cat "$root/$module/target/classpath.txt")" \
     -Dstubs.devices="${STUBS_DEVICES:-$root/$module/src/test/resources/devices}" \
     -Dstubs.inventory="${STUBS_INVENTORY:-$root/$module/src/test/resources/inventory.json}" \
+    -Dstubs.vcenter="${STUBS_VCENTER:-$root/$module/src/test/resources/vcenter.json}" \
     -DADAPTER_HOME="${ADAPTER_HOME:-$root/$module/}" \
     com.vmware.vrops.host.Runner "$@"

@@ -11,6 +11,7 @@ import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfig
 import com.garterel.vrops.compiler.execution.configuration.ManagementPackConfiguration
 import com.garterel.vrops.compiler.execution.configuration.ManagementPackVersion
 import com.garterel.vrops.compiler.execution.configuration.SupportedVropsVersion
+import com.garterel.vrops.compiler.execution.configuration.collection.VSphereClientOperation
 import com.garterel.vrops.compiler.execution.configuration.user.CertificateImporter
 import com.garterel.vrops.compiler.execution.configuration.user.LicensingConfiguration
 import com.integrien.alive.common.adapter3.config.ResourceConfig
@@ -24,7 +25,8 @@ typealias CustomLiveCollectorLogic = (ResourceConfig, ResourceCollection) -> Res
 
 /**
  * The adapter's own relationships, made at every collection after the external ones: gets the Suite API, the adapter
- * instance, the collected resources and the vSphere objects fetched for the cycle (by type), returns the resources.
+ * instance, the collected resources and the vSphere objects that the vSphere client operations fetched for the cycle (by
+ * operation key), returns the resources.
  */
 typealias CustomRelationshipLogic = (SuiteAPIClient, ResourceConfig, ResourceCollection, Map<String, List<ObjectContent>>) -> ResourceCollection
 
@@ -102,6 +104,12 @@ class ManagementPackDefinition(
 
     /** Signature: `withCustomRelationshipLogic(logic)`; several run in the order given. */
     fun withCustomRelationshipLogic(logic: CustomRelationshipLogic) = apply { customRelationshipLogic += logic }
+
+    val vsphereClientOperations = mutableListOf<VSphereClientOperation>()
+
+    /** Signature: `withVsphereClientOperations(vararg vsphereClientOperations)`. */
+    fun withVsphereClientOperations(vararg vsphereClientOperations: VSphereClientOperation) =
+        apply { this.vsphereClientOperations += vsphereClientOperations }
 
     /** The licence that [com.garterel.vrops.compiler.execution.ManagementPackExecutor] checks. Signature: `withLicensing(licensing)`. */
     fun withLicensing(licensing: LicensingConfiguration) = apply { this.licensing = licensing }

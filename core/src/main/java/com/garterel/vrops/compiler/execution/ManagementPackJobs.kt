@@ -42,6 +42,11 @@ import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection
 import com.vmware.tvs.vrealize.adapter.core.data.TagResource
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
 import com.vmware.tvs.vrealize.adapter.core.extensions.suiteapi.SuiteAPIClient
+import com.vmware.tvs.vrealize.adapter.core.extensions.vsphere.vSphereClient
+import com.garterel.vrops.compiler.execution.configuration.collection.VSphereClientOperation
+import com.vmware.vim25.InvalidLocaleFaultMsg
+import com.vmware.vim25.InvalidLoginFaultMsg
+import com.vmware.vim25.ObjectContent
 import com.vmware.tvs.vrealize.adapter.core.test.TestException
 import java.io.File
 import com.vmware.vrops.logging.AdapterLoggerFactory
@@ -240,10 +245,53 @@ class ManagementPackJobs(
     fun customLiveCollectorLogic(resources: ResourceCollection): ResourceCollection =
         definition.customLiveCollectorLogic.fold(resources) { collected, logic -> logic(adapterInstance, collected) }
 
-    /** The adapter's own relationships: every custom relationship logic, in turn (no vSphere objects are fetched). */
+    /** The adapter's own relationships: every custom relationship logic, in turn, with the vSphere objects of the cycle. */
     fun customRelationships(resources: ResourceCollection): ResourceCollection {
         val suiteAPIClient = SuiteAPIClient(AdapterLoggerFactory(), client)
-        return definition.customRelationshipLogic.fold(resources) { collected, logic -> logic(suiteAPIClient, adapterInstance, collected, emptyMap()) }
+        val vSphereObjects = if (definition.customRelationshipLogic.isEmpty()) emptyMap() else vSphereObjects()
+        return definition.customRelationshipLogic.fold(resources) { collected, logic -> logic(suiteAPIClient, adapterInstance, collected, vSphereObjects) }
+    }
+
+    /**
+     * The objects that each vSphere client operation fetches, by its key, from the vCenter that the instance names
+     * (`vsphere_hostname`, `vsphere_username`, `vsphere_password`); an operation that fails is left out, or fails the collection.
+     */
+    private fun vSphereObjects(): Map<String, List<ObjectContent>> {
+        val operations = definition.vsphereClientOperations.filter { it.cadence is VSphereClientOperation.Cadence.ExternalRelationshipsCollection }
+        if (operations.isEmpty())
+            return emptyMap()
+        val identifiers = adapterInstance.resourceIdentifiers.associate { it.key to it.value }
+        val (host, username, password) = listOf("vsphere_hostname", "vsphere_username", "vsphere_password")
+            .map { identifiers[it] ?: adapterInstance.getResourceCredential(it) ?: "" }
+        if (host.isEmpty() || username.isEmpty() || password.isEmpty()) {
+            logger.warn("No vSphere objects fetched: the adapter instance names no vCenter (vsphere_hostname, vsphere_username, vsphere_password)")
+            return emptyMap()
+        }
+        val objects = LinkedHashMap<String, List<ObjectContent>>()
+        val failed = { operation: VSphereClientOperation, e: Exception ->
+            val message = when (e) {
+                is InvalidLocaleFaultMsg -> "vCenter hostname '$host' not found: " + e.message
+                is InvalidLoginFaultMsg -> "Unable to log into vCenter host '$host' with user '$username': " + e.message
+                else -> "vSphere client operation '${operation.key}' failed on vCenter host '$host': " + e.message
+            }
+            if (operation.failCollectionOnError) throw CollectionException(message)
+            logger.warn(message)
+        }
+        val session = try {
+            vSphereClient(AdapterLoggerFactory(), host, username, password)
+        } catch (e: Exception) {
+            operations.forEach { failed(it, e) }
+            return objects
+        }
+        session.use { vCenter ->
+            for (operation in operations)
+                try {
+                    objects[operation.key] = operation.operation(vCenter)
+                } catch (e: Exception) {
+                    failed(operation, e)
+                }
+        }
+        return objects
     }
 
     /** A metric's key is `<group>|<type>`: the group from its `mg_` tag, "Details" without one. */

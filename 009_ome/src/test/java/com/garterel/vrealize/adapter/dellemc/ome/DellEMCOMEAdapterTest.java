@@ -26,6 +26,10 @@ import com.garterel.vrops.compiler.execution.configuration.relationships.Externa
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipMethod;
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipType;
 import com.garterel.vrops.compiler.execution.configuration.IManagementPackConfiguration;
+import com.garterel.vrops.compiler.execution.configuration.collection.VSphereClientOperation;
+import com.vmware.vim25.DynamicProperty;
+import com.vmware.vim25.ObjectContent;
+import com.vmware.vim25.RetrieveOptions;
 import com.garterel.vrops.compiler.execution.configuration.user.LicensingConfiguration;
 import com.garterel.vrops.compiler.execution.configuration.user.ResourceBasedLicensing;
 import com.garterel.vrops.compiler.execution.configuration.user.Suite;
@@ -128,6 +132,37 @@ class DellEMCOMEAdapterTest {
                     resource.setNotExisting();
                 return Unit.INSTANCE;
             }).createConfiguration();
+        }
+    }
+
+    /** 009's definition with a vSphere client operation (033's) that fetches the hosts' names, and custom relationship logic that keeps what it gets. */
+    public static class VSphereOme extends UnlicensedManagementPackExecutor {
+        static Map<String, ? extends List<? extends ObjectContent>> fetched;
+
+        protected boolean failCollectionOnError() {
+            return false;
+        }
+
+        @Override
+        public IManagementPackConfiguration getManagementPackConfiguration() {
+            return new ManagementPackConfigurationHolder().getManagementPackDefinition().withVsphereClientOperations(new VSphereClientOperation("hosts",
+                    new VSphereClientOperation.Cadence.ExternalRelationshipsCollection(), client -> {
+                        try {
+                            return client.getHostsWithProperties(new RetrieveOptions(), "name");
+                        } catch (Exception e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }, failCollectionOnError())).withCustomRelationshipLogic((suiteAPIClient, instance, resources, vSphereObjects) -> {
+                fetched = vSphereObjects;
+                return resources;
+            }).createConfiguration();
+        }
+    }
+
+    public static class RequiredVSphereOme extends VSphereOme {
+        @Override
+        protected boolean failCollectionOnError() {
+            return true;
         }
     }
 
@@ -334,5 +369,32 @@ class DellEMCOMEAdapterTest {
                 server + "'R740-2' -> VMWARE/VirtualMachine 'vm-b'", "VMWARE/VirtualMachine 'vm-b' -> DELLEMCOME_ADAPTER/dell_emc_ome_dellemc_ome_disk 'Disk 0:1'"))
             assertTrue(changes.contains("added relationship " + change), change + " in " + changes);
         assertFalse(changes.contains("added relationship " + server + "'R740-2' -> VMWARE/VirtualMachine 'vm-c'"), "one-to-one relates the first match only");
+    }
+
+    @Test
+    void theCustomRelationshipLogicGetsTheObjectsOfTheVSphereOperationsFromTheInstancesVCenterAndNoneOrAFailureWhenItRefuses() throws Exception {
+        CollectResult.ResourceResult instance = vSphereCollect(VSphereOme.class, "vc1", "vc-secret").getResults().values().iterator().next();
+        assertEquals(Set.of("hosts"), VSphereOme.fetched.keySet());
+        assertEquals(List.of(List.of("name"), List.of("name")), VSphereOme.fetched.get("hosts").stream().map(host -> host.getPropSet().stream().map(DynamicProperty::getName).toList()).toList());
+        assertEquals(List.of("esx-01.lab.local", "esx-02.lab.local"), VSphereOme.fetched.get("hosts").stream().map(host -> host.getPropSet().get(0).getVal()).toList());
+        assertEquals(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DATA_RECEIVING, instance.status);
+        instance = vSphereCollect(VSphereOme.class, "vc1", "guess").getResults().values().iterator().next();
+        assertEquals(Map.of(), VSphereOme.fetched, "a failed operation is left out");
+        assertEquals(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DATA_RECEIVING, instance.status);
+        for (String[] refusal : List.of(new String[] {"vc1", "guess", "Unable to log into vCenter host 'vc1' with user 'administrator@vsphere.local': "},
+                new String[] {"vc9", "vc-secret", "vCenter hostname 'vc9' not found: "})) {
+            CollectResult result = vSphereCollect(RequiredVSphereOme.class, refusal[0], refusal[1]);
+            assertTrue(result.getResults().values().stream().anyMatch(r -> r.status == CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN
+                    && r.statusMessage.startsWith(refusal[2])), refusal[2]);
+        }
+    }
+
+    private static CollectResult vSphereCollect(Class<?> adapterClass, String vCenter, String password) throws Exception {
+        Map<String, String> settings = new LinkedHashMap<>(Map.of("host", "ome1", "port", "443", "credential.username", "admin", "credential.password", "ome-secret",
+                "vsphere_hostname", vCenter, "credential.vsphere_username", "administrator@vsphere.local", "credential.vsphere_password", password));
+        Runner runner = new Runner(adapterClass.getName(), "DELLEMCOME_ADAPTER", "dellemcome_adapter_instance", settings);
+        runner.discover();
+        VSphereOme.fetched = null;
+        return runner.collect();
     }
 }

@@ -1,0 +1,61 @@
+package com.vmware.tvs.vrealize.adapter.core.extensions.vsphere;
+
+import com.integrien.alive.common.adapter3.Logger;
+import com.vmware.vim25.InvalidLocaleFaultMsg;
+import com.vmware.vim25.InvalidLoginFaultMsg;
+import com.vmware.vim25.InvalidPropertyFaultMsg;
+import com.vmware.vim25.ObjectContent;
+import com.vmware.vim25.RetrieveOptions;
+import com.vmware.vim25.RuntimeFaultFaultMsg;
+import com.vmware.vim25.VimPortType;
+import com.vmware.vrops.logging.AdapterLoggerFactory;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.net.ssl.SSLException;
+
+/**
+ * A session with a vCenter (its SDK at {@code https://<host>/sdk}), opened by the constructor and closed by
+ * {@link #close()}: fetches the managed objects of a type with the properties asked for.
+ */
+public class vSphereClient implements AutoCloseable {
+    public static final String HOST_SYSTEM_TYPE = "HostSystem";
+
+    private final Logger logger;
+    private final VimPortType vimPort;
+
+    /**
+     * Logs into the vCenter at {@code host}: an unknown host fails with {@link InvalidLocaleFaultMsg} (not found), other
+     * credentials with {@link InvalidLoginFaultMsg}.
+     */
+    public vSphereClient(AdapterLoggerFactory loggerFactory, String host, String username, String password)
+            throws SSLException, InvalidLocaleFaultMsg, InvalidLoginFaultMsg, MalformedURLException, RuntimeFaultFaultMsg {
+        this.logger = loggerFactory.getLogger(vSphereClient.class);
+        URL url = new URL("https://" + host + "/sdk");
+        logger.debug("Logging into vCenter " + url + " as " + username);
+        this.vimPort = new VimPortType(host);
+        vimPort.login(username, password);
+    }
+
+    /** The managed objects of a type (e.g. "VirtualMachine"), each with those of the properties that it has. */
+    public List<ObjectContent> getObjectsWithProperties(String type, RetrieveOptions options, String... properties)
+            throws RuntimeFaultFaultMsg, InvalidPropertyFaultMsg {
+        List<ObjectContent> objects = vimPort.retrieveProperties(type, Arrays.asList(properties), options);
+        logger.debug("Retrieved " + objects.size() + " " + type + " object(s) with " + Arrays.toString(properties));
+        return objects;
+    }
+
+    /** The vCenter's hosts (HostSystem), each with those of the properties that it has. */
+    public List<ObjectContent> getHostsWithProperties(RetrieveOptions options, String... properties)
+            throws RuntimeFaultFaultMsg, InvalidPropertyFaultMsg {
+        return getObjectsWithProperties(HOST_SYSTEM_TYPE, options, properties);
+    }
+
+    @Override
+    public void close() {
+        vimPort.logout();
+    }
+}
