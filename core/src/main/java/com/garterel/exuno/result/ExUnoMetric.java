@@ -1,12 +1,15 @@
 package com.garterel.exuno.result;
 
+import com.garterel.exuno.common.ExUnoCategory;
 import com.garterel.exuno.common.ExUnoDataType;
+import com.garterel.exuno.common.ExUnoMetricClass;
 import com.garterel.exuno.common.ExUnoUnit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import java.util.Set;
 
 /** A metric value; its data type follows the Java type of the value, and a string value is a property unless told otherwise. */
 public class ExUnoMetric implements IMetric {
@@ -19,6 +22,7 @@ public class ExUnoMetric implements IMetric {
     private Date timestamp = new Date();
     private boolean counter;
     private boolean property;
+    private ExUnoCategory category;
 
     public ExUnoMetric(String type, String typeLabel, Object value) {
         this(type, typeLabel, value, ExUnoUnit.UNITLESS);
@@ -38,6 +42,18 @@ public class ExUnoMetric implements IMetric {
         else
             dataType = ExUnoDataType.STRING;
         this.property = dataType == ExUnoDataType.STRING || dataType == ExUnoDataType.BOOLEAN;
+    }
+
+    /** A value of the given class in a category (its metric group), taken at that time (null: now), with those tags (null: none). */
+    public ExUnoMetric(String type, String typeLabel, Object value, ExUnoMetricClass metricClass, ExUnoUnit units, ExUnoCategory category,
+                       Date timestamp, Set<String> tags) {
+        this(type, typeLabel, value, units);
+        this.property = metricClass == ExUnoMetricClass.PROPERTY;
+        this.category = category;
+        if (timestamp != null)
+            this.timestamp = timestamp;
+        if (tags != null)
+            this.tags.addAll(tags);
     }
 
     public ExUnoMetric withTag(String tag) {

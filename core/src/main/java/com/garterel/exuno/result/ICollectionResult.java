@@ -21,4 +21,8 @@ public interface ICollectionResult {
     default boolean hasError() {
         return !getErrors().isEmpty();
     }
+
+    default boolean hasFatalError() {
+        return getErrors().stream().anyMatch(IError::isFatal);
+    }
 }

@@ -13,6 +13,11 @@ public interface IError {
         return null;
     }
 
+    /** Where the error arose, when the collector knows; empty otherwise. */
+    default String getStackTrace() {
+        return "";
+    }
+
     default boolean isFatal() {
         return getSeverity() == Severity.FATAL;
     }

@@ -6,6 +6,10 @@ import java.util.List;
 public interface ITestConnectionResult {
     boolean passed();
 
+    default boolean failed() {
+        return !passed();
+    }
+
     List<ITestResult> getCriticalTestResults();
 
     List<ITestResult> getOptionalTestResults();

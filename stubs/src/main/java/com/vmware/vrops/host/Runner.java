@@ -54,6 +54,7 @@ public class Runner {
         this.adapterInstance = new ResourceConfig(new ResourceKey(adapterClass.substring(adapterClass.lastIndexOf('.') + 1) + " instance",
                 instanceKind, adapterKind, identifiers), 1);
         credentials.forEach(adapterInstance::setCredential);
+        adapter.setAdapterConfig(new AdapterConfig(adapterInstance));
         adapter.onConfigure(status, adapterInstance);
     }
 

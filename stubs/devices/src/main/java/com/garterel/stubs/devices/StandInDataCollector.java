@@ -41,6 +41,7 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
     private final String hostKey;
     private final String definitionName;
     private String severityKey;
+    private String denylistKey;
 
     protected StandInDataCollector(String hostKey, String definitionName) {
         this.hostKey = hostKey;
@@ -54,6 +55,20 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
     protected StandInDataCollector(String hostKey, String definitionName, String severityKey) {
         this(hostKey, definitionName);
         this.severityKey = severityKey;
+    }
+
+    /**
+     * With the connection info's value under denylistKey, a comma-separated list, events whose type is listed or whose
+     * message contains a listed entry are left out.
+     */
+    protected void denyEventsListedUnder(String denylistKey) {
+        this.denylistKey = denylistKey;
+    }
+
+    private boolean denied(ConnectionInfo connectionInfo, String type, String message) {
+        String listed = denylistKey == null ? null : connectionInfo.get(denylistKey);
+        return listed != null && Arrays.stream(listed.split(",")).map(String::trim).filter(entry -> !entry.isEmpty())
+                .anyMatch(entry -> entry.equalsIgnoreCase(type) || message.contains(entry));
     }
 
     private boolean keeps(ConnectionInfo connectionInfo, IResourceEvent.Severity severity) {
@@ -142,7 +157,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
                 resource.addMetric(metric(metric.getKey(), metric.getValue(), object(metricDefinitions, metric.getKey()), now));
             for (JsonElement event : array(json, "events")) {
                 JsonObject e = event.getAsJsonObject();
-                if (keeps(connectionInfo, IResourceEvent.Severity.valueOf(text(e, "severity", "INFO"))))
+                if (keeps(connectionInfo, IResourceEvent.Severity.valueOf(text(e, "severity", "INFO")))
+                        && !denied(connectionInfo, text(e, "type", "Alert"), text(e, "message", "")))
                     resource.addEvent(new ExUnoEvent(text(e, "type", "Alert"), text(e, "label", text(e, "type", "Alert")), text(e, "message", ""),
                         text(e, "recommendation", ""), e.has("time") ? new Date(e.get("time").getAsLong()) : now,
                         IResourceEvent.Severity.valueOf(text(e, "severity", "INFO"))));

@@ -40,6 +40,11 @@ public class SuiteAPIClient {
         this.client = client;
     }
 
+    /** A client of the Suite API that the credential connects to. */
+    public SuiteAPIClient(AdapterLoggerFactory loggerFactory, SuiteAPICredential credential) {
+        this(loggerFactory, credential.connect());
+    }
+
     public Client getClient() {
         return client;
     }
