@@ -23,12 +23,14 @@ import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
+import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -54,7 +56,7 @@ class ExUnoUtils
     {
         ResourceCollection resourceCollection = new ResourceCollection();
         int sentEvents = 0;
-        Map<String, Collection<IMetric>> metricMap = EMCVMAXConstants.getGeneratedMetrics();
+        Map<String, List<IMetric>> metricMap = EMCVMAXConstants.getGeneratedMetrics();
         int eventCeiling;
         try
         {
@@ -436,6 +438,7 @@ class ExUnoUtils
         int i = 0;
         while (iterator.hasNext() && i != extraEvents)
         {
+            iterator.next();
             iterator.remove();
             i++;
         }
