@@ -11,7 +11,7 @@ public class ExUnoResource implements IResource {
     private final String name;
     private final List<IMetric> keys = new ArrayList<>();
     private final List<IMetric> nonKeys = new ArrayList<>();
-    private final List<IResourceEvent> events = new ArrayList<>();
+    private final ArrayList<IResourceEvent> events = new ArrayList<>();
 
     public ExUnoResource(String uniqueId, String type, String typeLabel, String name) {
         this.uniqueId = uniqueId;
@@ -42,7 +42,7 @@ public class ExUnoResource implements IResource {
     public String getName() { return name; }
     public List<IMetric> getKeys() { return keys; }
     public List<IMetric> getNonKeys() { return nonKeys; }
-    public List<IResourceEvent> getEvents() { return events; }
+    public ArrayList<IResourceEvent> getEvents() { return events; }
 
     public List<IMetric> getMetrics() {
         List<IMetric> all = new ArrayList<>(keys);

@@ -38,4 +38,8 @@ public interface IMetric {
     boolean isProperty();
 
     Collection<String> getTags();
+
+    default boolean hasTag(String tag) {
+        return getTags().contains(tag);
+    }
 }

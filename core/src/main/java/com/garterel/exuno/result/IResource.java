@@ -1,5 +1,6 @@
 package com.garterel.exuno.result;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A resource that a target reports, with its keys, other metrics and events. */
@@ -18,7 +19,7 @@ public interface IResource {
 
     List<IMetric> getMetrics();
 
-    List<IResourceEvent> getEvents();
+    ArrayList<IResourceEvent> getEvents();
 
     boolean hasMetric(String type);
 

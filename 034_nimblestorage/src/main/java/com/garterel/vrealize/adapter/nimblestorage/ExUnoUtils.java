@@ -23,6 +23,7 @@ import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
 import com.vmware.tvs.vrealize.adapter.core.helpers.LogFormat;
+import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.time.Instant;
@@ -266,19 +267,19 @@ public class ExUnoUtils
 	 */
 	private static EventConstants.AlertCriticalityEnum mapExUnoCriticality(int severity)
 	{
-		if (severity < NimbleStorageConstants.EX_UNO_INFO_THRESHOLD)
+		if (severity <= NimbleStorageConstants.EX_UNO_INFO_THRESHOLD)
 		{
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_INFO;
 		}
-		else if (severity < NimbleStorageConstants.EX_UNO_WARNING_THRESHOLD)
+		else if (severity <= NimbleStorageConstants.EX_UNO_WARNING_THRESHOLD)
 		{
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_WARNING;
 		}
-		else if (severity < NimbleStorageConstants.EX_UNO_CRITICAL_THRESHOLD)
+		else if (severity <= NimbleStorageConstants.EX_UNO_CRITICAL_THRESHOLD)
 		{
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_CRITICAL;
 		}
-		else if (severity < NimbleStorageConstants.EX_UNO_IMMEDIATE_THRESHOLD)
+		else if (severity <= NimbleStorageConstants.EX_UNO_IMMEDIATE_THRESHOLD)
 		{
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_IMMEDIATE;
 		}

@@ -253,7 +253,7 @@ public class NimbleStorageLiveCollector implements LiveCollector {
                 if (foundEPOPS) {
                     break;
                 }
-                for (Map.Entry<String, List<String>> identifier : suiteAPIClient.getPropertiesForResource(epops).entrySet()) {
+                for (Map.Entry<String, String> identifier : suiteAPIClient.getPropertiesForResource(epops).entrySet()) {
                     if (identifier.getKey().contains(volumeSerialNumber)) {
                         if (!suiteAPIClient.addGeneralParentRelationship(epops, volume)) {
                             logger.warn("Unable to make relationship between volume <" + volume.getResourceName() + "> and EP OPs <" + epops.getResourceKey().getName() + ">");

@@ -7,6 +7,7 @@ import com.integrien.alive.common.adapter3.DiscoveryResult;
 import com.integrien.alive.common.adapter3.Logger;
 import com.integrien.alive.common.adapter3.ResourceStatus;
 import com.integrien.alive.common.adapter3.TestParam;
+import com.integrien.alive.common.adapter3.config.AdapterConfig;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.ops.api.client.Client;
@@ -33,6 +34,8 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     protected final AdapterLoggerFactory adapterLoggerFactory = new AdapterLoggerFactory();
     protected final Logger logger = adapterLoggerFactory.getLogger(getClass());
     protected SuiteAPIClient suiteAPIClient;
+    /** The resource id of the adapter instance that the host last configured. */
+    protected Integer instanceId;
     private ResourceStatus resourceStatus = new ResourceStatus();
     private ResourceConfig adapterInstance;
     private LiveCollector liveCollector;
@@ -74,6 +77,8 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     public void onConfigure(ResourceStatus status, ResourceConfig adapterInstance) {
         this.resourceStatus = status;
         this.adapterInstance = adapterInstance;
+        setAdapterConfig(new AdapterConfig(adapterInstance));
+        this.instanceId = adapterInstance.getResourceId();
         this.suiteAPIClient = new SuiteAPIClient(adapterLoggerFactory, Client.getInstance());
         configure(status, adapterInstance);
         this.liveCollector = getLiveDataCollector(status, adapterInstance);

@@ -70,7 +70,7 @@ public class Resource {
     public Double getLatestDataValue(MetricKey metricKey) throws NoMatchingMetricKeyFoundException {
         List<MetricData> values = data.get(metricKey);
         if (values == null || values.isEmpty())
-            throw new NoMatchingMetricKeyFoundException("No value for " + metricKey + " on " + this);
+            throw new NoMatchingMetricKeyFoundException("No value for " + metricKey + " on " + this, metricKey);
         return values.get(values.size() - 1).getValue();
     }
 
@@ -120,7 +120,7 @@ public class Resource {
     public String getLatestStringDataValue(MetricKey metricKey) throws NoMatchingMetricKeyFoundException {
         List<MetricData> values = data.get(metricKey);
         if (values == null || values.isEmpty())
-            throw new NoMatchingMetricKeyFoundException("Resource " + this + " has no value of " + metricKey);
+            throw new NoMatchingMetricKeyFoundException("Resource " + this + " has no value of " + metricKey, metricKey);
         MetricData latest = values.get(values.size() - 1);
         return latest.getStringValue() != null ? latest.getStringValue() : String.valueOf(latest.getValue());
     }

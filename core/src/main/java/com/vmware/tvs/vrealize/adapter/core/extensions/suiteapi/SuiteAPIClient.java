@@ -40,6 +40,11 @@ public class SuiteAPIClient {
         this.client = client;
     }
 
+    /** The client of the vROps that the credential reaches: this host's. */
+    public SuiteAPIClient(AdapterLoggerFactory loggerFactory, SuiteAPICredential credential) {
+        this(loggerFactory, Client.getInstance());
+    }
+
     public Client getClient() {
         return client;
     }
@@ -109,6 +114,11 @@ public class SuiteAPIClient {
                 values.put(resource, new LinkedHashSet<>(List.of(own.getProperties().get(propertyKey))));
         }
         return values;
+    }
+
+    /** The properties of an inventory resource by key. */
+    public Map<String, String> getPropertiesForResource(ResourceDto resource) {
+        return new LinkedHashMap<>(resource.getProperties());
     }
 
     /** Makes parent a parent of child; false when either is not in the inventory. */
