@@ -20,9 +20,10 @@ public abstract class AdapterBase {
 
     public String getAdapterName() { return adapterName; }
     public Integer getAdapterId() { return adapterId; }
-    /** The configuration of the adapter instance that the host last configured. */
+
+    /** The configuration that the host gave the adapter instance; set by the host before onConfigure. */
     public AdapterConfig getAdapterConfig() { return adapterConfig; }
-    protected void setAdapterConfig(AdapterConfig adapterConfig) { this.adapterConfig = adapterConfig; }
+    public void setAdapterConfig(AdapterConfig adapterConfig) { this.adapterConfig = adapterConfig; }
 
     /** The adapter instance is (re)configured: called before any other call. */
     public abstract void onConfigure(ResourceStatus status, ResourceConfig adapterInstance);

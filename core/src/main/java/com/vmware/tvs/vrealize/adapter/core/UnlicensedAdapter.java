@@ -7,7 +7,6 @@ import com.integrien.alive.common.adapter3.DiscoveryResult;
 import com.integrien.alive.common.adapter3.Logger;
 import com.integrien.alive.common.adapter3.ResourceStatus;
 import com.integrien.alive.common.adapter3.TestParam;
-import com.integrien.alive.common.adapter3.config.AdapterConfig;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.ops.api.client.Client;
@@ -77,7 +76,6 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     public void onConfigure(ResourceStatus status, ResourceConfig adapterInstance) {
         this.resourceStatus = status;
         this.adapterInstance = adapterInstance;
-        setAdapterConfig(new AdapterConfig(adapterInstance));
         this.instanceId = adapterInstance.getResourceId();
         this.suiteAPIClient = new SuiteAPIClient(adapterLoggerFactory, Client.getInstance());
         configure(status, adapterInstance);

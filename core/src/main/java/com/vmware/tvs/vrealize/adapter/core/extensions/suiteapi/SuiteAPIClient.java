@@ -40,9 +40,9 @@ public class SuiteAPIClient {
         this.client = client;
     }
 
-    /** The client of the vROps that the credential reaches: this host's. */
+    /** A client of the Suite API that the credential connects to. */
     public SuiteAPIClient(AdapterLoggerFactory loggerFactory, SuiteAPICredential credential) {
-        this(loggerFactory, Client.getInstance());
+        this(loggerFactory, credential.connect());
     }
 
     public Client getClient() {

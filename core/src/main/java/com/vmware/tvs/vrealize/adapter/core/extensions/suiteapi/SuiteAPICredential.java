@@ -1,8 +1,12 @@
 package com.vmware.tvs.vrealize.adapter.core.extensions.suiteapi;
 
 import com.integrien.alive.common.adapter3.config.AdapterConfig;
+import com.vmware.ops.api.client.Client;
 
-/** The credential with which an adapter instance reaches the vROps Suite API of the host that runs it. */
+/**
+ * The credential with which an adapter instance reaches the vROps Suite API: the one that vROps hands the adapter
+ * with its configuration. It connects to the Suite API of the host that runs the adapter.
+ */
 public class SuiteAPICredential {
     private final AdapterConfig adapterConfig;
 
@@ -10,8 +14,12 @@ public class SuiteAPICredential {
         this.adapterConfig = adapterConfig;
     }
 
-    /** The host hands every adapter instance its own Suite API credential with its configuration. */
     public static SuiteAPICredential getSuiteApiAdapterCredential(AdapterConfig adapterConfig) {
         return new SuiteAPICredential(adapterConfig);
+    }
+
+    /** The Suite API client of the host, for this adapter instance. */
+    public Client connect() {
+        return Client.getInstance();
     }
 }
