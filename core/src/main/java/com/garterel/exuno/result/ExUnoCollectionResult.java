@@ -19,6 +19,11 @@ public class ExUnoCollectionResult implements ICollectionResult {
         errors.addAll(other.getErrors());
     }
 
+    public ExUnoCollectionResult(List<IResource> resources, List<IRelationship> relationships) {
+        this.resources.addAll(resources);
+        this.relationships.addAll(relationships);
+    }
+
     /** Removes the resources of that type and their relationships. */
     public void removeResources(String type) {
         List<String> removed = getResourcesOfType(type).stream().map(IResource::getUniqueId).collect(Collectors.toList());

@@ -4,11 +4,18 @@ package com.garterel.exuno.result;
 public interface IRelationship {
     enum Role { PARENT, CHILD, COMPANION }
 
+    enum Type { PARENT_CHILD }
+
     String getResourceOneId();
 
     String getResourceTwoId();
 
     Role getResourceOneRole();
+
+    /** The type of the first resource; null when the relationship was made from ids alone. */
+    String getResourceOneType();
+
+    String getResourceTwoType();
 
     /** The role of the second resource: the other side of the first one's. */
     default Role getResourceTwoRole() {

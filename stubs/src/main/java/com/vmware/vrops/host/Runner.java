@@ -84,7 +84,7 @@ public class Runner {
         return found;
     }
 
-    /** One collection cycle; new resources are monitored from then on when auto-discovery is on or they ask to be. */
+    /** One collection cycle; new resources of the adapter's kind are monitored from then on when auto-discovery is on or they ask to be. */
     public CollectResult collect() {
         List<ResourceConfig> configs = new ArrayList<>();
         configs.add(adapterInstance);
@@ -94,7 +94,9 @@ public class Runner {
         CollectResult result = adapter.onCollect(adapterInstance, configs);
         boolean autoDiscovery = adapter.isAutoDiscoveryEnabled();
         for (CollectResult.ResourceResult entry : result.getResults().values()) {
-            if (!monitored.contains(entry.getKey()) && (autoDiscovery || entry.overridesAutoDiscovery))
+            // resources of other adapters (a VM a relationship names) stay theirs
+            if (!monitored.contains(entry.getKey()) && (autoDiscovery || entry.overridesAutoDiscovery)
+                    && entry.getKey().getAdapterKind().equals(adapterInstance.getResourceKey().getAdapterKind()))
                 register(entry.getKey());
             ResourceDto dto = find(entry.getKey());
             if (dto != null)

@@ -21,6 +21,7 @@ import com.garterel.exuno.result.ExUnoTestConnectionResult;
 import com.garterel.exuno.result.ICollectionResult;
 import com.garterel.exuno.result.IError;
 import com.garterel.exuno.result.IRelationship;
+import com.garterel.exuno.result.IResource;
 import com.garterel.exuno.result.IResourceEvent;
 import com.garterel.exuno.result.ITestConnectionResult;
 import com.google.gson.JsonArray;
@@ -151,7 +152,11 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         }
         for (JsonElement element : array(device, "relationships")) {
             JsonObject json = element.getAsJsonObject();
-            result.addRelationship(new ExUnoRelationship(json.get("parent").getAsString(), json.get("child").getAsString(), IRelationship.Role.PARENT));
+            IResource parent = result.getResourceById(json.get("parent").getAsString());
+            IResource child = result.getResourceById(json.get("child").getAsString());
+            result.addRelationship(parent != null && child != null
+                    ? new ExUnoRelationship(IRelationship.Type.PARENT_CHILD, parent, IRelationship.Role.PARENT, child, IRelationship.Role.CHILD)
+                    : new ExUnoRelationship(json.get("parent").getAsString(), json.get("child").getAsString(), IRelationship.Role.PARENT));
         }
         for (JsonElement element : array(device, "errors")) {
             JsonObject json = element.getAsJsonObject();

@@ -66,6 +66,9 @@ public class Resource {
 
     public Collection<MetricData> getData() { return getAllData(); }
 
+    /** How many values this cycle holds. */
+    public int getDataCount() { return getAllData().size(); }
+
     /** The latest value of that metric as a number. */
     public Double getLatestDataValue(MetricKey metricKey) throws NoMatchingMetricKeyFoundException {
         List<MetricData> values = data.get(metricKey);
@@ -102,6 +105,7 @@ public class Resource {
     public boolean isNotExisting() { return notExisting; }
 
     public void addChild(Resource child) { children.add(child); }
+    public void addAllChildren(Collection<Resource> newChildren) { children.addAll(newChildren); }
     public Set<Resource> getChildren() { return children; }
     public boolean hasChildren() { return !children.isEmpty(); }
 

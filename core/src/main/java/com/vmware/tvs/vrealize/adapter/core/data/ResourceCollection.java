@@ -1,13 +1,16 @@
 package com.vmware.tvs.vrealize.adapter.core.data;
 
+import com.integrien.alive.common.adapter3.Logger;
 import com.integrien.alive.common.adapter3.ResourceKey;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** The resources of one cycle, one per key: adding a resource already held merges the two; addReplace replaces it. */
 public class ResourceCollection implements Iterable<Resource> {
@@ -59,6 +62,30 @@ public class ResourceCollection implements Iterable<Resource> {
 
     public Resource remove(ResourceKey key) {
         return resources.remove(key);
+    }
+
+    /** Whether a resource is its own descendant through the children of the resources held; a cycle is logged. */
+    public boolean hasCycle(Logger logger) {
+        Set<Resource> done = new HashSet<>();
+        for (Resource resource : resources.values())
+            if (reachesItself(resource, new HashSet<>(), done)) {
+                logger.warn("The relationships of " + resource + " form a cycle");
+                return true;
+            }
+        return false;
+    }
+
+    private static boolean reachesItself(Resource resource, Set<Resource> path, Set<Resource> done) {
+        if (done.contains(resource))
+            return false;
+        if (!path.add(resource))
+            return true;
+        for (Resource child : resource.getChildren())
+            if (reachesItself(child, path, done))
+                return true;
+        path.remove(resource);
+        done.add(resource);
+        return false;
     }
 
     public int size() {

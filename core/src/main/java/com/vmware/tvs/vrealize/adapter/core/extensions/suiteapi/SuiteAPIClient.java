@@ -130,6 +130,15 @@ public class SuiteAPIClient {
         return true;
     }
 
+    /** Makes the inventory resource a child of the adapter's resource; false when the latter is not in the inventory yet. */
+    public boolean addGeneralChildRelationship(Resource parent, ResourceDto child) {
+        ResourceDto own = findOwn(parent);
+        if (own == null || child == null || child.getIdentifier() == null)
+            return false;
+        client.addRelationship(own.getIdentifier(), child.getIdentifier());
+        return true;
+    }
+
     /** Makes each resource of that kind whose property or identifier has that value a child of the parent. */
     public boolean addChildRelationship(Resource parent, String childKind, String propertyKey, String value) {
         ResourceDto own = findOwn(parent);
