@@ -24,6 +24,12 @@ import com.garterel.vrops.compiler.generation.DescribeEnums.Traversal.UsedFor
 import com.garterel.vrops.compiler.generation.IManagementPackConfigurationHolder
 import com.integrien.alive.common.adapter3.config.ResourceConfig
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
+import com.garterel.exuno.defref.IExUnoMetricDefRef
+import com.garterel.vrops.compiler.definition.alerting.SymptomDefinition
+import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
+import com.garterel.vrops.compiler.execution.configuration.alerting.Condition
+import com.garterel.vrops.compiler.execution.configuration.alerting.TypeAndOperator
+import com.garterel.vrops.compiler.generation.DescribeEnums
 
 class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
 
@@ -46,20 +52,20 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                 )
                 .withDataProviderDefinitions(DataProviderDefinition(DataCollector(), HpeOneview)
                 .withCredentialSets(CredentialSetViaReference(
-                        uniqueID = "hpe_oneview_credentials",
-                        userFacingName = "HPE OneView Credentials",
-                        fieldRefs = setOf(
+                        credKey = "hpe_oneview_credentials",
+                        displayName = "HPE OneView Credentials",
+                        fieldsIncludedInSet = setOf(
                                 HpeOneview.ConnectionInfoParameter.Username,
                                 HpeOneview.ConnectionInfoParameter.Password,
                                 HpeOneview.ConnectionInfoParameter.Domain
                         )
                 ))
                 .withFieldsInPropertiesFile(
-                        fieldRefs = arrayOf(
+                        fieldRefs = *arrayOf(
                                 HpeOneview.ConnectionInfoParameter.MaxConcurrentRequests
                         )
                 )
-                .withHiddenConfigurationField(HpeOneview.ConnectionInfoParameter.BackgroundTaskTimeout)
+                .withHiddenConfigurationField(HpeOneview.ConnectionInfoParameter.BackgroundTaskTimeout) { _, value, _ -> value }
                 .withSpecialTreatmentForConfigurationField(HpeOneview.ConnectionInfoParameter.SendLoginMessageAcknowledgment, ManagementPackConfigurationHolderManagementPackDefinitionClosure2)
                 .withSpecialTreatmentForConfigurationField(HpeOneview.ConnectionInfoParameter.CollectEvents, ManagementPackConfigurationHolderManagementPackDefinitionClosure3)
                 .withHiddenConfigurationFields(ifFips140(
@@ -69,22 +75,22 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         HpeOneview.ConnectionInfoParameter.Fips140TrustStorePath        to ManagementPackConfigurationHolderManagementPackDefinitionClosure7,
                         HpeOneview.ConnectionInfoParameter.Fips140TrustStorePassword    to ManagementPackConfigurationHolderManagementPackDefinitionClosure8
                 ))
-                .withSpecialTreatmentForResources(specialTreatment = mapOf(
+                .withSpecialTreatmentForResources(specialTreatmentForResource = mapOf(
                         // Data collection
                         HpeOneview.Resource.ServerHardware      to ManagementPackConfigurationHolderManagementPackDefinitionClosure9,
 
                         HpeOneview.Resource.Enclosure           to { definition ->
                             definition
                                     .withStatusAlerts(
-                                            status = HpeOneview.Resource.Enclosure.Metric.Status,
-                                            severityMapping = arrayOf(
+                                            metricReference = HpeOneview.Resource.Enclosure.Metric.Status,
+                                            severityMappings = *arrayOf(
                                                     OneViewAbnormalHealth.WARNING,
                                                     OneViewAbnormalHealth.CRITICAL,
                                                     OneViewAbnormalHealth.UNKNOWN
                                             )
                                     )
                                     .withDynamicThresholdAlerts(
-                                            metrics = arrayOf(
+                                            metricReferences = *arrayOf(
                                                     HpeOneview.Resource.Enclosure.Metric.AmbientTemperature,
                                                     HpeOneview.Resource.Enclosure.Metric.AveragePower,
                                                     HpeOneview.Resource.Enclosure.Metric.PeakPower
@@ -96,7 +102,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         HpeOneview.Resource.Port to ManagementPackConfigurationHolderManagementPackDefinitionClosure12
                 )))
                 // Traversal
-                .withTraversalSpecs(arrayOf(
+                .withTraversalSpecs(*arrayOf(
 
                         // Enclosure Traversal from Local Resource
                         TraversalFromLocalResource(
@@ -106,8 +112,8 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                                 "HPE OneView Enclosures",
                                 UsedFor.AllPurposes,
                                 arrayOf(
-                                        Path(arrayOf(SERVER_HARDWARE_CHILD)),
-                                        Path(arrayOf(INTERCONNECT_CHILD, PORT_CHILD))
+                                        Path(*arrayOf(SERVER_HARDWARE_CHILD)),
+                                        Path(*arrayOf(INTERCONNECT_CHILD, PORT_CHILD))
                                 )
                         ),
                         // VMware on HPE OneView Traversal Spec from Tag Resource
@@ -121,14 +127,14 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         )
                 ))
                 // TSE Extensions
-                .withTraversalSpecExtensions(arrayOf(
+                .withTraversalSpecExtensions(*arrayOf(
                         // HPE OneView Traversals under VMware vSphere
                         TraversalSpecExtensionDefinition(
-                                uniqueId = "HPE OneView Extension",
-                                traversalSpecName = "vSphere Hosts and Clusters",
-                                destinationAdapterKindKey = "VMWARE",
-                                extensionPaths = arrayOf(
-                                        ExtensionPath(arrayOf(
+                                extensionName = "HPE OneView Extension",
+                                name = "vSphere Hosts and Clusters",
+                                fromAdapterKind = "VMWARE",
+                                paths = arrayOf(
+                                        ExtensionPath(*arrayOf(
                                                 VMWARE_VSPHERE_WORLD_ROOT,
                                                 VMWARE_ADAPTER_INSTANCE_CHILD,
                                                 VMWARE_DATACENTER_CHILD,
@@ -142,11 +148,11 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
 
                         // HPE OneView Tag Traversals under VMware
                         TraversalSpecExtensionDefinition(
-                                uniqueId = "VMware on HPE OneView Extension",
-                                traversalSpecName = "VMware on HPE OneView",
-                                destinationAdapterKindKey = "HPEONEVIEW_ADAPTER",
-                                extensionPaths = arrayOf(
-                                        ExtensionPath(arrayOf(
+                                extensionName = "VMware on HPE OneView Extension",
+                                name = "VMware on HPE OneView",
+                                fromAdapterKind = "HPEONEVIEW_ADAPTER",
+                                paths = arrayOf(
+                                        ExtensionPath(*arrayOf(
                                                 HPE_ONEVIEW_TAG_ROOT,
                                                 VMWARE_HOST_SYSTEM_CHILD,
                                                 SERVER_HARDWARE_PARENT
@@ -174,15 +180,15 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
         // VMware Resources
         // Generic
         private val VMWARE_VSPHERE_WORLD_ROOT = ExternalResource(
-                adapterKindKey = "VMWARE",
-                resourceKindKey = "vSphere World",
-                pathDirection = Root
+                adapterKind = "VMWARE",
+                resourceKind = "vSphere World",
+                direction = Root
         )
         // VMware Clusters and Hosts
         private val VMWARE_ADAPTER_INSTANCE_CHILD           = ExternalResource("VMWARE", "VMwareAdapter Instance", Child)
         private val VMWARE_DATACENTER_CHILD                 = ExternalResource("VMWARE", "Datacenter", Child)
         private val VMWARE_HOST_FOLDER_CHILD                = ExternalResource("VMWARE", "HostFolder", Child,
-                pathDirectionModifiers = listOf(Recursive, Preferred))
+                modifiers = listOf(Recursive, Preferred))
         private val VMWARE_CLUSTER_COMPUTE_CHILD            = ExternalResource("VMWARE", "ClusterComputeResource", Child)
         private val VMWARE_HOST_SYSTEM_CHILD                = ExternalResource("VMWARE", "HostSystem", Child)
         // VMware VMs and Datastores
@@ -194,3 +200,41 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
         private val HPE_ONEVIEW_TAG_ROOT                    = ExternalResource("HPEONEVIEW_ADAPTER", "hpe_oneview_tag", Root)
     }
 }
+
+internal fun ResourceDefinition.withStatusAlerts(metricReference: IExUnoMetricDefRef, vararg severityMappings: SeverityMapping)
+        = this.withCustomSymptoms(*severityMappings.map { severityMapping ->
+    SymptomDefinition(
+        severityMapping.label,
+        severityMapping.severity,
+        Condition.MetricCondition(
+            metricReference,
+            TypeAndOperator.StringMetric(DescribeEnums.Symptoms.Condition.Operator.StringMetric.Is),
+            severityMapping.metricValue
+        )
+    ).withAlert(
+        alertType = DescribeEnums.AlertDefinition.AlertType.Hardware,
+        alertSubType = DescribeEnums.AlertDefinition.AlertSubType.Performance,
+        alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Health
+    )
+}.toTypedArray())
+
+internal fun ResourceDefinition.withDynamicThresholdAlerts(vararg metricReferences: IExUnoMetricDefRef)
+        = this.withCustomSymptoms(*metricReferences.map { metricReference ->
+    SymptomDefinition(
+        "${metricReference.typeToLabel()} is high",
+        DescribeEnums.Symptoms.Severity.Warning,
+        Condition.MetricCondition(
+            metricReference,
+            TypeAndOperator.DynamicThreshold(DescribeEnums.Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above),
+            ""
+        ),
+        3,
+        3
+    ).withAlert(
+        alertType = DescribeEnums.AlertDefinition.AlertType.Network,
+        alertSubType = DescribeEnums.AlertDefinition.AlertSubType.Performance,
+        alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Health
+    )
+}.toTypedArray())
+
+private fun IExUnoMetricDefRef.typeToLabel() = this.type.replace('_', ' ').capitalize()

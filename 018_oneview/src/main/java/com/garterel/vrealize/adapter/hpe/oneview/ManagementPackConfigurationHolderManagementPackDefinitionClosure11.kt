@@ -10,8 +10,8 @@ object ManagementPackConfigurationHolderManagementPackDefinitionClosure11: (Reso
     override fun invoke(definition: ResourceDefinition) {
         definition
                 .withStatusAlerts(
-                        statusDefRef = HpeOneview.Resource.Interconnect.Metric.Status,
-                        statusesToSkip = *arrayOf(
+                        metricReference = HpeOneview.Resource.Interconnect.Metric.Status,
+                        severityMappings = *arrayOf(
                                 OneViewAbnormalHealth.WARNING,
                                 OneViewAbnormalHealth.CRITICAL,
                                 OneViewAbnormalHealth.UNKNOWN
@@ -24,9 +24,9 @@ object ManagementPackConfigurationHolderManagementPackDefinitionClosure11: (Reso
                         HpeOneview.Resource.Interconnect.Metric._15MinuteLoadAverage
                 )
                 .withCapacityDefinitions(UsageModel(
-                        id = "memory_capacity",
-                        displayName = "Calculated Memory Capacity",
-                        capacityMetricDefRef = HpeOneview.Resource.Interconnect.Metric.TotalMemory,
-                        usageMetricDefRef = HpeOneview.Resource.Interconnect.Metric.UsedMemory))
+                        key = "memory_capacity",
+                        label = "Calculated Memory Capacity",
+                        capacity = HpeOneview.Resource.Interconnect.Metric.TotalMemory.type,
+                        usage = HpeOneview.Resource.Interconnect.Metric.UsedMemory.type))
     }
 }

@@ -9,8 +9,8 @@ object ManagementPackConfigurationHolderManagementPackDefinitionClosure12: (Reso
     override fun invoke(definition: ResourceDefinition) {
         definition
                 .withStatusAlerts(
-                        statusDefRef = HpeOneview.Resource.Port.Metric.HealthStatus,
-                        statusesToSkip = *arrayOf(
+                        metricReference = HpeOneview.Resource.Port.Metric.HealthStatus,
+                        severityMappings = *arrayOf(
                                 OneViewAbnormalHealth.WARNING,
                                 OneViewAbnormalHealth.ERROR
                         )

@@ -19,9 +19,9 @@ object ManagementPackConfigurationHolderManagementPackDefinitionClosure9: (Resou
                                 relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
                                 valueMapper = { value: String -> listOf(value.toLowerCase()) }
                         ).withTagResourceParentOfExternalKind(
-                                childResourceKindAdapterKind = "VMware on HPE OneView",
-                                tagNameResourceKind = "hpe_oneview_tag",
-                                tagNameResourceKindDisplayName = "HPE OneView Tag"
+                                tagName = "VMware on HPE OneView",
+                                resourceTagType = "hpe_oneview_tag",
+                                tagTypeDescriptiveLabel = "HPE OneView Tag"
                         ),
                         ExternalRelationshipByMetric(
                                 metric = HpeOneview.Resource.ServerHardware.Metric.VirtualUuid,
@@ -29,13 +29,13 @@ object ManagementPackConfigurationHolderManagementPackDefinitionClosure9: (Resou
                                 relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
                                 valueMapper = { value: String -> listOf(value.toLowerCase()) }
                         ).withTagResourceParentOfExternalKind(
-                                childResourceKindAdapterKind = "VMware on HPE OneView",
-                                tagNameResourceKind = "hpe_oneview_tag",
-                                tagNameResourceKindDisplayName = "HPE OneView Tag"
+                                tagName = "VMware on HPE OneView",
+                                resourceTagType = "hpe_oneview_tag",
+                                tagTypeDescriptiveLabel = "HPE OneView Tag"
                         ))
                 .withStatusAlerts(
-                        statusDefRef = HpeOneview.Resource.ServerHardware.Metric.Status,
-                        statusesToSkip = *arrayOf(
+                        metricReference = HpeOneview.Resource.ServerHardware.Metric.Status,
+                        severityMappings = *arrayOf(
                                 OneViewAbnormalHealth.WARNING,
                                 OneViewAbnormalHealth.CRITICAL,
                                 OneViewAbnormalHealth.UNKNOWN
