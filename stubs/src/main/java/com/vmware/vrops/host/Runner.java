@@ -20,6 +20,7 @@ import com.vmware.ops.api.client.Client;
 import com.vmware.ops.api.model.resource.ResourceDto;
 
 import java.io.PrintStream;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -42,7 +43,6 @@ public class Runner {
      */
     public Runner(String adapterClass, String adapterKind, String instanceKind, Map<String, String> settings) throws ReflectiveOperationException {
         this.inventory = Client.reset(System.getProperty("stubs.inventory"));
-        this.adapter = (AdapterBase) Class.forName(adapterClass).getConstructor().newInstance();
         List<ResourceIdentifierConfig> identifiers = new ArrayList<>();
         Map<String, String> credentials = new LinkedHashMap<>();
         settings.forEach((key, value) -> {
@@ -54,7 +54,17 @@ public class Runner {
         this.adapterInstance = new ResourceConfig(new ResourceKey(adapterClass.substring(adapterClass.lastIndexOf('.') + 1) + " instance",
                 instanceKind, adapterKind, identifiers), 1);
         credentials.forEach(adapterInstance::setCredential);
+        this.adapter = newAdapter(Class.forName(adapterClass), adapterInstance);
         adapter.onConfigure(status, adapterInstance);
+    }
+
+    /** As vROps does for an adapter instance: the constructor of its name and id where the adapter has one, else the bare one. */
+    private static AdapterBase newAdapter(Class<?> adapterClass, ResourceConfig adapterInstance) throws ReflectiveOperationException {
+        try {
+            return (AdapterBase) adapterClass.getConstructor(String.class, Integer.class).newInstance(adapterInstance.getResourceName(), adapterInstance.getResourceId());
+        } catch (NoSuchMethodException e) {
+            return (AdapterBase) adapterClass.getConstructor().newInstance();
+        }
     }
 
     public AdapterBase getAdapter() { return adapter; }
@@ -108,6 +118,16 @@ public class Runner {
         return result;
     }
 
+    /** Historical collection between begin and end (epoch milliseconds) for the monitored resources; null when the adapter has none. */
+    public CollectResult collectHistorical(long begin, long end) {
+        List<ResourceConfig> configs = new ArrayList<>();
+        configs.add(adapterInstance);
+        for (ResourceKey key : monitored)
+            if (!key.equals(adapterInstance.getResourceKey()))
+                configs.add(new ResourceConfig(key, 0));
+        return adapter.onCollectHistorical(adapterInstance, configs, begin, end);
+    }
+
     private void register(ResourceKey key) {
         if (!monitored.add(key) || find(key) != null)
             return;
@@ -138,22 +158,25 @@ public class Runner {
     }
 
     /**
-     * Usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [identifier=value ...] [credential.name=value ...]
+     * Usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [historical=BEGIN/END] [identifier=value ...] [credential.name=value ...]
      */
     public static void main(String[] args) throws Exception {
         if (args.length < 3) {
-            System.err.println("usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [identifier=value ...] [credential.name=value ...]");
+            System.err.println("usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [historical=BEGIN/END] [identifier=value ...] [credential.name=value ...]");
             System.exit(2);
         }
         Map<String, String> settings = new LinkedHashMap<>();
         int cycles = 2;
         boolean describe = false;
+        String historical = null;
         for (int i = 3; i < args.length; i++) {
             String[] pair = args[i].split("=", 2);
             if (args[i].equals("describe"))
                 describe = true;
             else if (pair[0].equals("cycles"))
                 cycles = Integer.parseInt(pair[1]);
+            else if (pair[0].equals("historical"))
+                historical = pair[1];
             else
                 settings.put(pair[0], pair.length > 1 ? pair[1] : "");
         }
@@ -176,6 +199,15 @@ public class Runner {
             out.println("== collection cycle " + cycle);
             print(runner.collect(), out);
             printChanges(runner, out);
+        }
+        if (historical != null) {
+            String[] window = historical.split("/");
+            out.println("== historical collection " + window[0] + " to " + window[1]);
+            CollectResult past = runner.collectHistorical(Instant.parse(window[0]).toEpochMilli(), Instant.parse(window[1]).toEpochMilli());
+            if (past == null)
+                out.println("   (the adapter has no historical collection)");
+            else
+                print(past, out);
         }
         runner.getAdapter().onDiscard();
     }

@@ -290,7 +290,7 @@ public class OEMCollector implements Discoverer, LiveCollector, HistoricalCollec
         logger.debug("Attempting to create VM relationships for " + oemMacAddresses.size() + " hosts with MAC Addresses.");
         if(oemMacAddresses.size() < 1) { return; }
 
-        List<Resource> vmResources = suiteApiClient.getResources(null, Arrays.asList(new String[]{"VirtualMachine"}), null, null, null, null);
+        List<Resource> vmResources = suiteApiClient.convertResourceDtosToResources(suiteApiClient.getResources(null, Arrays.asList(new String[]{"VirtualMachine"}), null, null, null, null));
         Map<Resource, Set<String>> vmMacAddresses = suiteApiClient.getPropertyValuesPerResource(vmResources, "mac_address");
         for(Resource vmResource : vmMacAddresses.keySet()) {
             for(String vmMac : vmMacAddresses.get(vmResource)) {

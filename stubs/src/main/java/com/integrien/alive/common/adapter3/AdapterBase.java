@@ -10,6 +10,8 @@ import java.util.Collection;
 public abstract class AdapterBase {
     private final String adapterName;
     private final Integer adapterId;
+    /** The adapter's cache of metric data, which it sizes by its query windows. */
+    protected MetricDataCache metricDataCache;
 
     protected AdapterBase(String adapterName, Integer adapterId) {
         this.adapterName = adapterName;
@@ -40,6 +42,19 @@ public abstract class AdapterBase {
 
     /** The targets whose served certificates the host is to import before the adapter connects; null: none. */
     public CheckCertificateResult onCheckCertificate(CheckCertificateParam checkCertificateParam) {
+        return null;
+    }
+
+    /** Whether the data collected so far is to be sent before the cycle ends, at that record count. */
+    public boolean isPartialDataReadyToSend(int currentRecord) {
+        return false;
+    }
+
+    /**
+     * Collection of past data between begin and end (epoch milliseconds) for the resources that the host monitors;
+     * null: the adapter has no historical collection.
+     */
+    public CollectResult onCollectHistorical(ResourceConfig adapterInstance, Collection<ResourceConfig> monitoringResources, long begin, long end) {
         return null;
     }
 

@@ -4,11 +4,37 @@ package com.integrien.alive.common.adapter3;
 import java.util.Objects;
 
 public class MetricKey {
-    private final String key;
+    private String key;
     private boolean property;
 
     public MetricKey(String key) {
         this.key = key;
+    }
+
+    /** An empty key, to be built with add(). */
+    public MetricKey() {
+        this.key = "";
+    }
+
+    /** A key of the nodes given, joined by '|'. */
+    public MetricKey(String[] nodes) {
+        this.key = String.join("|", nodes);
+    }
+
+    public MetricKey(boolean property, String[] nodes) {
+        this(nodes);
+        this.property = property;
+    }
+
+    /** Appends nodes to the key and returns it. */
+    public MetricKey add(String... nodes) {
+        for (String node : nodes)
+            key = key.isEmpty() ? node : key + "|" + node;
+        return this;
+    }
+
+    public String[] getNodes() {
+        return key.split("\\|");
     }
 
     public static MetricKey parseMetricKey(String key) {

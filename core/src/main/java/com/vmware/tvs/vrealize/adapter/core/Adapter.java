@@ -90,6 +90,16 @@ public abstract class Adapter extends UnlicensedAdapter {
         String refusal = checkLicense(monitoringResources);
         if (refusal == null)
             return super.onCollect(adapterInstance, monitoringResources);
+        return refused(adapterInstance, refusal);
+    }
+
+    @Override
+    public final CollectResult onCollectHistorical(ResourceConfig adapterInstance, Collection<ResourceConfig> monitoringResources, long begin, long end) {
+        String refusal = checkLicense(monitoringResources);
+        return refusal == null ? super.onCollectHistorical(adapterInstance, monitoringResources, begin, end) : refused(adapterInstance, refusal);
+    }
+
+    private static CollectResult refused(ResourceConfig adapterInstance, String refusal) {
         CollectResult result = new CollectResult();
         result.get(adapterInstance.getResourceKey()).status = CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN;
         result.get(adapterInstance.getResourceKey()).statusMessage = refusal;

@@ -13,6 +13,7 @@ import com.vmware.ops.api.client.Client;
 import com.vmware.tvs.vrealize.adapter.core.collection.CollectionException;
 import com.vmware.tvs.vrealize.adapter.core.collection.historical.HistoricalCollector;
 import com.vmware.tvs.vrealize.adapter.core.collection.live.LiveCollector;
+import com.vmware.tvs.vrealize.adapter.core.configuration.Constants;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
 import com.vmware.tvs.vrealize.adapter.core.discovery.Discoverer;
@@ -21,8 +22,12 @@ import com.vmware.tvs.vrealize.adapter.core.test.TestException;
 import com.vmware.tvs.vrealize.adapter.core.test.Tester;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The base of an adapter that needs no licence: turns the host's calls into calls of the adapter's Tester,
@@ -48,6 +53,11 @@ public abstract class UnlicensedAdapter extends AdapterBase {
 
     /** The adapter's folder under the adapter home, which holds its conf/. */
     protected abstract String getAdapterDirectory();
+
+    /** $ADAPTER_HOME/<adapter folder>/conf/, where the adapter's run-time files are. */
+    public String getConfDirectoryPath() {
+        return Constants.getAdapterHome() + getAdapterDirectory() + File.separator + "conf" + File.separator;
+    }
 
     public abstract void configure(ResourceStatus resourceStatus, ResourceConfig config);
 
@@ -118,10 +128,16 @@ public abstract class UnlicensedAdapter extends AdapterBase {
         for (ResourceConfig config : monitoringResources)
             resources.add(new Resource(config));
         CollectResult result = new CollectResult();
+        // what each phase hands back is sent, also where a later phase puts another object in a resource's place
+        Map<Resource, Boolean> seen = new IdentityHashMap<>();
+        List<Resource> sent = new ArrayList<>();
         try {
             resources = liveCollector.getCurrentMetrics(adapterInstance, resources);
+            resources.forEach(resource -> { if (seen.put(resource, true) == null) sent.add(resource); });
             resources = liveCollector.getEvents(adapterInstance, resources);
+            resources.forEach(resource -> { if (seen.put(resource, true) == null) sent.add(resource); });
             resources = liveCollector.getRelationships(adapterInstance, resources);
+            resources.forEach(resource -> { if (seen.put(resource, true) == null) sent.add(resource); });
             resourceStatus.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DATA_RECEIVING, null);
         } catch (CollectionException e) {
             logger.error("Collection failed: " + e.getMessage(), e);
@@ -133,15 +149,44 @@ public abstract class UnlicensedAdapter extends AdapterBase {
             Thread.currentThread().interrupt();
             return result;
         }
-        boolean forceRelationships = liveCollector.shouldForceUpdateRelationships();
+        return toCollectResult(result, sent, liveCollector.shouldForceUpdateRelationships());
+    }
+
+    /** The historical collector's data between begin and end for the monitored resources; null when the adapter has none. */
+    @Override
+    public CollectResult onCollectHistorical(ResourceConfig adapterInstance, Collection<ResourceConfig> monitoringResources, long begin, long end) {
+        HistoricalCollector historicalCollector = getHistoricalDataCollector(resourceStatus, adapterInstance);
+        if (historicalCollector == null)
+            return null;
+        ResourceCollection resources = new ResourceCollection();
+        for (ResourceConfig config : monitoringResources)
+            resources.add(new Resource(config));
+        CollectResult result = new CollectResult();
+        try {
+            resources = historicalCollector.getHistoricMetrics(adapterInstance, resources, begin, end);
+        } catch (CollectionException e) {
+            logger.error("Historical collection failed: " + e.getMessage(), e);
+            result.get(adapterInstance.getResourceKey()).status = CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN;
+            result.get(adapterInstance.getResourceKey()).statusMessage = e.getMessage();
+            return result;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return result;
+        }
+        return toCollectResult(result, resources, false);
+    }
+
+    private static CollectResult toCollectResult(CollectResult result, Iterable<Resource> resources, boolean forceRelationships) {
         for (Resource resource : resources) {
             CollectResult.ResourceResult entry = result.get(resource.getResourceKey());
             entry.data.addAll(resource.getAllData());
             entry.events.addAll(resource.getEvents());
-            entry.status = resource.getStatus();
-            entry.statusMessage = resource.getStatusMessage();
-            entry.notExisting = resource.isNotExisting();
-            entry.overridesAutoDiscovery = resource.overridesAutoDiscovery();
+            if (resource.getStatus() != null) {
+                entry.status = resource.getStatus();
+                entry.statusMessage = resource.getStatusMessage();
+            }
+            entry.notExisting |= resource.isNotExisting();
+            entry.overridesAutoDiscovery |= resource.overridesAutoDiscovery();
             for (Resource child : resource.getChildren())
                 entry.children.add(child.getResourceKey());
             for (Resource parent : resource.getParents())

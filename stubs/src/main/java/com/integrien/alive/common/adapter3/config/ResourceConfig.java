@@ -4,7 +4,7 @@ package com.integrien.alive.common.adapter3.config;
 
 import com.integrien.alive.common.adapter3.ResourceKey;
 
-import java.util.Collection;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,6 +18,10 @@ public class ResourceConfig {
         this.resourceId = resourceId;
     }
 
+    public ResourceConfig(ResourceKey resourceKey) {
+        this(resourceKey, 0);
+    }
+
     public ResourceKey getResourceKey() { return resourceKey; }
     public Integer getResourceId() { return (int) resourceId; }
     public String getResourceName() { return resourceKey.getResourceName(); }
@@ -26,7 +30,7 @@ public class ResourceConfig {
     public Integer getInterval() { return 5; }
     public String getResourceKind() { return resourceKey.getResourceKind(); }
     public String getAdapterKind() { return resourceKey.getAdapterKind(); }
-    public Collection<ResourceIdentifierConfig> getResourceIdentifiers() { return resourceKey.getIdentifiers(); }
+    public List<ResourceIdentifierConfig> getResourceIdentifiers() { return resourceKey.getIdentifiers(); }
 
     public String getResourceCredential(String key) {
         return credentials.get(key);

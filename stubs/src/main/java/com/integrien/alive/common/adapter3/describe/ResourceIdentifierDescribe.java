@@ -16,4 +16,5 @@ public class ResourceIdentifierDescribe extends DescribeElement {
     public void setDisplayOrder(int displayOrder) { set("dispOrder", displayOrder); }
     public void setEnumValueList(List<String> values) { set("enumValues", String.join(",", values)); }
     public void setDefaultValue(String defaultValue) { set("default", defaultValue); }
+    public void setDefaultEnumValue(String defaultEnumValue) { set("defaultEnum", defaultEnumValue); }
 }

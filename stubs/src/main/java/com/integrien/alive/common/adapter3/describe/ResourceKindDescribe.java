@@ -17,6 +17,7 @@ public class ResourceKindDescribe extends DescribeElement {
     /** 7 is the adapter instance kind. */
     public Integer getType() { return (Integer) get("type"); }
     public void setType(Integer type) { set("type", type); }
+    public void setDynamic(boolean dynamic) { set("dynamic", dynamic); }
 
     public List<ResourceIdentifierDescribe> getResourceIdentifiers() { return resourceIdentifiers; }
     public void setResourceIdentifiers(List<ResourceIdentifierDescribe> resourceIdentifiers) { this.resourceIdentifiers = resourceIdentifiers; }

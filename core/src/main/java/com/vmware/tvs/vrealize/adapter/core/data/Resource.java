@@ -15,6 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 /** A resource of one collection cycle: its key, data, events, status and children, as handed to the host. */
 public class Resource {
@@ -28,6 +29,8 @@ public class Resource {
     private String statusMessage;
     private boolean notExisting;
     private boolean overridesAutoDiscovery;
+    private TimeZone timeZone;
+    private String resourceKindName;
 
     public Resource(ResourceKey resourceKey) {
         this(new ResourceConfig(resourceKey, 0));
@@ -42,6 +45,12 @@ public class Resource {
     public String getResourceKind() { return getResourceKey().getResourceKind(); }
     public String getResourceName() { return getResourceKey().getResourceName(); }
     public String getAdapterKind() { return getResourceKey().getAdapterKind(); }
+
+    /** The time zone of the target's clock, which its timestamps are in; null when unknown. */
+    public TimeZone getTimeZone() { return timeZone; }
+    public void setTimeZone(TimeZone timeZone) { this.timeZone = timeZone; }
+    /** The label of the resource's kind. */
+    public void setResourceKindName(String resourceKindName) { this.resourceKindName = resourceKindName; }
 
     public void addData(MetricData metricData) {
         data.computeIfAbsent(metricData.getMetricKey(), k -> new ArrayList<>()).add(metricData);

@@ -6,8 +6,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
 
 /** The resources of one cycle, one per key: adding a resource already held merges the two; addReplace replaces it. */
 public class ResourceCollection implements Iterable<Resource> {
@@ -47,6 +50,30 @@ public class ResourceCollection implements Iterable<Resource> {
             if (resource.getResourceKind().equals(resourceKind))
                 ofKind.add(resource);
         return ofKind;
+    }
+
+    /** The kinds of the resources held. */
+    public Set<String> getResourceKinds() {
+        Set<String> kinds = new LinkedHashSet<>();
+        for (Resource resource : resources.values())
+            kinds.add(resource.getResourceKind());
+        return kinds;
+    }
+
+    /** The time zones of the resources held (null for a resource whose zone is unknown). */
+    public Set<TimeZone> getTimezones() {
+        Set<TimeZone> zones = new LinkedHashSet<>();
+        for (Resource resource : resources.values())
+            zones.add(resource.getTimeZone());
+        return zones;
+    }
+
+    /** The number of values that the resources hold. */
+    public int metricCount() {
+        int count = 0;
+        for (Resource resource : resources.values())
+            count += resource.getAllData().size();
+        return count;
     }
 
     public boolean contains(ResourceKey key) {

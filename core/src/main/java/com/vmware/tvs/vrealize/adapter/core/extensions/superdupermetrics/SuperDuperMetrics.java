@@ -73,6 +73,11 @@ public class SuperDuperMetrics {
         logger.debug("Loaded " + scripts.size() + " scripts from " + scriptsPath);
     }
 
+    /** Runs the scripts without the VM relationships. */
+    public void run(Iterable<Resource> resources) throws InterruptedException {
+        run(resources, false);
+    }
+
     public void run(Iterable<Resource> resources, boolean updateVMRelationships) throws InterruptedException {
         long now = System.currentTimeMillis();
         int executed = 0;
