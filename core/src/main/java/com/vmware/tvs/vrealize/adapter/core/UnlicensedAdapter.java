@@ -142,9 +142,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
         } catch (CollectionException e) {
             logger.error("Collection failed: " + e.getMessage(), e);
             resourceStatus.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN, e.getMessage());
-            result.get(adapterInstance.getResourceKey()).status = CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN;
-            result.get(adapterInstance.getResourceKey()).statusMessage = e.getMessage();
-            return result;
+            return down(result, adapterInstance, e.getMessage());
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             return result;
@@ -166,14 +164,18 @@ public abstract class UnlicensedAdapter extends AdapterBase {
             resources = historicalCollector.getHistoricMetrics(adapterInstance, resources, begin, end);
         } catch (CollectionException e) {
             logger.error("Historical collection failed: " + e.getMessage(), e);
-            result.get(adapterInstance.getResourceKey()).status = CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN;
-            result.get(adapterInstance.getResourceKey()).statusMessage = e.getMessage();
-            return result;
+            return down(result, adapterInstance, e.getMessage());
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             return result;
         }
         return toCollectResult(result, resources, false);
+    }
+
+    private static CollectResult down(CollectResult result, ResourceConfig adapterInstance, String message) {
+        result.get(adapterInstance.getResourceKey()).status = CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN;
+        result.get(adapterInstance.getResourceKey()).statusMessage = message;
+        return result;
     }
 
     private static CollectResult toCollectResult(CollectResult result, Iterable<Resource> resources, boolean forceRelationships) {
