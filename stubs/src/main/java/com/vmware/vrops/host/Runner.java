@@ -55,6 +55,7 @@ public class Runner {
                 instanceKind, adapterKind, identifiers), 1);
         credentials.forEach(adapterInstance::setCredential);
         this.adapter = newAdapter(Class.forName(adapterClass), adapterInstance);
+        adapter.setAdapterConfig(new AdapterConfig(adapterInstance));
         adapter.onConfigure(status, adapterInstance);
     }
 
