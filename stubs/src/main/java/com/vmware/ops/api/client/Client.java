@@ -6,6 +6,9 @@ package com.vmware.ops.api.client;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.vmware.ops.api.client.controllers.MetadataClient;
+import com.vmware.ops.api.client.controllers.ResourcesClient;
+import com.vmware.ops.api.model.adapterkind.AdapterKind;
 import com.vmware.ops.api.model.resource.ResourceDto;
 import com.vmware.ops.api.model.resource.ResourceIdentifier;
 import com.vmware.ops.api.model.resource.ResourceKey;
@@ -29,6 +32,7 @@ public class Client {
     private final List<ResourceDto> resources = new ArrayList<>();
     private final Set<List<UUID>> relationships = new LinkedHashSet<>();
     private final List<String> changes = new ArrayList<>();
+    private final List<AdapterKind> adapterKinds = new ArrayList<>();
 
     /** The inventory of this run, read once from the file that stubs.inventory names. */
     public static synchronized Client getInstance() {
@@ -58,6 +62,7 @@ public class Client {
                     for (Map.Entry<String, JsonElement> stat : json.getAsJsonObject("stats").entrySet())
                         dto.getStats().put(stat.getKey(), stat.getValue().getAsDouble());
             }
+            strings(root, "adapterKinds").forEach((key, name) -> client.adapterKinds.add(new AdapterKind(key, name)));
             client.changes.clear();
             return client;
         } catch (IOException e) {
@@ -71,6 +76,19 @@ public class Client {
             for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject(member).entrySet())
                 values.put(entry.getKey(), entry.getValue().getAsString());
         return values;
+    }
+
+    /** The adapter kinds installed, from the inventory file's "adapterKinds" (key: name). */
+    public List<AdapterKind> getAdapterKinds() {
+        return adapterKinds;
+    }
+
+    public ResourcesClient resourcesClient() {
+        return new ResourcesClient(this);
+    }
+
+    public MetadataClient metadataClient() {
+        return new MetadataClient(this);
     }
 
     public List<ResourceDto> getResources() {

@@ -21,6 +21,7 @@ import com.integrien.alive.common.adapter3.events.EventFactory;
 import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
+import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.util.ArrayList;
@@ -345,19 +346,19 @@ public class ExUnoUtils {
 	 */
 	private static EventConstants.AlertCriticalityEnum mapExUnoCriticality(int severity) {
 
-		if (severity < 20) {
+		if (severity <= 20) {
 
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_INFO;
 
-		} else if (severity < 40) {
+		} else if (severity <= 40) {
 
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_WARNING;
 
-		} else if (severity < 80) {
+		} else if (severity <= 80) {
 
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_CRITICAL;
 
-		} else if (severity < 100) {
+		} else if (severity <= 100) {
 
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_IMMEDIATE;
 		}

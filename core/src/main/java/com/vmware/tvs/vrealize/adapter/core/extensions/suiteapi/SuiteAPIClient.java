@@ -121,6 +121,33 @@ public class SuiteAPIClient {
         return new LinkedHashMap<>(resource.getProperties());
     }
 
+    /** The inventory's resources of that adapter kind and kind that have all those identifiers. */
+    public List<ResourceDto> findResourcesWithIdentifiers(String adapterKind, String resourceKind, Map<String, String> identifiers) {
+        List<ResourceDto> found = new ArrayList<>();
+        for (ResourceDto dto : getResources(List.of(adapterKind), List.of(resourceKind), null, null, null, null)) {
+            Map<String, String> own = new LinkedHashMap<>();
+            dto.getResourceKey().getResourceIdentifiers().forEach(identifier -> own.put(identifier.getName(), identifier.getValue()));
+            if (own.entrySet().containsAll(identifiers.entrySet()))
+                found.add(dto);
+        }
+        return found;
+    }
+
+    /** The parents of that kind of the resources of kind childKind named childName. */
+    public List<ResourceDto> getParentsOfType(String childKind, String childName, String parentKind) {
+        List<ResourceDto> parents = new ArrayList<>();
+        for (ResourceDto child : getResources(null, List.of(childKind), List.of(childName), null, null, null))
+            for (ResourceDto parent : client.getParents(child.getIdentifier()))
+                if (parent.getResourceKey().getResourceKindKey().equals(parentKind))
+                    parents.add(parent);
+        return parents;
+    }
+
+    /** Makes one inventory resource a parent of another. */
+    public boolean addParent(ResourceDto child, ResourceDto parent) {
+        return client.addRelationship(parent.getIdentifier(), child.getIdentifier());
+    }
+
     /** Makes parent a parent of child; false when either is not in the inventory. */
     public boolean addParentToChild(Resource child, Resource parent) {
         ResourceDto childDto = findOwn(child);
