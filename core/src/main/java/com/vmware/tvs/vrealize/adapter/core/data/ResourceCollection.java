@@ -1,13 +1,18 @@
 package com.vmware.tvs.vrealize.adapter.core.data;
 
+import com.integrien.alive.common.adapter3.Logger;
 import com.integrien.alive.common.adapter3.ResourceKey;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
 
 /** The resources of one cycle, one per key: adding a resource already held merges the two; addReplace replaces it. */
 public class ResourceCollection implements Iterable<Resource> {
@@ -49,6 +54,30 @@ public class ResourceCollection implements Iterable<Resource> {
         return ofKind;
     }
 
+    /** The kinds of the resources held. */
+    public Set<String> getResourceKinds() {
+        Set<String> kinds = new LinkedHashSet<>();
+        for (Resource resource : resources.values())
+            kinds.add(resource.getResourceKind());
+        return kinds;
+    }
+
+    /** The time zones of the resources held (null for a resource whose zone is unknown). */
+    public Set<TimeZone> getTimezones() {
+        Set<TimeZone> zones = new LinkedHashSet<>();
+        for (Resource resource : resources.values())
+            zones.add(resource.getTimeZone());
+        return zones;
+    }
+
+    /** The number of values that the resources hold. */
+    public int metricCount() {
+        int count = 0;
+        for (Resource resource : resources.values())
+            count += resource.getAllData().size();
+        return count;
+    }
+
     public boolean contains(ResourceKey key) {
         return resources.containsKey(key);
     }
@@ -59,6 +88,30 @@ public class ResourceCollection implements Iterable<Resource> {
 
     public Resource remove(ResourceKey key) {
         return resources.remove(key);
+    }
+
+    /** Whether a resource is its own descendant through the children of the resources held; a cycle is logged. */
+    public boolean hasCycle(Logger logger) {
+        Set<Resource> done = new HashSet<>();
+        for (Resource resource : resources.values())
+            if (reachesItself(resource, new HashSet<>(), done)) {
+                logger.warn("The relationships of " + resource + " form a cycle");
+                return true;
+            }
+        return false;
+    }
+
+    private static boolean reachesItself(Resource resource, Set<Resource> path, Set<Resource> done) {
+        if (done.contains(resource))
+            return false;
+        if (!path.add(resource))
+            return true;
+        for (Resource child : resource.getChildren())
+            if (reachesItself(child, path, done))
+                return true;
+        path.remove(resource);
+        done.add(resource);
+        return false;
     }
 
     public int size() {

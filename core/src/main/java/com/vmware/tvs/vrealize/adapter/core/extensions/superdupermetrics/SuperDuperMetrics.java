@@ -48,6 +48,11 @@ public class SuperDuperMetrics {
         this.resourceKinds = resourceKinds;
     }
 
+    public SuperDuperMetrics(AdapterLoggerFactory loggerFactory, SuiteAPIClient suiteAPIClient, Set<String> resourceKinds, int maxScriptsPerExecution) {
+        this(loggerFactory, suiteAPIClient, resourceKinds);
+        this.maxScriptsPerExecution = maxScriptsPerExecution;
+    }
+
     /** At most that many script evaluations in one run. */
     public void setMaxScriptsPerExecution(int maxScriptsPerExecution) {
         this.maxScriptsPerExecution = maxScriptsPerExecution;
@@ -71,6 +76,11 @@ public class SuperDuperMetrics {
             }
         }
         logger.debug("Loaded " + scripts.size() + " scripts from " + scriptsPath);
+    }
+
+    /** Runs the scripts without the VM relationships. */
+    public void run(Iterable<Resource> resources) throws InterruptedException {
+        run(resources, false);
     }
 
     public void run(Iterable<Resource> resources, boolean updateVMRelationships) throws InterruptedException {
