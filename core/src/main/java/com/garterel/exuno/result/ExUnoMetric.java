@@ -44,6 +44,12 @@ public class ExUnoMetric implements IMetric {
         this.property = dataType == ExUnoDataType.STRING || dataType == ExUnoDataType.BOOLEAN;
     }
 
+    /** A value taken at that time. */
+    public ExUnoMetric(String type, String typeLabel, Object value, ExUnoUnit units, Date timestamp) {
+        this(type, typeLabel, value, units);
+        this.timestamp = timestamp;
+    }
+
     /** A value of the given class in a category (its metric group), taken at that time (null: now), with those tags (null: none). */
     public ExUnoMetric(String type, String typeLabel, Object value, ExUnoMetricClass metricClass, ExUnoUnit units, ExUnoCategory category,
                        Date timestamp, Set<String> tags) {

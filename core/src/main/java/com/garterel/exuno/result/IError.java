@@ -18,6 +18,10 @@ public interface IError {
         return "";
     }
 
+    default boolean isCritical() {
+        return getSeverity() == Severity.CRITICAL;
+    }
+
     default boolean isFatal() {
         return getSeverity() == Severity.FATAL;
     }

@@ -1,5 +1,6 @@
 package com.garterel.exuno.result;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A connection test: it passes when every critical check passes. */
@@ -13,6 +14,13 @@ public interface ITestConnectionResult {
     List<ITestResult> getCriticalTestResults();
 
     List<ITestResult> getOptionalTestResults();
+
+    /** The critical checks, then the optional ones. */
+    default List<ITestResult> getTestResults() {
+        List<ITestResult> all = new ArrayList<>(getCriticalTestResults());
+        all.addAll(getOptionalTestResults());
+        return all;
+    }
 
     /** The optional check of that name; null when there is none. */
     ITestResult getOptionalResult(String name);

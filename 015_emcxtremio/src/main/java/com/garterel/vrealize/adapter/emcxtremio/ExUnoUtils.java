@@ -24,11 +24,13 @@ import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
 import com.vmware.tvs.vrealize.adapter.core.helpers.LogFormat;
+import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -70,7 +72,7 @@ public class ExUnoUtils {
      */
     public static ResourceCollection exUnoToCore(AdapterLoggerFactory factory, ResourceConfig config, Logger logger, ICollectionResult cr, CounterMetricCache metricSet) {
         ResourceCollection resourceCollection = new ResourceCollection();
-        Map<String, Collection<IMetric>> generatedMetricsMap = EMCXtremIOConstants.getGeneratedMetrics(cr);
+        Map<String, List<IMetric>> generatedMetricsMap = EMCXtremIOConstants.getGeneratedMetrics(cr);
         int eventCount = 0;
 
         int eventCeiling;

@@ -115,8 +115,8 @@ public class Client {
             ResourceKey key = dto.getResourceKey();
             if (!key.getAdapterKindKey().equals(adapterKind) || !key.getResourceKindKey().equals(kind))
                 continue;
-            Map<String, String> own = key.getResourceIdentifiers().stream()
-                    .collect(Collectors.toMap(ResourceIdentifier::getName, ResourceIdentifier::getValue, (a, b) -> a));
+            Map<String, String> own = new java.util.HashMap<>();
+            key.getResourceIdentifiers().forEach(identifier -> own.putIfAbsent(identifier.getName(), identifier.getValue()));
             if (identifiers.isEmpty() ? Objects.equals(key.getName(), name) : own.equals(identifiers))
                 return dto;
         }
