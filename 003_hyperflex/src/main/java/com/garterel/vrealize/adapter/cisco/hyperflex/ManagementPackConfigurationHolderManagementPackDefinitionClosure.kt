@@ -14,11 +14,11 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
                 UsageModel(
                     key = "storage_capacity",
                     label = "Calculated Storage Capacity",
-                    provisioned = CiscoHyperflex.Resource.Cluster.Metric.TotalDiskSpace,
-                    used = CiscoHyperflex.Resource.Cluster.Metric.UsedDiskSpace
+                    capacity = CiscoHyperflex.Resource.Cluster.Metric.TotalDiskSpace.type,
+                    usage = CiscoHyperflex.Resource.Cluster.Metric.UsedDiskSpace.type
             ))
                 .withLowDiskSpaceAlert(
-                    usedDiskCapacityHealthMetric = CiscoHyperflex.Resource.Cluster.Metric.UsedDiskSpacePercent
+                    metricReference = CiscoHyperflex.Resource.Cluster.Metric.UsedDiskSpacePercent
                 )
                 .withComputedMetrics(
                     mapOf(

@@ -17,30 +17,30 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
             withExternalRelationships(
                     ExternalRelationshipByMetric(
                             metric = CiscoHyperflex.Resource.Datastore.Metric.Url,
-                            target = RelationshipInfo(
+                            relationshipInfo = RelationshipInfo(
                                     adapterKind = "VMWARE",
-                                    objectType = "Datastore",
-                                    uniqueIdentifier = "summary|path",
-                                    identifierType = RelationshipInfo.KEY_TYPE.PROPERTY
+                                    resourceKind = "Datastore",
+                                    key = "summary|path",
+                                    keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                             ),
-                            relationship = ExternalRelationshipType.PARENT_OF_EXTERNAL
+                            relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL
                     )
                             .withTagResourceParentOfExternalKind(
-                                    adapterName = "VMware on Cisco HyperFlex",
-                                    adapterKind = "cisco_hyperflex_tag",
-                                    resourceKind = "Cisco HyperFlex Tag"
+                                    tagName = "VMware on Cisco HyperFlex",
+                                    resourceTagType = "cisco_hyperflex_tag",
+                                    tagTypeDescriptiveLabel = "Cisco HyperFlex Tag"
                             )
             )
                     .withCapacityDefinitions(
                             UsageModel(
                                     key = "storage_capacity",
                                     label = "Calculated Storage Capacity",
-                                    provisioned = CiscoHyperflex.Resource.Datastore.Metric.TotalDiskSpace,
-                                    used = CiscoHyperflex.Resource.Datastore.Metric.UsedDiskSpace
+                                    capacity = CiscoHyperflex.Resource.Datastore.Metric.TotalDiskSpace.type,
+                                    usage = CiscoHyperflex.Resource.Datastore.Metric.UsedDiskSpace.type
                             )
                     )
                     .withLowDiskSpaceAlert(
-                            usedDiskCapacityHealthMetric = CiscoHyperflex.Resource.Datastore.Metric.UsedDiskCapacityPercent
+                            metricReference = CiscoHyperflex.Resource.Datastore.Metric.UsedDiskCapacityPercent
                     )
                     .withCustomSymptoms(
                             SymptomDefinition(
@@ -48,8 +48,8 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
                                     severity = DescribeEnums.Symptoms.Severity.Critical,
                                     condition = Condition.MetricCondition(
                                             metricKey = CiscoHyperflex.Resource.Datastore.Metric.Accessible,
-                                            operatorAndInput = TypeAndOperator.StringMetric(DescribeEnums.Symptoms.Condition.Operator.StringMetric.Is),
-                                            input = "false"
+                                            typeAndOperator = TypeAndOperator.StringMetric(DescribeEnums.Symptoms.Condition.Operator.StringMetric.Is),
+                                            value = "false"
                                     )
                             ).withAlert(alertType = DescribeEnums.AlertDefinition.AlertType.Storage, alertSubType = DescribeEnums.AlertDefinition.AlertSubType.Availability, alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Health)
                     )

@@ -13,37 +13,37 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
         definition.withExternalRelationships(
             ExternalRelationshipByMetric(
                 metric = CiscoHyperflex.Resource.Node.Metric.Id,
-                target = RelationshipInfo(
+                relationshipInfo = RelationshipInfo(
                     adapterKind = "CiscoUcsAdapter",
-                    objectType = "bm_ucs_rack",
-                    uniqueIdentifier = "general|uuid",
-                    identifierType = RelationshipInfo.KEY_TYPE.PROPERTY
+                    resourceKind = "bm_ucs_rack",
+                    key = "general|uuid",
+                    keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
-                relationship = ExternalRelationshipType.PARENT_OF_EXTERNAL
+                relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL
             ),
             ExternalRelationshipByMetric(
                 metric = CiscoHyperflex.Resource.Node.Metric.Id,
-                target = RelationshipInfo(
+                relationshipInfo = RelationshipInfo(
                     adapterKind = "CiscoUcsAdapter",
-                    objectType = "bm_ucs_blade",
-                    uniqueIdentifier = "general|uuid",
-                    identifierType = RelationshipInfo.KEY_TYPE.PROPERTY
+                    resourceKind = "bm_ucs_blade",
+                    key = "general|uuid",
+                    keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
-                relationship = ExternalRelationshipType.PARENT_OF_EXTERNAL
+                relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL
             ),
             ExternalRelationshipByMetric(
                 metric = CiscoHyperflex.Resource.Node.Metric.Id,
-                target = RelationshipInfo(
+                relationshipInfo = RelationshipInfo(
                     adapterKind = "VMWARE",
-                    objectType = "HostSystem",
-                    uniqueIdentifier = "summary|hostuuid",
-                    identifierType = RelationshipInfo.KEY_TYPE.PROPERTY
+                    resourceKind = "HostSystem",
+                    key = "summary|hostuuid",
+                    keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
-                relationship = ExternalRelationshipType.PARENT_OF_EXTERNAL
+                relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL
             ).withTagResourceParentOfExternalKind(
-                adapterName = "VMware on Cisco HyperFlex",
-                adapterKind = "cisco_hyperflex_tag",
-                resourceKind = "Cisco HyperFlex Tag"
+                tagName = "VMware on Cisco HyperFlex",
+                resourceTagType = "cisco_hyperflex_tag",
+                tagTypeDescriptiveLabel = "Cisco HyperFlex Tag"
             )
         )
     }

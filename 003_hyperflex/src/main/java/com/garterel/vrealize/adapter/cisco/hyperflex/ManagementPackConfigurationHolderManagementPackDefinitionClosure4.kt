@@ -13,17 +13,17 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
         definition.withExternalRelationships(
             ExternalRelationshipByMetric(
                 metric = CiscoHyperflex.Resource.VirtualMachine.Metric.GuestIpAddress,
-                target = RelationshipInfo(
+                relationshipInfo = RelationshipInfo(
                     adapterKind = "VMWARE",
-                    objectType = "VirtualMachine",
-                    uniqueIdentifier = "summary|guest|ipAddress",
-                    identifierType = RelationshipInfo.KEY_TYPE.PROPERTY
+                    resourceKind = "VirtualMachine",
+                    key = "summary|guest|ipAddress",
+                    keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
-                relationship = ExternalRelationshipType.PARENT_OF_EXTERNAL
+                relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL
             ).withTagResourceParentOfExternalKind(
-                adapterName = "VMware on Cisco HyperFlex",
-                adapterKind = "cisco_hyperflex_tag",
-                resourceKind = "Cisco HyperFlex Tag"
+                tagName = "VMware on Cisco HyperFlex",
+                resourceTagType = "cisco_hyperflex_tag",
+                tagTypeDescriptiveLabel = "Cisco HyperFlex Tag"
             )
         )
     }

@@ -10,9 +10,9 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
             withCapacityDefinitions(
                     UsageModel(key = "storage_capacity",
                             label = "Calculated Storage Capacity",
-                            provisioned = CiscoHyperflex.Resource.Disk.Metric.TotalSpace,
-                            used = CiscoHyperflex.Resource.Disk.Metric.UsedSpace
-                    )).withLowDiskSpaceAlert(usedDiskCapacityHealthMetric = CiscoHyperflex.Resource.Disk.Metric.UsedDiskCapacityPercent)
+                            capacity = CiscoHyperflex.Resource.Disk.Metric.TotalSpace.type,
+                            usage = CiscoHyperflex.Resource.Disk.Metric.UsedSpace.type
+                    )).withLowDiskSpaceAlert(metricReference = CiscoHyperflex.Resource.Disk.Metric.UsedDiskCapacityPercent)
         }
     }
 }

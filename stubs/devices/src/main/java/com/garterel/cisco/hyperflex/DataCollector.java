@@ -1,0 +1,11 @@
+// Stand-in for the Cisco HyperFlex data collector (a device): the generic stand-in collector, found by the connection
+// info's host.
+package com.garterel.cisco.hyperflex;
+
+import com.garterel.stubs.devices.StandInDataCollector;
+
+public class DataCollector extends StandInDataCollector {
+    public DataCollector() {
+        super("host", "cisco.hyperflex");
+    }
+}
