@@ -7,6 +7,11 @@ public class EventFactory {
                 EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_INFO, managedExternally);
     }
 
+    public static ExternalEvent createNotificationEvent(long time, String message,
+                                                        EventConstants.AlertCriticalityEnum criticality, boolean managedExternally) {
+        return new ExternalEvent(EventConstants.EventType.NOTIFICATION, time, message, criticality, managedExternally);
+    }
+
     public static ExternalEvent createSystemDegradationEvent(long time, String message,
                                                              EventConstants.AlertCriticalityEnum criticality, boolean managedExternally) {
         return new ExternalEvent(EventConstants.EventType.SYSTEM_DEGRADATION, time, message, criticality, managedExternally);

@@ -47,6 +47,18 @@ public class Resource {
         data.computeIfAbsent(metricData.getMetricKey(), k -> new ArrayList<>()).add(metricData);
     }
 
+    /** A property under that key, taken now. */
+    public void addData(String metricKey, String value) {
+        MetricKey key = MetricKey.parseMetricKey(metricKey);
+        key.setProperty(true);
+        addData(new MetricData(key, System.currentTimeMillis(), value));
+    }
+
+    /** Drops the values of that metric in this cycle. */
+    public void removeData(MetricKey metricKey) {
+        data.remove(metricKey);
+    }
+
     public void addAllData(Collection<MetricData> metricData) {
         for (MetricData item : metricData)
             addData(item);

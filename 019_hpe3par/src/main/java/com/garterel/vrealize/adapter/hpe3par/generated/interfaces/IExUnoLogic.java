@@ -1,0 +1,13 @@
+package com.garterel.vrealize.adapter.hpe3par.generated.interfaces;
+
+import com.garterel.exuno.request.ConnectionInfo;
+import com.garterel.exuno.result.IResource;
+import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
+
+import java.util.Collection;
+
+public interface IExUnoLogic {
+	void addCustomConnectionInfo(ConnectionInfo connectionInfo);
+	void exUnoToCoreResourceKeyIdentifierLogic(Collection<ResourceIdentifierConfig> resourceIdentifiers, ResourceConfig resourceConfig, IResource iResource);
+}
