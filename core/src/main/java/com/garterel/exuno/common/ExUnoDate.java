@@ -8,6 +8,7 @@ import java.util.TimeZone;
 public class ExUnoDate {
     /** Points in time relative to now. */
     public enum Time {
+        ONE_DAY_AGO(24L * 60 * 60 * 1000),
         ONE_MONTH_AGO(30L * 24 * 60 * 60 * 1000);
 
         private final long millisecondsAgo;

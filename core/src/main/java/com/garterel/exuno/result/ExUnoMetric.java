@@ -50,6 +50,12 @@ public class ExUnoMetric implements IMetric {
         this.timestamp = timestamp;
     }
 
+    /** A value taken at that time, with those tags. */
+    public ExUnoMetric(String type, String typeLabel, Object value, ExUnoUnit units, Date timestamp, Set<String> tags) {
+        this(type, typeLabel, value, units, timestamp);
+        this.tags.addAll(tags);
+    }
+
     /** A value of the given class in a category (its metric group), taken at that time (null: now), with those tags (null: none). */
     public ExUnoMetric(String type, String typeLabel, Object value, ExUnoMetricClass metricClass, ExUnoUnit units, ExUnoCategory category,
                        Date timestamp, Set<String> tags) {
