@@ -20,6 +20,11 @@ public class MetricKey {
         return key;
     }
 
+    /** The name, without the groups. */
+    public String getMetricName() {
+        return key.substring(key.lastIndexOf('|') + 1);
+    }
+
     public boolean isProperty() {
         return property;
     }

@@ -6,6 +6,7 @@ package com.vmware.ops.api.client;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.vmware.ops.api.client.controllers.ResourcesClient;
 import com.vmware.ops.api.model.resource.ResourceDto;
 import com.vmware.ops.api.model.resource.ResourceIdentifier;
 import com.vmware.ops.api.model.resource.ResourceKey;
@@ -71,6 +72,10 @@ public class Client {
             for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject(member).entrySet())
                 values.put(entry.getKey(), entry.getValue().getAsString());
         return values;
+    }
+
+    public ResourcesClient resourcesClient() {
+        return new ResourcesClient(this);
     }
 
     public List<ResourceDto> getResources() {

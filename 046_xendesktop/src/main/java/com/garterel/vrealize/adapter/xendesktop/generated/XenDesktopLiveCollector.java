@@ -214,7 +214,7 @@ public class XenDesktopLiveCollector implements LiveCollector {
         }
 
         // Attach resources to their tag resources
-        HashMap<String, ArrayList<Resource>> kindToTagMap = customLiveCollectorLogic.getKindToTagMap();
+        HashMap<String, ArrayList<Resource>> kindToTagMap = (HashMap) customLiveCollectorLogic.getKindToTagMap();
         if(kindToTagMap.size() > 0)
         {
             for(Resource res : resourceCollection)

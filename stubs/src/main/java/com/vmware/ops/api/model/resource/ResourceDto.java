@@ -2,6 +2,7 @@
 package com.vmware.ops.api.model.resource;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -24,6 +25,11 @@ public class ResourceDto {
     public ResourceKey getResourceKey() { return resourceKey; }
     public Map<String, String> getProperties() { return properties; }
     public Map<String, Double> getStats() { return stats; }
+
+    /** The inventory's resources are started and receive data. */
+    public List<ResourceStatusState> getResourceStatusStates() {
+        return List.of(new ResourceStatusState(ResourceState.STARTED, "DATA_RECEIVING"));
+    }
 
     @Override
     public String toString() { return String.valueOf(resourceKey); }

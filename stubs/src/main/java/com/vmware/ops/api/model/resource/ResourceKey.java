@@ -16,6 +16,12 @@ public class ResourceKey {
         this.resourceKindKey = resourceKindKey;
     }
 
+    /** Note the order: kind before adapter kind, unlike the constructor above. */
+    public ResourceKey(String name, String resourceKindKey, String adapterKindKey, List<ResourceIdentifier> resourceIdentifiers) {
+        this(name, adapterKindKey, resourceKindKey);
+        this.resourceIdentifiers.addAll(resourceIdentifiers);
+    }
+
     public String getName() { return name; }
     public String getAdapterKindKey() { return adapterKindKey; }
     public String getResourceKindKey() { return resourceKindKey; }

@@ -66,6 +66,11 @@ public class Resource {
 
     public Collection<MetricData> getData() { return getAllData(); }
 
+    /** The number of values of this cycle. */
+    public int getDataCount() {
+        return getAllData().size();
+    }
+
     /** The latest value of that metric as a number. */
     public Double getLatestDataValue(MetricKey metricKey) throws NoMatchingMetricKeyFoundException {
         List<MetricData> values = data.get(metricKey);
@@ -108,6 +113,28 @@ public class Resource {
     /** A parent of any adapter, e.g. a VM found through the Suite API; the host links the two. */
     public void addParent(Resource parent) { parents.add(parent); }
     public Set<Resource> getParents() { return parents; }
+
+    /** The parents, their parents and so on, that are of that kind. */
+    public Collection<Resource> getAncestorsOfKind(String resourceKind) {
+        return ofKind(resourceKind, relatives(Resource::getParents, new LinkedHashSet<>()));
+    }
+
+    /** The children, their children and so on, that are of that kind. */
+    public Collection<Resource> getDescendentsOfKind(String resourceKind) {
+        return ofKind(resourceKind, relatives(Resource::getChildren, new LinkedHashSet<>()));
+    }
+
+    private Set<Resource> relatives(java.util.function.Function<Resource, Set<Resource>> next, Set<Resource> found) {
+        for (Resource relative : next.apply(this))
+            if (found.add(relative))
+                relative.relatives(next, found);
+        return found;
+    }
+
+    private static Collection<Resource> ofKind(String resourceKind, Set<Resource> resources) {
+        resources.removeIf(resource -> !resource.getResourceKind().equals(resourceKind));
+        return resources;
+    }
 
     public String getIdentifierValue(String key) throws IdentifierNotFoundException {
         String value = getResourceKey().getIdentifierValue(key);

@@ -49,6 +49,19 @@ public class ResourceCollection implements Iterable<Resource> {
         return ofKind;
     }
 
+    /** The same as getResourcesOfKind. */
+    public Collection<Resource> getResources(String resourceKind) {
+        return getResourcesOfKind(resourceKind);
+    }
+
+    public void removeResource(Resource resource) {
+        resources.remove(resource.getResourceKey());
+    }
+
+    public void removeResources(Collection<Resource> toRemove) {
+        toRemove.forEach(this::removeResource);
+    }
+
     public boolean contains(ResourceKey key) {
         return resources.containsKey(key);
     }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 /**
@@ -79,6 +80,47 @@ public class SuiteAPIClient {
                 found.add(dto);
         }
         return found;
+    }
+
+    /** The same; the flag asks for nothing more from the stand-in inventory. */
+    public List<ResourceDto> getResources(List<String> adapterKinds, List<String> resourceKinds, List<String> names,
+                                          List<ResourceState> states, List<String> nameRegexes, List<String> resourceIds, boolean flag) {
+        return getResources(adapterKinds, resourceKinds, names, states, nameRegexes, resourceIds);
+    }
+
+    /** The resources of that adapter kind and kind that have all these identifier values. */
+    public List<ResourceDto> findResourcesWithIdentifiers(String adapterKind, String resourceKind, Map<String, String> identifiers) {
+        List<ResourceDto> found = new ArrayList<>();
+        for (ResourceDto dto : getResources(List.of(adapterKind), List.of(resourceKind), null, null, null, null)) {
+            Map<String, String> own = new LinkedHashMap<>();
+            dto.getResourceKey().getResourceIdentifiers().forEach(id -> own.put(id.getName(), id.getValue()));
+            if (identifiers.entrySet().stream().allMatch(id -> id.getValue().equalsIgnoreCase(own.get(id.getKey()))))
+                found.add(dto);
+        }
+        return found;
+    }
+
+    public List<ResourceDto> getParentResources(UUID resourceId) {
+        return client.getParents(resourceId);
+    }
+
+    /** Makes parent a parent of child. */
+    public boolean addParent(ResourceDto parent, ResourceDto child) {
+        return client.addRelationship(parent.getIdentifier(), child.getIdentifier());
+    }
+
+    /** Whether vROps holds resources of that adapter kind, i.e. an instance of it collects. */
+    public boolean hasAdapterInstanceOfKind(String adapterKind) {
+        return !getResources(List.of(adapterKind), null, null, null, null, null).isEmpty();
+    }
+
+    /** The latest value of the first of these stats that the resource has; Double.MIN_VALUE when it has none. */
+    public double getDoubleStatForResource(UUID resourceId, List<String> statKeys) {
+        ResourceDto dto = client.getResource(resourceId);
+        for (String key : statKeys)
+            if (dto != null && dto.getStats().get(key) != null)
+                return dto.getStats().get(key);
+        return Double.MIN_VALUE;
     }
 
     private static boolean matches(List<String> wanted, String value) {

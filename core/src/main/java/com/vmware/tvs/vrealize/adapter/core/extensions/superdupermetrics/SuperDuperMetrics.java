@@ -48,6 +48,12 @@ public class SuperDuperMetrics {
         this.resourceKinds = resourceKinds;
     }
 
+    /** The same, with at most initialMaxScriptsPerExecution script evaluations in a run. */
+    public SuperDuperMetrics(AdapterLoggerFactory loggerFactory, SuiteAPIClient suiteAPIClient, Set<String> resourceKinds, int initialMaxScriptsPerExecution) {
+        this(loggerFactory, suiteAPIClient, resourceKinds);
+        this.maxScriptsPerExecution = initialMaxScriptsPerExecution;
+    }
+
     /** At most that many script evaluations in one run. */
     public void setMaxScriptsPerExecution(int maxScriptsPerExecution) {
         this.maxScriptsPerExecution = maxScriptsPerExecution;
@@ -71,6 +77,11 @@ public class SuperDuperMetrics {
             }
         }
         logger.debug("Loaded " + scripts.size() + " scripts from " + scriptsPath);
+    }
+
+    /** Runs the scripts with the VM relationships. */
+    public void run(Iterable<Resource> resources) throws InterruptedException {
+        run(resources, true);
     }
 
     public void run(Iterable<Resource> resources, boolean updateVMRelationships) throws InterruptedException {
