@@ -95,7 +95,8 @@ public class Runner {
         CollectResult result = adapter.onCollect(adapterInstance, configs);
         boolean autoDiscovery = adapter.isAutoDiscoveryEnabled();
         for (CollectResult.ResourceResult entry : result.getResults().values()) {
-            if (!monitored.contains(entry.getKey()) && (autoDiscovery || entry.overridesAutoDiscovery))
+            if (!monitored.contains(entry.getKey()) && (autoDiscovery || entry.overridesAutoDiscovery)
+                    && entry.getKey().getAdapterKind().equals(adapterInstance.getAdapterKind()))
                 register(entry.getKey());
             ResourceDto dto = find(entry.getKey());
             if (dto != null)

@@ -79,6 +79,7 @@ public class CustomCollectionResultCacheLogic implements ICustomCollectionResult
 			try  {
 				logger.debug("Attempting to collect using [" + deliveryController + "] as the configured DDC because the user configured DDC [" + getUserConfiguredDeliveryController(connectionInfo) + "] is unreachable.");
 				ICollectionResult result = ExUnoUtils.getDataProvider(loggerFactory, connectionInfo).collect();
+				if (result.hasFatalError()) throw new ExUnoException(result.getErrors().get(0).getMessage());
 				
 				// Since we were successful, let's adjust the cached list of known DDCs
 				// in case this DDC is not in the list

@@ -252,8 +252,8 @@ public class CustomLiveCollectorLogic implements ICustomLiveCollectorLogic {
                 
                 String currentPowerState;
                 try {
-                    currentPowerState = resourceToDelete.getLatestStringDataValue(MetricKey
-                        .parseMetricKey("CurrentPowerState"));
+                    currentPowerState = !collectionResult.contains(resourceToDelete.getResourceKey()) ? null : collectionResult.get(resourceToDelete.getResourceKey())
+                        .getLatestStringDataValue(MetricKey.parseMetricKey("resource_information|CurrentPowerState"));
                 } catch (NoMatchingMetricKeyFoundException e) {
                     currentPowerState = null;
                 }

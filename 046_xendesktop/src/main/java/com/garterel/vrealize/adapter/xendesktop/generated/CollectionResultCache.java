@@ -47,6 +47,7 @@ public class CollectionResultCache {
             DataProvider provider = ExUnoUtils.getDataProvider(loggerFactory, adjustedConnectionInfo);
             try {
                 result = provider.collect();
+                if (result.hasFatalError()) throw new ExUnoException(result.getErrors().get(0).getMessage());
                 customCollectionResultCacheLogic.adjustCollectionResult(result, connectionInfo);
                 cachedResult.put(key, result);
             } catch (ExUnoException e) {

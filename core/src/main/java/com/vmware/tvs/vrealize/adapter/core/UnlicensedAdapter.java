@@ -66,6 +66,11 @@ public abstract class UnlicensedAdapter extends AdapterBase {
         return false;
     }
 
+    /** The most relationships (children and parents) that one collection hands to the host; the rest are left out. */
+    public int getMaxRelationshipsPerCollection() {
+        return Integer.MAX_VALUE;
+    }
+
     public boolean isResourceRenameAllowed() {
         return false;
     }
@@ -134,6 +139,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
             return result;
         }
         boolean forceRelationships = liveCollector.shouldForceUpdateRelationships();
+        int relationshipsLeft = getMaxRelationshipsPerCollection();
         for (Resource resource : resources) {
             CollectResult.ResourceResult entry = result.get(resource.getResourceKey());
             entry.data.addAll(resource.getAllData());
@@ -143,9 +149,11 @@ public abstract class UnlicensedAdapter extends AdapterBase {
             entry.notExisting = resource.isNotExisting();
             entry.overridesAutoDiscovery = resource.overridesAutoDiscovery();
             for (Resource child : resource.getChildren())
-                entry.children.add(child.getResourceKey());
+                if (relationshipsLeft-- > 0)
+                    entry.children.add(child.getResourceKey());
             for (Resource parent : resource.getParents())
-                entry.parents.add(parent.getResourceKey());
+                if (relationshipsLeft-- > 0)
+                    entry.parents.add(parent.getResourceKey());
             entry.relationshipsForced = forceRelationships;
         }
         return result;

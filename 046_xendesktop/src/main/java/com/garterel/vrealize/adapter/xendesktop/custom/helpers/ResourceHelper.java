@@ -103,7 +103,7 @@ public class ResourceHelper
 
         final Collection<Pair<String, OptionalDouble>> minValues = CustomConstantsLogic.MIN_SESSION_ROLLUP_METRIC_KEYS
                 .stream()
-                .map(metricKey -> {
+                .map((String metricKey) -> {
                     OptionalDouble od = sessions.stream()
                             .map(session -> (getLatestMetricValue(session, metricKey)))
                             .filter(Objects::nonNull)
@@ -115,7 +115,7 @@ public class ResourceHelper
 
         final Collection<Pair<String, OptionalDouble>> maxValues = CustomConstantsLogic.MAX_SESSION_ROLLUP_METRIC_KEYS
                 .stream()
-                .map(metricKey -> {
+                .map((String metricKey) -> {
                     OptionalDouble od = sessions.stream()
                             .map(session -> (getLatestMetricValue(session, metricKey)))
                             .filter(Objects::nonNull)
@@ -127,7 +127,7 @@ public class ResourceHelper
 
         final Collection<Pair<String, OptionalDouble>> avgValues = CustomConstantsLogic.AVG_SESSION_ROLLUP_METRIC_KEYS
                 .stream()
-                .map(metricKey -> {
+                .map((String metricKey) -> {
                     OptionalDouble od = sessions.stream()
                             .map(session -> (getLatestMetricValue(session, metricKey)))
                             .filter(Objects::nonNull)

@@ -1,0 +1,15 @@
+// Stand-in for the vROps Suite API model: a name and its value, e.g. a resource property.
+package com.vmware.ops.api.model.common;
+
+public class NameValuePair {
+    private final String name;
+    private final String value;
+
+    public NameValuePair(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() { return name; }
+    public String getValue() { return value; }
+}
