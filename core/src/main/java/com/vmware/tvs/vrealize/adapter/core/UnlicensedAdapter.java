@@ -33,6 +33,8 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     protected final AdapterLoggerFactory adapterLoggerFactory = new AdapterLoggerFactory();
     protected final Logger logger = adapterLoggerFactory.getLogger(getClass());
     protected SuiteAPIClient suiteAPIClient;
+    /** The resource id of the adapter instance that the host last configured. */
+    protected Integer instanceId;
     private ResourceStatus resourceStatus = new ResourceStatus();
     private ResourceConfig adapterInstance;
     private LiveCollector liveCollector;
@@ -79,6 +81,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     public void onConfigure(ResourceStatus status, ResourceConfig adapterInstance) {
         this.resourceStatus = status;
         this.adapterInstance = adapterInstance;
+        this.instanceId = adapterInstance.getResourceId();
         this.suiteAPIClient = new SuiteAPIClient(adapterLoggerFactory, Client.getInstance());
         configure(status, adapterInstance);
         this.liveCollector = getLiveDataCollector(status, adapterInstance);

@@ -66,16 +66,14 @@ public class Resource {
 
     public Collection<MetricData> getData() { return getAllData(); }
 
-    /** The number of values of this cycle. */
-    public int getDataCount() {
-        return getAllData().size();
-    }
+    /** How many values this cycle holds. */
+    public int getDataCount() { return getAllData().size(); }
 
     /** The latest value of that metric as a number. */
     public Double getLatestDataValue(MetricKey metricKey) throws NoMatchingMetricKeyFoundException {
         List<MetricData> values = data.get(metricKey);
         if (values == null || values.isEmpty())
-            throw new NoMatchingMetricKeyFoundException("No value for " + metricKey + " on " + this);
+            throw new NoMatchingMetricKeyFoundException("No value for " + metricKey + " on " + this, metricKey);
         return values.get(values.size() - 1).getValue();
     }
 
@@ -107,6 +105,7 @@ public class Resource {
     public boolean isNotExisting() { return notExisting; }
 
     public void addChild(Resource child) { children.add(child); }
+    public void addAllChildren(Collection<Resource> newChildren) { children.addAll(newChildren); }
     public Set<Resource> getChildren() { return children; }
     public boolean hasChildren() { return !children.isEmpty(); }
 
@@ -147,7 +146,7 @@ public class Resource {
     public String getLatestStringDataValue(MetricKey metricKey) throws NoMatchingMetricKeyFoundException {
         List<MetricData> values = data.get(metricKey);
         if (values == null || values.isEmpty())
-            throw new NoMatchingMetricKeyFoundException("Resource " + this + " has no value of " + metricKey);
+            throw new NoMatchingMetricKeyFoundException("Resource " + this + " has no value of " + metricKey, metricKey);
         MetricData latest = values.get(values.size() - 1);
         return latest.getStringValue() != null ? latest.getStringValue() : String.valueOf(latest.getValue());
     }

@@ -158,6 +158,11 @@ public class SuiteAPIClient {
         return values;
     }
 
+    /** The properties of an inventory resource by key. */
+    public Map<String, String> getPropertiesForResource(ResourceDto resource) {
+        return new LinkedHashMap<>(resource.getProperties());
+    }
+
     /** Makes parent a parent of child; false when either is not in the inventory. */
     public boolean addParentToChild(Resource child, Resource parent) {
         ResourceDto childDto = findOwn(child);
@@ -174,6 +179,15 @@ public class SuiteAPIClient {
         if (own == null || parent == null || parent.getIdentifier() == null)
             return false;
         client.addRelationship(parent.getIdentifier(), own.getIdentifier());
+        return true;
+    }
+
+    /** Makes the inventory resource a child of the adapter's resource; false when the latter is not in the inventory yet. */
+    public boolean addGeneralChildRelationship(Resource parent, ResourceDto child) {
+        ResourceDto own = findOwn(parent);
+        if (own == null || child == null || child.getIdentifier() == null)
+            return false;
+        client.addRelationship(own.getIdentifier(), child.getIdentifier());
         return true;
     }
 

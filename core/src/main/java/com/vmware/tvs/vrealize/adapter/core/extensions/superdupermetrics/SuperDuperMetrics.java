@@ -48,10 +48,9 @@ public class SuperDuperMetrics {
         this.resourceKinds = resourceKinds;
     }
 
-    /** The same, with at most initialMaxScriptsPerExecution script evaluations in a run. */
-    public SuperDuperMetrics(AdapterLoggerFactory loggerFactory, SuiteAPIClient suiteAPIClient, Set<String> resourceKinds, int initialMaxScriptsPerExecution) {
+    public SuperDuperMetrics(AdapterLoggerFactory loggerFactory, SuiteAPIClient suiteAPIClient, Set<String> resourceKinds, int maxScriptsPerExecution) {
         this(loggerFactory, suiteAPIClient, resourceKinds);
-        this.maxScriptsPerExecution = initialMaxScriptsPerExecution;
+        this.maxScriptsPerExecution = maxScriptsPerExecution;
     }
 
     /** At most that many script evaluations in one run. */
