@@ -8,9 +8,11 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 /** The resources of one cycle, one per key: adding a resource already held merges the two; addReplace replaces it. */
 public class ResourceCollection implements Iterable<Resource> {
@@ -63,6 +65,30 @@ public class ResourceCollection implements Iterable<Resource> {
 
     public void removeResources(Collection<Resource> toRemove) {
         toRemove.forEach(this::removeResource);
+    }
+
+    /** The kinds of the resources held. */
+    public Set<String> getResourceKinds() {
+        Set<String> kinds = new LinkedHashSet<>();
+        for (Resource resource : resources.values())
+            kinds.add(resource.getResourceKind());
+        return kinds;
+    }
+
+    /** The time zones of the resources held (null for a resource whose zone is unknown). */
+    public Set<TimeZone> getTimezones() {
+        Set<TimeZone> zones = new LinkedHashSet<>();
+        for (Resource resource : resources.values())
+            zones.add(resource.getTimeZone());
+        return zones;
+    }
+
+    /** The number of values that the resources hold. */
+    public int metricCount() {
+        int count = 0;
+        for (Resource resource : resources.values())
+            count += resource.getAllData().size();
+        return count;
     }
 
     public boolean contains(ResourceKey key) {
