@@ -1,9 +1,6 @@
 package com.garterel.exuno.common;
 
-/**
- * Raised when ExUno cannot reach, read or make sense of a target. Unchecked: some adapters catch it around
- * DataProvider.collect(), others read the fatal errors of the result that it hands back instead.
- */
+/** Raised when ExUno cannot reach, read or make sense of a target; unchecked, as callers of DataProvider.collect() catch it where they choose. */
 public class ExUnoException extends RuntimeException {
     public ExUnoException(String message) {
         super(message);

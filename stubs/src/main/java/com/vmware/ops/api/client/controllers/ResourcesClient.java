@@ -1,8 +1,9 @@
-// Stand-in for the vROps Suite API's resources client, over the in-memory inventory of the Client stand-in.
+// Stand-in for the vROps Suite API client's resources calls, over the in-memory inventory of Client.
 package com.vmware.ops.api.client.controllers;
 
 import com.vmware.ops.api.client.Client;
 import com.vmware.ops.api.model.common.NameValuePair;
+import com.vmware.ops.api.model.property.ResourceProperties;
 import com.vmware.ops.api.model.resource.ResourceDto;
 import com.vmware.ops.api.model.resource.ResourceIdentifier;
 import com.vmware.ops.api.model.resource.ResourceKey;
@@ -20,13 +21,13 @@ public class ResourcesClient {
         this.client = client;
     }
 
-    /** The properties of a resource of the inventory (none for an unknown id). */
-    public ResourceProperties getResourceProperties(UUID id) {
-        ResourceProperties properties = new ResourceProperties();
-        ResourceDto dto = client.getResource(id);
-        if (dto != null)
-            dto.getProperties().forEach((name, value) -> properties.resourceProperties.add(new NameValuePair(name, value)));
-        return properties;
+    /** The properties of the resource with that id; none for an unknown id. */
+    public ResourceProperties getResourceProperties(UUID resourceId) {
+        List<NameValuePair> properties = new ArrayList<>();
+        ResourceDto resource = client.getResource(resourceId);
+        if (resource != null)
+            resource.getProperties().forEach((name, value) -> properties.add(new NameValuePair(name, value)));
+        return new ResourceProperties(properties);
     }
 
     /**
@@ -40,12 +41,5 @@ public class ResourcesClient {
                 identifiers.put(identifier.getName(), identifier.getValue());
         ResourceDto found = client.findResource(adapterKind, key.getResourceKindKey(), key.getName(), identifiers);
         return found != null ? found : client.addResource(key.getName(), adapterKind, key.getResourceKindKey(), identifiers);
-    }
-
-    /** The properties of one resource. */
-    public static class ResourceProperties {
-        private final List<NameValuePair> resourceProperties = new ArrayList<>();
-
-        public List<NameValuePair> getResourceProperties() { return resourceProperties; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the vROps Suite API model: a name and its value, e.g. a resource property.
+// Stand-in for the vROps Suite API model: a name and its value (a property of a resource). Its name is also its key.
 package com.vmware.ops.api.model.common;
 
 public class NameValuePair {
@@ -11,5 +11,6 @@ public class NameValuePair {
     }
 
     public String getName() { return name; }
+    public String getKey() { return name; }
     public String getValue() { return value; }
 }

@@ -399,7 +399,7 @@ public class ResourceHelper
                     continue;
                 }
 
-                this.suiteAPIClient.addParent(resourceDto, xdDto);
+                this.suiteAPIClient.addParent(xdDto, resourceDto);
 
                 foundOne = true;
             }

@@ -93,25 +93,8 @@ public class SuiteAPIClient {
         return getResources(adapterKinds, resourceKinds, names, states, nameRegexes, resourceIds);
     }
 
-    /** The resources of that adapter kind and kind that have all these identifier values. */
-    public List<ResourceDto> findResourcesWithIdentifiers(String adapterKind, String resourceKind, Map<String, String> identifiers) {
-        List<ResourceDto> found = new ArrayList<>();
-        for (ResourceDto dto : getResources(List.of(adapterKind), List.of(resourceKind), null, null, null, null)) {
-            Map<String, String> own = new LinkedHashMap<>();
-            dto.getResourceKey().getResourceIdentifiers().forEach(id -> own.put(id.getName(), id.getValue()));
-            if (identifiers.entrySet().stream().allMatch(id -> id.getValue().equalsIgnoreCase(own.get(id.getKey()))))
-                found.add(dto);
-        }
-        return found;
-    }
-
     public List<ResourceDto> getParentResources(UUID resourceId) {
         return client.getParents(resourceId);
-    }
-
-    /** Makes parent a parent of child. */
-    public boolean addParent(ResourceDto parent, ResourceDto child) {
-        return client.addRelationship(parent.getIdentifier(), child.getIdentifier());
     }
 
     /** Whether vROps holds resources of that adapter kind, i.e. an instance of it collects. */
@@ -161,6 +144,33 @@ public class SuiteAPIClient {
     /** The properties of an inventory resource by key. */
     public Map<String, String> getPropertiesForResource(ResourceDto resource) {
         return new LinkedHashMap<>(resource.getProperties());
+    }
+
+    /** The inventory's resources of that adapter kind and kind that have all those identifiers. */
+    public List<ResourceDto> findResourcesWithIdentifiers(String adapterKind, String resourceKind, Map<String, String> identifiers) {
+        List<ResourceDto> found = new ArrayList<>();
+        for (ResourceDto dto : getResources(List.of(adapterKind), List.of(resourceKind), null, null, null, null)) {
+            Map<String, String> own = new LinkedHashMap<>();
+            dto.getResourceKey().getResourceIdentifiers().forEach(identifier -> own.put(identifier.getName(), identifier.getValue()));
+            if (own.entrySet().containsAll(identifiers.entrySet()))
+                found.add(dto);
+        }
+        return found;
+    }
+
+    /** The parents of that kind of the resources of kind childKind named childName. */
+    public List<ResourceDto> getParentsOfType(String childKind, String childName, String parentKind) {
+        List<ResourceDto> parents = new ArrayList<>();
+        for (ResourceDto child : getResources(null, List.of(childKind), List.of(childName), null, null, null))
+            for (ResourceDto parent : client.getParents(child.getIdentifier()))
+                if (parent.getResourceKey().getResourceKindKey().equals(parentKind))
+                    parents.add(parent);
+        return parents;
+    }
+
+    /** Makes one inventory resource a parent of another. */
+    public boolean addParent(ResourceDto child, ResourceDto parent) {
+        return client.addRelationship(parent.getIdentifier(), child.getIdentifier());
     }
 
     /** Makes parent a parent of child; false when either is not in the inventory. */
