@@ -22,6 +22,7 @@ public class ExUnoMetric implements IMetric {
     private Date timestamp = new Date();
     private boolean counter;
     private boolean property;
+    private boolean key;
     private ExUnoCategory category;
 
     public ExUnoMetric(String type, String typeLabel, Object value) {
@@ -94,6 +95,13 @@ public class ExUnoMetric implements IMetric {
     public Date getTimestamp() { return timestamp; }
     public boolean isCounter() { return counter; }
     public boolean isProperty() { return property; }
+    public boolean isKey() { return key; }
+
+    /** Marks the metric as a key of its resource; the resource does so when it takes it as a key. */
+    public ExUnoMetric asKey() {
+        this.key = true;
+        return this;
+    }
     public Collection<String> getTags() { return tags; }
 
     public String getStringValue() {

@@ -37,6 +37,9 @@ public interface IMetric {
 
     boolean isProperty();
 
+    /** Whether the metric is one of its resource's keys (identifiers). */
+    boolean isKey();
+
     Collection<String> getTags();
 
     default boolean hasTag(String tag) {

@@ -22,6 +22,11 @@ public interface IResourceEvent {
 
     String getTypeLabel();
 
+    /** The event's title, the label of its type. */
+    default String getTitle() {
+        return getTypeLabel();
+    }
+
     String getMessage();
 
     String getRecommendation();

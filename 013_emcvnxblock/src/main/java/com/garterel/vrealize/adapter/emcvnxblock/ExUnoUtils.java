@@ -23,6 +23,7 @@ import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
+import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.text.SimpleDateFormat;
@@ -227,7 +228,7 @@ public class ExUnoUtils {
 			long millis = resourceEvent.getTimestamp().getTime();
 			String eventTitle = resourceEvent.getTitle();
 			String message = eventTitle + ": " + resourceEvent.getMessage();
-			EventConstants.AlertCriticalityEnum alertCriticalityEnum = mapExUnoCriticality(resourceEvent.getSeverity());
+			EventConstants.AlertCriticalityEnum alertCriticalityEnum = mapExUnoCriticality(resourceEvent.getSeverity().toInt());
 
 			ExternalEvent externalEvent = EventFactory.createNotificationEvent(millis, message, false);
 			externalEvent.setCriticality(alertCriticalityEnum);
@@ -530,6 +531,7 @@ public class ExUnoUtils {
 
 		// Removes events so that the total does not exceed the event ceiling
 		for (int counter = 0; it.hasNext() && counter != cutLength; counter++) {
+			it.next();
 			it.remove();
 		}
 
