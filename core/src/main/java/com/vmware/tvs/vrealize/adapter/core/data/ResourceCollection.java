@@ -54,6 +54,19 @@ public class ResourceCollection implements Iterable<Resource> {
         return ofKind;
     }
 
+    /** The same as getResourcesOfKind. */
+    public Collection<Resource> getResources(String resourceKind) {
+        return getResourcesOfKind(resourceKind);
+    }
+
+    public void removeResource(Resource resource) {
+        resources.remove(resource.getResourceKey());
+    }
+
+    public void removeResources(Collection<Resource> toRemove) {
+        toRemove.forEach(this::removeResource);
+    }
+
     /** The kinds of the resources held. */
     public Set<String> getResourceKinds() {
         Set<String> kinds = new LinkedHashSet<>();
