@@ -8,8 +8,9 @@ module=${1%/}
 shift
 mvn -q -f "$root/pom.xml" -pl "$module" -am package -DskipTests \
     dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=runtime >&2
+export STUBS_DEVICES="${STUBS_DEVICES:-$root/$module/src/test/resources/devices}"
 exec java -cp "$root/$module/target/classes:$(cat "$root/$module/target/classpath.txt")" \
-    -Dstubs.devices="${STUBS_DEVICES:-$root/$module/src/test/resources/devices}" \
+    -Dstubs.devices="$STUBS_DEVICES" \
     -Dstubs.inventory="${STUBS_INVENTORY:-$root/$module/src/test/resources/inventory.json}" \
     -Dstubs.vcenter="${STUBS_VCENTER:-$root/$module/src/test/resources/vcenter.json}" \
     -DADAPTER_HOME="${ADAPTER_HOME:-$root/$module/}" \

@@ -82,8 +82,9 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
                 || severity.toInt() >= IResourceEvent.Severity.valueOf(minimum).toInt();
     }
 
+    /** The folder that stubs.devices names, else the environment's STUBS_DEVICES (a collector run in a process of its own). */
     private static Path folder() {
-        return Paths.get(System.getProperty("stubs.devices", "."));
+        return Paths.get(System.getProperty("stubs.devices", System.getenv().getOrDefault("STUBS_DEVICES", ".")));
     }
 
     /** The device's state, or an ExUnoException saying why there is none to reach. */
@@ -91,7 +92,7 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         String host = connectionInfo.get(hostKey);
         if (host == null || host.trim().isEmpty())
             throw new ExUnoException("No host was given (" + hostKey + ")");
-        Path file = folder().resolve(host.trim() + ".json");
+        Path file = folder().resolve(host.trim().replaceAll("[^A-Za-z0-9._-]", "_") + ".json");
         if (!Files.isRegularFile(file))
             throw new ExUnoException("Could not connect to " + host + ": unknown host");
         try {

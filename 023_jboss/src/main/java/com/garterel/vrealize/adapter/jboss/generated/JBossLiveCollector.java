@@ -178,7 +178,7 @@ public class JBossLiveCollector implements LiveCollector {
             logger.debug(e.getMessage(), e);
         }
 
-        HashMap<String, ArrayList<Resource>> kindToTagMap = customLiveCollectorLogic.getKindToTagMap();
+        HashMap<String, ArrayList<Resource>> kindToTagMap = (HashMap) customLiveCollectorLogic.getKindToTagMap();
         kindToTagMap.put("jboss_server",  new ArrayList(Arrays.asList(new TagResource(
                 new ResourceKey("JBoss", "jboss_tag", "JBOSS_ADAPTER")))));
 

@@ -45,8 +45,18 @@ public class LastCollectionPropertiesFile {
 
     /** Records the current time as the last collection's. */
     public void write() {
+        store(currentTimeInMillis);
+    }
+
+    /** Records that time as the last collection's. */
+    public void setLastCollectionTimeInMillis(long lastCollectionTimeInMillis) {
+        this.lastCollectionTimeInMillis = lastCollectionTimeInMillis;
+        store(lastCollectionTimeInMillis);
+    }
+
+    private void store(long timeInMillis) {
         Properties properties = new Properties();
-        properties.setProperty(LAST_COLLECTION_TIME, Long.toString(currentTimeInMillis));
+        properties.setProperty(LAST_COLLECTION_TIME, Long.toString(timeInMillis));
         file.getParentFile().mkdirs();
         try (Writer writer = new FileWriter(file)) {
             properties.store(writer, null);

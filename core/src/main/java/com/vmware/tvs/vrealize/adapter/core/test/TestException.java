@@ -6,6 +6,10 @@ public class TestException extends Exception {
         super(message);
     }
 
+    public TestException(Throwable cause) {
+        super(cause.getMessage(), cause);
+    }
+
     public TestException(String message, Throwable cause) {
         super(message, cause);
     }
