@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 public class ExUnoCollectionResult implements ICollectionResult {
-    private final List<IResource> resources = new ArrayList<>();
+    private final ArrayList<IResource> resources = new ArrayList<>();
     private final List<IRelationship> relationships = new ArrayList<>();
     private final List<IError> errors = new ArrayList<>();
 
@@ -43,7 +43,7 @@ public class ExUnoCollectionResult implements ICollectionResult {
         errors.add(error);
     }
 
-    public List<IResource> getResources() { return resources; }
+    public ArrayList<IResource> getResources() { return resources; }
     public List<IRelationship> getRelationships() { return relationships; }
     public List<IError> getErrors() { return errors; }
 

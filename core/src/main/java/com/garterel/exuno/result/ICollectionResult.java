@@ -5,7 +5,7 @@ import java.util.List;
 
 /** What one collection from a target brought back. */
 public interface ICollectionResult {
-    List<IResource> getResources();
+    ArrayList<IResource> getResources();
 
     ArrayList<IResource> getResourcesOfType(String type);
 
