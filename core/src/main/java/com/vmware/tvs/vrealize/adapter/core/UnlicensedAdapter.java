@@ -78,6 +78,11 @@ public abstract class UnlicensedAdapter extends AdapterBase {
         return false;
     }
 
+    /** The most relationships (children and parents) that one collection hands to the host; the rest are left out. */
+    public int getMaxRelationshipsPerCollection() {
+        return Integer.MAX_VALUE;
+    }
+
     public boolean isResourceRenameAllowed() {
         return false;
     }

@@ -43,10 +43,20 @@ public class LastCollectionPropertiesFile {
         return lastCollectionTimeInMillis;
     }
 
+    /** Records that time as the last collection's, in the file at once. */
+    public void setLastCollectionTimeInMillis(long lastCollectionTimeInMillis) {
+        this.lastCollectionTimeInMillis = lastCollectionTimeInMillis;
+        write(lastCollectionTimeInMillis);
+    }
+
     /** Records the current time as the last collection's. */
     public void write() {
+        write(currentTimeInMillis);
+    }
+
+    private void write(long timeInMillis) {
         Properties properties = new Properties();
-        properties.setProperty(LAST_COLLECTION_TIME, Long.toString(currentTimeInMillis));
+        properties.setProperty(LAST_COLLECTION_TIME, Long.toString(timeInMillis));
         file.getParentFile().mkdirs();
         try (Writer writer = new FileWriter(file)) {
             properties.store(writer, null);

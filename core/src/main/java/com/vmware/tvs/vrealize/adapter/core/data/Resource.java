@@ -132,6 +132,7 @@ public class Resource {
 
     /** A parent of any adapter, e.g. a VM found through the Suite API; the host links the two. */
     public void addParent(Resource parent) { parents.add(parent); }
+    public void addAllParents(Collection<Resource> newParents) { parents.addAll(newParents); }
     public Set<Resource> getParents() { return parents; }
 
     public String getIdentifierValue(String key) throws IdentifierNotFoundException {
