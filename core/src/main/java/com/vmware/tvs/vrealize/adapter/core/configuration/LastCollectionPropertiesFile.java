@@ -43,18 +43,18 @@ public class LastCollectionPropertiesFile {
         return lastCollectionTimeInMillis;
     }
 
-    /** Records the current time as the last collection's. */
-    public void write() {
-        store(currentTimeInMillis);
-    }
-
-    /** Records that time as the last collection's. */
+    /** Records that time as the last collection's, in the file at once. */
     public void setLastCollectionTimeInMillis(long lastCollectionTimeInMillis) {
         this.lastCollectionTimeInMillis = lastCollectionTimeInMillis;
-        store(lastCollectionTimeInMillis);
+        write(lastCollectionTimeInMillis);
     }
 
-    private void store(long timeInMillis) {
+    /** Records the current time as the last collection's. */
+    public void write() {
+        write(currentTimeInMillis);
+    }
+
+    private void write(long timeInMillis) {
         Properties properties = new Properties();
         properties.setProperty(LAST_COLLECTION_TIME, Long.toString(timeInMillis));
         file.getParentFile().mkdirs();
