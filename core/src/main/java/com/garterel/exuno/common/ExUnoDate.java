@@ -8,7 +8,8 @@ import java.util.TimeZone;
 public class ExUnoDate {
     /** Points in time relative to now. */
     public enum Time {
-        ONE_MONTH_AGO(30L * 24 * 60 * 60 * 1000);
+        ONE_MONTH_AGO(30L * 24 * 60 * 60 * 1000),
+        FIVE_MINUTES_AGO(5L * 60 * 1000);
 
         private final long millisecondsAgo;
 
@@ -18,6 +19,10 @@ public class ExUnoDate {
 
         public long getMillisecondsSinceEpoch() {
             return System.currentTimeMillis() - millisecondsAgo;
+        }
+
+        public Date getDate() {
+            return new Date(getMillisecondsSinceEpoch());
         }
 
         public String getTimestamp() {

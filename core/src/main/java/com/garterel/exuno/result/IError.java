@@ -18,6 +18,10 @@ public interface IError {
         return "";
     }
 
+    default boolean hasStackTrace() {
+        return getStackTrace() != null && !getStackTrace().isEmpty();
+    }
+
     default boolean isFatal() {
         return getSeverity() == Severity.FATAL;
     }

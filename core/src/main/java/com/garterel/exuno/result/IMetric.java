@@ -39,6 +39,16 @@ public interface IMetric {
 
     Collection<String> getTags();
 
+    /** The metric's group when no mg_ tag names one: its category's name, "Details" without one. */
+    default String getCategory() {
+        return "Details";
+    }
+
+    /** Whether the value is a number. */
+    default boolean isNumeric() {
+        return getNumberValue() != null;
+    }
+
     default boolean hasTag(String tag) {
         return getTags().contains(tag);
     }

@@ -28,4 +28,9 @@ public interface IResource {
 
     /** The string value of the metric of that type; null when the resource has none. */
     String getMetricStringValue(String type);
+
+    /** The value of the metric of that type as a boolean; false when the resource has none. */
+    default boolean getMetricBooleanValue(String type) {
+        return Boolean.parseBoolean(getMetricStringValue(type));
+    }
 }

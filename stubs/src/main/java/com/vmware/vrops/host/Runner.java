@@ -153,6 +153,9 @@ public class Runner {
                 out.println("   " + (data.getMetricKey().isProperty() ? "property " : "metric ") + data);
             for (ExternalEvent event : entry.events)
                 out.println("   event " + event);
+            if (entry.stateChange != null)
+                out.println("   state " + entry.stateChange + (entry.stateStart == null ? "" : " from " + Instant.ofEpochMilli(entry.stateStart))
+                        + (entry.stateEnd == null ? "" : " to " + Instant.ofEpochMilli(entry.stateEnd)));
             for (ResourceKey child : entry.children)
                 out.println("   child " + child);
             for (ResourceKey parent : entry.parents)

@@ -1,6 +1,6 @@
 package com.garterel.vrealize.adapter.scom;
 
-import com.garterel.microsoft.scom.org.apache.commons.validator.routines.InetAddressValidator;
+import org.apache.commons.validator.routines.InetAddressValidator;
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants;
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.ExternalRelationshipCollection;
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipConstants;
@@ -54,6 +54,14 @@ public class SCOMConstants {
   public static final String PASSWORD = "password";
 
   public static final Map<String, String> CREDENTIALS = new HashMap<>();
+
+  static {
+    IDENTIFIERS.put(HOST, HOST);
+    IDENTIFIERS.put(DATABASE, DATABASE_DP);
+    IDENTIFIERS.put(INSTANCE, INSTANCE_DP);
+    CREDENTIALS.put(USERNAME, USERNAME_DP);
+    CREDENTIALS.put(PASSWORD, PASSWORD);
+  }
 
   public static final String ROOT_ENTITY_TYPES = "root_entity_types";
   public static final String ENTITY_ID = "EntityId";

@@ -9,6 +9,9 @@ import com.garterel.exuno.common.ExUnoDataType;
 import com.garterel.exuno.common.ExUnoException;
 import com.garterel.exuno.common.ExUnoUnit;
 import com.garterel.exuno.definition.CollectionResultDefinition;
+import com.garterel.exuno.extensions.timeseries.ExUnoTimeSeriesMetric;
+import com.garterel.exuno.extensions.timeseries.datapoint.ExUnoDataPoint;
+import com.garterel.exuno.extensions.timeseries.datapoint.IDataPoint;
 import com.garterel.exuno.definition.MetricDefinition;
 import com.garterel.exuno.request.ConnectionInfo;
 import com.garterel.exuno.result.ExUnoCollectionResult;
@@ -33,8 +36,10 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -43,6 +48,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
     private final String definitionName;
     private String severityKey;
     private String denylistKey;
+    private String windowStartKey;
+    private String windowEndKey;
 
     protected StandInDataCollector(String hostKey, String definitionName) {
         this.hostKey = hostKey;
@@ -64,6 +71,25 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
      */
     protected void denyEventsListedUnder(String denylistKey) {
         this.denylistKey = denylistKey;
+    }
+
+    /**
+     * With the connection info's values (ISO-8601) under startKey and endKey, the samples of a time series outside
+     * that window are left out.
+     */
+    protected void keepSamplesWithin(String startKey, String endKey) {
+        this.windowStartKey = startKey;
+        this.windowEndKey = endKey;
+    }
+
+    private boolean inWindow(ConnectionInfo connectionInfo, long time) {
+        String start = windowStartKey == null ? null : connectionInfo.get(windowStartKey);
+        String end = windowEndKey == null ? null : connectionInfo.get(windowEndKey);
+        return (start == null || time >= parseInstant(start)) && (end == null || time <= parseInstant(end));
+    }
+
+    private static long parseInstant(String text) {
+        return java.time.OffsetDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS]XX")).toInstant().toEpochMilli();
     }
 
     private boolean denied(ConnectionInfo connectionInfo, String type, String message) {
@@ -155,7 +181,9 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
             for (Map.Entry<String, JsonElement> key : object(json, "keys").entrySet())
                 resource.addKey(metric(key.getKey(), key.getValue(), object(metricDefinitions, key.getKey()), now));
             for (Map.Entry<String, JsonElement> metric : object(json, "metrics").entrySet())
-                resource.addMetric(metric(metric.getKey(), metric.getValue(), object(metricDefinitions, metric.getKey()), now));
+                resource.addMetric(metric.getValue().isJsonArray()
+                        ? timeSeries(metric.getKey(), metric.getValue().getAsJsonArray(), object(metricDefinitions, metric.getKey()), connectionInfo)
+                        : metric(metric.getKey(), metric.getValue(), object(metricDefinitions, metric.getKey()), now));
             for (JsonElement event : array(json, "events")) {
                 JsonObject e = event.getAsJsonObject();
                 if (keeps(connectionInfo, IResourceEvent.Severity.valueOf(text(e, "severity", "INFO")))
@@ -217,6 +245,21 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         metric.asCounter(definition.has("counter") ? definition.get("counter").getAsBoolean() : ExUnoDataType.COUNTER.name().equals(dataType));
         if (definition.has("property"))
             metric.asProperty(definition.get("property").getAsBoolean());
+        for (JsonElement tag : array(definition, "tags"))
+            metric.withTag(tag.getAsString());
+        return metric;
+    }
+
+    /** A time series from samples {"time": epoch ms, "value": number}, those in the window kept. */
+    private ExUnoTimeSeriesMetric timeSeries(String type, JsonArray samples, JsonObject definition, ConnectionInfo connectionInfo) {
+        List<IDataPoint> points = new ArrayList<>();
+        for (JsonElement sample : samples) {
+            JsonObject json = sample.getAsJsonObject();
+            if (inWindow(connectionInfo, json.get("time").getAsLong()))
+                points.add(new ExUnoDataPoint(new Date(json.get("time").getAsLong()), json.get("value").getAsDouble()));
+        }
+        ExUnoTimeSeriesMetric metric = new ExUnoTimeSeriesMetric(type, text(definition, "label", type),
+                ExUnoDataType.valueOf(text(definition, "dataType", ExUnoDataType.FLOAT.name())), ExUnoUnit.valueOf(text(definition, "unit", ExUnoUnit.UNITLESS.name())), points);
         for (JsonElement tag : array(definition, "tags"))
             metric.withTag(tag.getAsString());
         return metric;

@@ -35,6 +35,10 @@ public class CollectResult {
         public boolean notExisting;
         /** Added by the host even when auto-discovery is off. */
         public boolean overridesAutoDiscovery;
+        /** A change of state (maintenance) that the adapter reports, from stateStart to stateEnd (null: open). */
+        public DiscoveryResult.StateChangeEnum stateChange;
+        public Long stateStart;
+        public Long stateEnd;
         /** The children replace those the host has, even when there are none. */
         public boolean relationshipsForced;
 

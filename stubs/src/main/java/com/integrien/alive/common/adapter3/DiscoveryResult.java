@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DiscoveryResult {
+    /** A change of a resource's state that the adapter reports to the host. */
+    public enum StateChangeEnum { START_MAINTENANCE, STOP_MAINTENANCE }
+
     private final List<ResourceKey> resources = new ArrayList<>();
     private final List<ResourceKindDescribe> resourceKinds = new ArrayList<>();
     private String adapterKind;

@@ -1,6 +1,8 @@
 // Stand-in for the vROps adapter SDK: a metric or property key, its groups joined by '|'.
 package com.integrien.alive.common.adapter3;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public class MetricKey {
@@ -19,6 +21,11 @@ public class MetricKey {
     /** A key of the nodes given, joined by '|'. */
     public MetricKey(String[] nodes) {
         this.key = String.join("|", nodes);
+    }
+
+    /** A key that starts with the nodes of the list. */
+    public MetricKey(NodeList nodeList) {
+        this(nodeList.nodes.toArray(new String[0]));
     }
 
     public MetricKey(boolean property, String[] nodes) {
@@ -52,6 +59,16 @@ public class MetricKey {
 
     public void setProperty(boolean property) {
         this.property = property;
+    }
+
+    /** The leading nodes of keys: each a group, or a group and its instance ("group:instance"). */
+    public static class NodeList {
+        private final List<String> nodes = new ArrayList<>();
+
+        public NodeList add(String group, String instance) {
+            nodes.add(group + ":" + instance);
+            return this;
+        }
     }
 
     @Override

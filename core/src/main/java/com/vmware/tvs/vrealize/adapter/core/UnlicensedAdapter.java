@@ -191,6 +191,11 @@ public abstract class UnlicensedAdapter extends AdapterBase {
                 entry.statusMessage = resource.getStatusMessage();
             }
             entry.notExisting |= resource.isNotExisting();
+            if (resource.getStateChange() != null) {
+                entry.stateChange = resource.getStateChange();
+                entry.stateStart = resource.getStateStart();
+                entry.stateEnd = resource.getStateEnd();
+            }
             entry.overridesAutoDiscovery |= resource.overridesAutoDiscovery();
             for (Resource child : resource.getChildren())
                 entry.children.add(child.getResourceKey());

@@ -16,5 +16,7 @@ public class ResourceIdentifierDescribe extends DescribeElement {
     public void setDisplayOrder(int displayOrder) { set("dispOrder", displayOrder); }
     public void setEnumValueList(List<String> values) { set("enumValues", String.join(",", values)); }
     public void setDefaultValue(String defaultValue) { set("default", defaultValue); }
+    /** 1: the identifier identifies the resource; 2: it is informational. */
+    public void setIdentType(int identType) { set("identType", identType); }
     public void setDefaultEnumValue(String defaultEnumValue) { set("defaultEnum", defaultEnumValue); }
 }

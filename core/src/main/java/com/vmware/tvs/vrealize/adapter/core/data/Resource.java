@@ -1,9 +1,11 @@
 package com.vmware.tvs.vrealize.adapter.core.data;
 
+import com.integrien.alive.common.adapter3.DiscoveryResult;
 import com.integrien.alive.common.adapter3.MetricData;
 import com.integrien.alive.common.adapter3.MetricKey;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.events.EventFactory;
 import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
 
@@ -30,6 +32,9 @@ public class Resource {
     private boolean notExisting;
     private boolean overridesAutoDiscovery;
     private TimeZone timeZone;
+    private DiscoveryResult.StateChangeEnum stateChange;
+    private Long stateStart;
+    private Long stateEnd;
     private String resourceKindName;
 
     public Resource(ResourceKey resourceKey) {
@@ -54,6 +59,10 @@ public class Resource {
 
     public void addData(MetricData metricData) {
         data.computeIfAbsent(metricData.getMetricKey(), k -> new ArrayList<>()).add(metricData);
+    }
+
+    public void removeData(MetricKey metricKey) {
+        data.remove(metricKey);
     }
 
     public void addAllData(Collection<MetricData> metricData) {
@@ -106,6 +115,31 @@ public class Resource {
         this.statusMessage = message;
     }
 
+    public void setStatusDown(String message) {
+        setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN, message);
+    }
+
+    /** Down, and the host raises a resource-down alert with the message. */
+    public void setStatusDownWithAlert(String message) {
+        setStatusDown(message);
+        addEvent(EventFactory.createResourceDownEvent(System.currentTimeMillis(), message, false));
+    }
+
+    /** A change of state (maintenance) from start to end (epoch milliseconds; null: open). */
+    public void setState(DiscoveryResult.StateChangeEnum stateChange, Long start, Long end) {
+        this.stateChange = stateChange;
+        this.stateStart = start;
+        this.stateEnd = end;
+    }
+
+    public void setState(DiscoveryResult.StateChangeEnum stateChange) {
+        setState(stateChange, null, null);
+    }
+
+    public DiscoveryResult.StateChangeEnum getStateChange() { return stateChange; }
+    public Long getStateStart() { return stateStart; }
+    public Long getStateEnd() { return stateEnd; }
+
     public CommonConstants.ResourceStatusEnum getStatus() { return status; }
     public String getStatusMessage() { return statusMessage; }
 
@@ -121,6 +155,23 @@ public class Resource {
     /** A parent of any adapter, e.g. a VM found through the Suite API; the host links the two. */
     public void addParent(Resource parent) { parents.add(parent); }
     public Set<Resource> getParents() { return parents; }
+
+    /** The parents, their parents and so on, that are of that kind. */
+    public Collection<Resource> getAncestorsOfKind(String resourceKind) {
+        return ofKind(resourceKind, relatives(Resource::getParents, new LinkedHashSet<>()));
+    }
+
+    private Set<Resource> relatives(java.util.function.Function<Resource, Set<Resource>> next, Set<Resource> found) {
+        for (Resource relative : next.apply(this))
+            if (found.add(relative))
+                relative.relatives(next, found);
+        return found;
+    }
+
+    private static Collection<Resource> ofKind(String resourceKind, Set<Resource> resources) {
+        resources.removeIf(resource -> !resource.getResourceKind().equals(resourceKind));
+        return resources;
+    }
 
     public String getIdentifierValue(String key) throws IdentifierNotFoundException {
         String value = getResourceKey().getIdentifierValue(key);
@@ -152,6 +203,8 @@ public class Resource {
             setStatus(other.status, other.statusMessage);
         notExisting |= other.notExisting;
         overridesAutoDiscovery |= other.overridesAutoDiscovery;
+        if (other.stateChange != null)
+            setState(other.stateChange, other.stateStart, other.stateEnd);
     }
 
     @Override
