@@ -1,5 +1,8 @@
 package com.garterel.exuno.request;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -20,6 +23,15 @@ public class ConnectionInfo {
 
     public String get(String key) {
         return values.get(key);
+    }
+
+    /** The value as an ISO-8601 time (as yyyy-MM-dd'T'HH:mm:ssZ), or the default when it is missing or no such time. */
+    public Date getDate(String key, Date defaultValue) {
+        try {
+            return values.containsKey(key) ? new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(values.get(key)) : defaultValue;
+        } catch (ParseException e) {
+            return defaultValue;
+        }
     }
 
     public void remove(String key) {

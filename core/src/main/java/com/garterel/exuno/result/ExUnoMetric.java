@@ -94,6 +94,7 @@ public class ExUnoMetric implements IMetric {
     public Date getTimestamp() { return timestamp; }
     public boolean isCounter() { return counter; }
     public boolean isProperty() { return property; }
+    public String getCategory() { return category == null ? IMetric.super.getCategory() : category.getName(); }
     public Collection<String> getTags() { return tags; }
 
     public String getStringValue() {

@@ -39,9 +39,9 @@ public interface IMetric {
 
     Collection<String> getTags();
 
-    /** The metric's group when no mg_ tag names one: its category's name, "Details" without one. */
+    /** The metric's group: the one its mg_ tag names, "Details" without one. */
     default String getCategory() {
-        return "Details";
+        return getTags().stream().filter(tag -> tag.startsWith("mg_")).map(tag -> tag.substring(3)).findFirst().orElse("Details");
     }
 
     /** Whether the value is a number. */

@@ -55,14 +55,6 @@ public class SCOMConstants {
 
   public static final Map<String, String> CREDENTIALS = new HashMap<>();
 
-  static {
-    IDENTIFIERS.put(HOST, HOST);
-    IDENTIFIERS.put(DATABASE, DATABASE_DP);
-    IDENTIFIERS.put(INSTANCE, INSTANCE_DP);
-    CREDENTIALS.put(USERNAME, USERNAME_DP);
-    CREDENTIALS.put(PASSWORD, PASSWORD);
-  }
-
   public static final String ROOT_ENTITY_TYPES = "root_entity_types";
   public static final String ENTITY_ID = "EntityId";
   public static final String SCOM_SERVER = "SCOMServer";

@@ -83,7 +83,7 @@ public class SCOMTester implements Tester {
 
                 info.add("host", aHost.trim());
 
-                ITestConnectionResult connResults2 = ExUnoUtils.getDataProvider(this.loggerFactory, testParam.getAdapterConfig().getAdapterInstResource(), scomProperties).testConnection();
+                ITestConnectionResult connResults2 = ExUnoUtils.getDataProvider(this.loggerFactory, info).testConnection();
                 logger.info(connResults2.toString());
 
                 connResults.add(connResults2);

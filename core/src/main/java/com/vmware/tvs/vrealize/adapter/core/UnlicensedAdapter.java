@@ -8,6 +8,7 @@ import com.integrien.alive.common.adapter3.Logger;
 import com.integrien.alive.common.adapter3.ResourceStatus;
 import com.integrien.alive.common.adapter3.TestParam;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.describe.AdapterDescribe;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.ops.api.client.Client;
 import com.vmware.tvs.vrealize.adapter.core.collection.CollectionException;
@@ -59,6 +60,12 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     /** $ADAPTER_HOME/<adapter folder>/conf/, where the adapter's run-time files are. */
     public String getConfDirectoryPath() {
         return Constants.getAdapterHome() + getAdapterDirectory() + File.separator + "conf" + File.separator;
+    }
+
+    /** The describe.xml of the adapter's conf folder, as the host reads it; null when there is none. */
+    @Override
+    public AdapterDescribe onDescribe() {
+        return AdapterDescribe.make(getConfDirectoryPath() + "describe.xml");
     }
 
     public abstract void configure(ResourceStatus resourceStatus, ResourceConfig config);

@@ -57,7 +57,10 @@ public class Resource {
     /** The label of the resource's kind. */
     public void setResourceKindName(String resourceKindName) { this.resourceKindName = resourceKindName; }
 
+    /** Adds a value; null (no value yet, such as a counter's first reading) is left out. */
     public void addData(MetricData metricData) {
+        if (metricData == null)
+            return;
         data.computeIfAbsent(metricData.getMetricKey(), k -> new ArrayList<>()).add(metricData);
     }
 

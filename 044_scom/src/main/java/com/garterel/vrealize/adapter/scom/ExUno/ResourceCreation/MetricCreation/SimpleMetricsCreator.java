@@ -106,6 +106,7 @@ public class SimpleMetricsCreator implements IMetricsCreator
 		final CacheData lastData = metricCache.getLastData(uniqueId, metricType);
 		if(lastData == null)
 		{
+			metricCache.setLastValue(uniqueId, metricType, timestamp, newValue);
 			return null;
 		}
 
