@@ -22,6 +22,10 @@ public interface IError {
         return getStackTrace() != null && !getStackTrace().isEmpty();
     }
 
+    default boolean isCritical() {
+        return getSeverity() == Severity.CRITICAL;
+    }
+
     default boolean isFatal() {
         return getSeverity() == Severity.FATAL;
     }
