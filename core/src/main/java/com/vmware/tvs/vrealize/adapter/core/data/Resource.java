@@ -172,6 +172,11 @@ public class Resource {
         return ofKind(resourceKind, relatives(Resource::getParents, new LinkedHashSet<>()));
     }
 
+    /** The children, their children and so on, that are of that kind. */
+    public Collection<Resource> getDescendentsOfKind(String resourceKind) {
+        return ofKind(resourceKind, relatives(Resource::getChildren, new LinkedHashSet<>()));
+    }
+
     private Set<Resource> relatives(java.util.function.Function<Resource, Set<Resource>> next, Set<Resource> found) {
         for (Resource relative : next.apply(this))
             if (found.add(relative))
