@@ -37,6 +37,9 @@ public interface IMetric {
 
     boolean isProperty();
 
+    /** Whether the metric is one of its resource's keys (identifiers). */
+    boolean isKey();
+
     Collection<String> getTags();
 
     /** The metric's group: the one its mg_ tag names, "Details" without one. */
