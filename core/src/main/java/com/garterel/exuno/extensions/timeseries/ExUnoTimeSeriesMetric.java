@@ -49,5 +49,6 @@ public class ExUnoTimeSeriesMetric implements IMetric {
     public Date getTimestamp() { return dataPoints.isEmpty() ? null : dataPoints.get(dataPoints.size() - 1).getTimestamp(); }
     public boolean isCounter() { return dataType == ExUnoDataType.COUNTER; }
     public boolean isProperty() { return false; }
+    public boolean isKey() { return false; }
     public Collection<String> getTags() { return tags; }
 }
