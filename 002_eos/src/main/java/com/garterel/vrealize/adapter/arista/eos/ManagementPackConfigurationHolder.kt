@@ -33,20 +33,20 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
 
     override val managementPackDefinition: ManagementPackDefinition =
         ManagementPackDefinition(
-            friendlyName = "AristaEOS",
-            fullMpName = "Arista EOS",
-            company = "Arista",
-            adapterKind = "EOS",
-            mpInternalIdentifier = "ARISTAEOS_ADAPTER",
-            adapterKindKey = "aristaeos_adapter_instance",
-            javascriptAdapterName = "aristaeos_adapter_3",
-            adapterVersion = ManagementPackVersion(8, 2, 0)
+            "AristaEOS",
+            "Arista EOS",
+            "Arista",
+            "EOS",
+            "ARISTAEOS_ADAPTER",
+            "aristaeos_adapter_instance",
+            "aristaeos_adapter_3",
+            version = ManagementPackVersion(8, 2, 0)
         )
             .withLicensing(
                 LicensingConfiguration(
-                    skuKey = "BM-VREALIZE-ARISTAEOS",
-                    type = ModuleType.NETWORK,
-                    licensingConfiguration = ResourceBasedLicensing(BmExunoAristaeos.Resource.Switch),
+                    licenseKey = "BM-VREALIZE-ARISTAEOS",
+                    moduleType = ModuleType.NETWORK,
+                    licensing = ResourceBasedLicensing(BmExunoAristaeos.Resource.Switch),
                     suite = Suite.ADVANCED
                 )
             )
@@ -57,9 +57,9 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                 )
                     .withCredentialSets(
                         CredentialSetViaReference(
-                            internalIdentifier = "credentials",
-                            uiLabel = "Credentials",
-                            paramLocations = setOf(
+                            credKey = "credentials",
+                            displayName = "Credentials",
+                            fieldsIncludedInSet = setOf(
                                 BmExunoAristaeos.ConnectionInfoParameter.Username,
                                 BmExunoAristaeos.ConnectionInfoParameter.Password))
                     )
@@ -67,13 +67,12 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         resourceDefinition.withCustomMetrics(
                                 CustomMetricCalculation(
                                     MetricDefinition(
-                                        internalIdentifier = "memory_usage",
-                                        uiLabel = "Memory Usage"
+                                        "memory_usage",
+                                        "Memory Usage"
                                     )
                                         .asFloat()
                                         .withUnits(ExUnoUnit.PERCENT)
-                                        .withCategory(ExUnoCategory.MEMORY)
-                                )
+                                        .withCategory(ExUnoCategory.MEMORY),
                             {_, collectionObjects ->
                                 val resource = collectionObjects.thisResource
                                 val totalMemory = resource.getMetric("total_memory")?.floatValue
@@ -83,23 +82,23 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                                     totalMemory == null || totalMemory == 0F || freeMemory == null -> null
                                     else -> ((totalMemory - freeMemory) / totalMemory) * 100F
                                 }
-                            }
+                            })
                         )
                         .withExternalRelationships(
                             ExternalRelationshipByMetric(
-                                localMetricDefRef = BmExunoAristaeos.Resource.Switch.Metric.ConnectedVmMacAddresses,
-                                remoteAdapterKind = RelationshipConstants.VMWARE_VM_BY_MAC_ADDRESS,
-                                type = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                                valueTransform = { macAddresses -> macAddresses.split(',').map { macAddress -> macAddress.trim() } },
+                                metric = BmExunoAristaeos.Resource.Switch.Metric.ConnectedVmMacAddresses,
+                                relationshipInfo = RelationshipConstants.VMWARE_VM_BY_MAC_ADDRESS,
+                                relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
+                                valueMapper = { macAddresses -> macAddresses.split(',').map { macAddress -> macAddress.trim() } },
                                 method = ExternalRelationshipMethod.ONE_TO_MANY))
                     }
             )
             .withTraversalSpecs(
                 TraversalFromLocalResource(
-                    internalName = "Arista EOS",
-                    baseResource = BmExunoAristaeos.Resource.Switch,
-                    relativeIconPath = "aristaeos_traversal.png",
-                    uiLabel = "Arista EOS",
+                    name = "Arista EOS",
+                    resource = BmExunoAristaeos.Resource.Switch,
+                    backgroundImageFileName = "aristaeos_traversal.png",
+                    description = "Arista EOS",
                     usedFor = DescribeEnums.Traversal.UsedFor.AllPurposes,
                     paths = arrayOf(
                         Path(ETHERNET_INTERFACE_CHILD),

@@ -44,6 +44,8 @@ public class Resource {
     public ResourceKey getResourceKey() { return resourceConfig.getResourceKey(); }
     public String getResourceKind() { return getResourceKey().getResourceKind(); }
     public String getResourceName() { return getResourceKey().getResourceName(); }
+    /** Renames the resource (e.g. after the name the target itself reports). */
+    public void setResourceName(String resourceName) { getResourceKey().setResourceName(resourceName); }
     public String getAdapterKind() { return getResourceKey().getAdapterKind(); }
 
     /** The time zone of the target's clock, which its timestamps are in; null when unknown. */
