@@ -49,6 +49,8 @@ public class Resource {
     public ResourceKey getResourceKey() { return resourceConfig.getResourceKey(); }
     public String getResourceKind() { return getResourceKey().getResourceKind(); }
     public String getResourceName() { return getResourceKey().getResourceName(); }
+    /** Renames the resource (e.g. after the name the target itself reports). */
+    public void setResourceName(String resourceName) { getResourceKey().setResourceName(resourceName); }
     public String getAdapterKind() { return getResourceKey().getAdapterKind(); }
 
     /** The time zone of the target's clock, which its timestamps are in; null when unknown. */
@@ -165,6 +167,7 @@ public class Resource {
 
     /** A parent of any adapter, e.g. a VM found through the Suite API; the host links the two. */
     public void addParent(Resource parent) { parents.add(parent); }
+    public void addAllParents(Collection<Resource> newParents) { parents.addAll(newParents); }
     public Set<Resource> getParents() { return parents; }
 
     /** The parents, their parents and so on, that are of that kind. */
