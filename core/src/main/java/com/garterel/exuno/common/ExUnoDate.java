@@ -9,7 +9,8 @@ public class ExUnoDate {
     /** Points in time relative to now. */
     public enum Time {
         ONE_DAY_AGO(24L * 60 * 60 * 1000),
-        ONE_MONTH_AGO(30L * 24 * 60 * 60 * 1000);
+        ONE_MONTH_AGO(30L * 24 * 60 * 60 * 1000),
+        FIVE_MINUTES_AGO(5L * 60 * 1000);
 
         private final long millisecondsAgo;
 
@@ -19,6 +20,10 @@ public class ExUnoDate {
 
         public long getMillisecondsSinceEpoch() {
             return System.currentTimeMillis() - millisecondsAgo;
+        }
+
+        public Date getDate() {
+            return new Date(getMillisecondsSinceEpoch());
         }
 
         public String getTimestamp() {
