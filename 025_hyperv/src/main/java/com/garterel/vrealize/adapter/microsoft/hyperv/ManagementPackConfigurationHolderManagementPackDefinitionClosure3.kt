@@ -12,10 +12,10 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
         vhdDefinition.withCustomSymptoms(*virtualHardDiskSymptomsAndAlerts)
         vhdDefinition.withCapacityDefinitions(
                 UsageModel(
-                        id = "vhd_storage_usage",
+                        key = "vhd_storage_usage",
                         label = "Virtual Hard Disk Storage Usage",
-                        capacityMax = MicrosoftScvmmdb.Resource.VirtualHardDisk.Metric.TotalCapacity,
-                        demand = MicrosoftScvmmdb.Resource.VirtualHardDisk.Metric.UsedSpace,
+                        capacity = MicrosoftScvmmdb.Resource.VirtualHardDisk.Metric.TotalCapacity.type,
+                        usage = MicrosoftScvmmdb.Resource.VirtualHardDisk.Metric.UsedSpace.type,
                         allocation = true,
                         contention = true
                 )

@@ -11,10 +11,10 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
         csvDefinition.withCustomSymptoms(*clusterSharedVolumeSymptomsAndAlerts)
         csvDefinition.withCapacityDefinitions(
                 UsageModel(
-                        id = "cluster_shared_volume_storage_usage",
+                        key = "cluster_shared_volume_storage_usage",
                         label = "Cluster Shared Volume Storage Usage",
-                        capacityMax = MicrosoftScvmmdb.Resource.ClusterSharedVolume.Metric.TotalCapacity,
-                        demand = MicrosoftScvmmdb.Resource.ClusterSharedVolume.Metric.UsedSpace,
+                        capacity = MicrosoftScvmmdb.Resource.ClusterSharedVolume.Metric.TotalCapacity.type,
+                        usage = MicrosoftScvmmdb.Resource.ClusterSharedVolume.Metric.UsedSpace.type,
                         allocation = true,
                         contention = true
                 )

@@ -14,18 +14,18 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
 
         clusterDefinition.withCapacityDefinitions(
                 UsageModel(
-                        id = "cluster_cpu_utilization",
+                        key = "cluster_cpu_utilization",
                         label = "Cluster CPU Utilization",
-                        capacityMax = "maximum_percent",
-                        demand = MicrosoftScvmmdb.Resource.Cluster.Metric.CpuUtilization.type,
+                        capacity = "maximum_percent",
+                        usage = MicrosoftScvmmdb.Resource.Cluster.Metric.CpuUtilization.type,
                         allocation = true,
                         contention = true
                 ),
                 UsageModel(
-                        id = "cluster_memory_usage",
+                        key = "cluster_memory_usage",
                         label = "Cluster Memory Usage",
-                        capacityMax = MicrosoftScvmmdb.Resource.Cluster.Metric.TotalMemory,
-                        demand = MicrosoftScvmmdb.Resource.Cluster.Metric.TotalAllocatedMemory,
+                        capacity = MicrosoftScvmmdb.Resource.Cluster.Metric.TotalMemory.type,
+                        usage = MicrosoftScvmmdb.Resource.Cluster.Metric.TotalAllocatedMemory.type,
                         allocation = true,
                         contention = true
                 )

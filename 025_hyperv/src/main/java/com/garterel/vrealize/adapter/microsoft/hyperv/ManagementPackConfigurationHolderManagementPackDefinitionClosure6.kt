@@ -9,18 +9,18 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
         hgDefinition.allowResourceKindToBeRenamed()
         hgDefinition.withCapacityDefinitions(
                 UsageModel(
-                        id = "host_group_storage_usage",
+                        key = "host_group_storage_usage",
                         label = "Host Group Storage Usage",
-                        capacityMax = MicrosoftScvmmdb.Resource.HostGroup.Metric.TotalCapacity,
-                        demand = MicrosoftScvmmdb.Resource.HostGroup.Metric.TotalUsedSpace,
+                        capacity = MicrosoftScvmmdb.Resource.HostGroup.Metric.TotalCapacity.type,
+                        usage = MicrosoftScvmmdb.Resource.HostGroup.Metric.TotalUsedSpace.type,
                         allocation = true,
                         contention = true
                 ),
                 UsageModel(
-                        id = "host_group_memory_usage",
+                        key = "host_group_memory_usage",
                         label = "Host Group Memory Usage",
-                        capacityMax = MicrosoftScvmmdb.Resource.HostGroup.Metric.TotalMemory,
-                        demand = MicrosoftScvmmdb.Resource.HostGroup.Metric.TotalAllocatedMemory,
+                        capacity = MicrosoftScvmmdb.Resource.HostGroup.Metric.TotalMemory.type,
+                        usage = MicrosoftScvmmdb.Resource.HostGroup.Metric.TotalAllocatedMemory.type,
                         allocation = true,
                         contention = true
                 )

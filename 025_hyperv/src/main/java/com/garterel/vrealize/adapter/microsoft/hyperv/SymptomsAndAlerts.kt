@@ -34,6 +34,9 @@ import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Severity.Cr
 import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Severity.Info
 import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Severity.Warning
 
+private const val HOST_NETWORK_BOTTLENECK_MSG = "Network bottlenecks could be due to the network for the host being bound. Consider adding additional network adapters, migrating virtual machines to another host, and configuring Network QoS."
+private const val VM_NETWORK_BOTTLENECK_MSG = "Network bottlenecks could be due to the network for the vm being bound. Consider adding additional teamed network adapters in the virtual machine, enabling vRSS, and using SR-IOV."
+
 val vmSymptomsAndAlerts = arrayOf(
         *percentSymptomsAndAlerts(labelPrefix = "Virtual Machine CPU Utilization",
                 metricReference = VirtualMachine.Metric.CpuUtilization,
@@ -301,6 +304,4 @@ private fun statusSymptomAndAlert(labelPrefix: String,
                                 alertSubType = alertSubType, alertImpact = alertImpact)
                 }
 
-private const val HOST_NETWORK_BOTTLENECK_MSG = "Network bottlenecks could be due to the network for the host being bound. Consider adding additional network adapters, migrating virtual machines to another host, and configuring Network QoS."
-private const val VM_NETWORK_BOTTLENECK_MSG = "Network bottlenecks could be due to the network for the vm being bound. Consider adding additional teamed network adapters in the virtual machine, enabling vRSS, and using SR-IOV."
 private fun diskIoRecommendation(resourceType: String) = "Investigate the cause of the increased load. If it is intentional, ensure adequate resources are allocated to this $resourceType to handle the increased load."

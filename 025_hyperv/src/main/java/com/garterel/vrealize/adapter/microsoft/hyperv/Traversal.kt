@@ -9,10 +9,10 @@ import com.garterel.vrops.compiler.generation.DescribeEnums.Traversal.PathDirect
 import com.garterel.vrops.compiler.generation.DescribeEnums.Traversal.UsedFor
 
 val CLUSTER_TRAVERSAL = TraversalFromLocalResource(
-		traversalName = "Microsoft Hyper-V Clusters",
-		startingResource = MicrosoftScvmmdb.Resource.Cluster,
-		startingResourceIcon = "traversal.png",
-		traversalDescription = "Microsoft Hyper-V Clusters",
+		name = "Microsoft Hyper-V Clusters",
+		resource = MicrosoftScvmmdb.Resource.Cluster,
+		backgroundImageFileName = "traversal.png",
+		description = "Microsoft Hyper-V Clusters",
 		usedFor = UsedFor.AllPurposes,
 		paths = arrayOf(
 				//File shares(CSVs)
@@ -36,10 +36,10 @@ val CLUSTER_TRAVERSAL = TraversalFromLocalResource(
 )
 
 val UCS_TRAVERSAL = TraversalFromLocalResource(
-		traversalName = "Microsoft Hyper-V on UCS",
-		startingResource = MicrosoftScvmmdb.Resource.Cluster,
-		startingResourceIcon = "traversal.png",
-		traversalDescription = "Microsoft Hyper-V on UCS",
+		name = "Microsoft Hyper-V on UCS",
+		resource = MicrosoftScvmmdb.Resource.Cluster,
+		backgroundImageFileName = "traversal.png",
+		description = "Microsoft Hyper-V on UCS",
 		usedFor = UsedFor.AllPurposes,
 		paths = arrayOf(
 				Path(
@@ -81,10 +81,10 @@ val UCS_TRAVERSAL = TraversalFromLocalResource(
 )
 
 val HPE_TRAVERSAL = TraversalFromLocalResource(
-		traversalName = "Microsoft Hyper-V on HPE",
-		startingResource = MicrosoftScvmmdb.Resource.Cluster,
-		startingResourceIcon = "traversal.png",
-		traversalDescription = "Microsoft Hyper-V on HPE",
+		name = "Microsoft Hyper-V on HPE",
+		resource = MicrosoftScvmmdb.Resource.Cluster,
+		backgroundImageFileName = "traversal.png",
+		description = "Microsoft Hyper-V on HPE",
 		usedFor = UsedFor.AllPurposes,
 		paths = arrayOf(
 				Path(
@@ -111,10 +111,10 @@ val HPE_TRAVERSAL = TraversalFromLocalResource(
 )
 
 val DELL_TRAVERSAL = TraversalFromLocalResource(
-		traversalName = "Microsoft Hyper-V on Dell",
-		startingResource = MicrosoftScvmmdb.Resource.Cluster,
-		startingResourceIcon = "traversal.png",
-		traversalDescription = "Microsoft Hyper-V on Dell",
+		name = "Microsoft Hyper-V on Dell",
+		resource = MicrosoftScvmmdb.Resource.Cluster,
+		backgroundImageFileName = "traversal.png",
+		description = "Microsoft Hyper-V on Dell",
 		usedFor = UsedFor.AllPurposes,
 		paths = arrayOf(
 				Path(
