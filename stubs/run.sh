@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Builds an adapter's module and runs the adapter through the host runner (stubs/, com.vmware.vrops.host.Runner).
-# usage: stubs/run.sh MODULE ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [identifier=value ...] [credential.name=value ...]
+# usage: stubs/run.sh MODULE ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [identifier=value ...] [credentialKind=KIND] [credential.name=value ...]
 # STUBS_DEVICES, STUBS_INVENTORY, STUBS_VCENTER and ADAPTER_HOME override the module's device folder, inventory, vCenters and adapter home.
 set -e
 root=$(cd "$(dirname "$0")/.." && pwd)

@@ -3,6 +3,8 @@ package com.vmware.vim25;
 
 public class HostConfigInfo {
     private HostStorageDeviceInfo storageDevice;
+    private HostNetworkInfo network;
 
     public HostStorageDeviceInfo getStorageDevice() { return storageDevice; }
+    public HostNetworkInfo getNetwork() { return network; }
 }

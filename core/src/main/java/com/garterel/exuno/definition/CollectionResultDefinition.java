@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** A data collector's self-description: the metric definitions of each resource type that it collects. */
-public class CollectionResultDefinition {
+public class CollectionResultDefinition implements ICollectionResultDefinition {
     private final Map<String, Map<String, MetricDefinition>> metrics = new LinkedHashMap<>();
 
     public void addMetricDefinition(String resourceType, MetricDefinition definition) {

@@ -12,7 +12,7 @@ import java.util.Set;
  * How a data collector describes one metric of a resource type. A management pack's own metrics start from
  * {@code MetricDefinition(type, typeLabel)} (a float) and are shaped by the {@code as*} and {@code with*} calls.
  */
-public class MetricDefinition {
+public class MetricDefinition implements IMetricDefinition {
     private final String type;
     private final String typeLabel;
     private ExUnoDataType dataType;

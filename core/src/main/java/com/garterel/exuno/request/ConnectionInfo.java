@@ -22,6 +22,10 @@ public class ConnectionInfo {
         return values.get(key);
     }
 
+    public String get(String key, String defaultValue) {
+        return values.getOrDefault(key, defaultValue);
+    }
+
     public void remove(String key) {
         values.remove(key);
     }

@@ -5,7 +5,7 @@ import java.util.Date;
 /** An event that a target reports on one of its resources. */
 public interface IResourceEvent {
     enum Severity {
-        INFO(1), WARNING(2), SERIOUS(3), CRITICAL(4), FATAL(5);
+        DEBUG(0), INFO(1), WARNING(2), SERIOUS(3), CRITICAL(4), FATAL(5);
 
         private final int level;
 

@@ -38,7 +38,8 @@ public class Runner {
     /**
      * @param adapterClass the class vROps loads for the adapter
      * @param adapterKind  the adapter kind, and {@code instanceKind} the kind of its adapter instance
-     * @param settings     identifiers by name; a name that starts with "credential." is a credential
+     * @param settings     identifiers by name; a name that starts with "credential." is a credential, "credentialKind"
+     *                     names the kind of the credential
      */
     public Runner(String adapterClass, String adapterKind, String instanceKind, Map<String, String> settings) throws ReflectiveOperationException {
         this.inventory = Client.reset(System.getProperty("stubs.inventory"));
@@ -46,14 +47,18 @@ public class Runner {
         List<ResourceIdentifierConfig> identifiers = new ArrayList<>();
         Map<String, String> credentials = new LinkedHashMap<>();
         settings.forEach((key, value) -> {
-            if (key.startsWith("credential."))
+            if (key.equals("credentialKind"))
+                credentials.put(key, value);
+            else if (key.startsWith("credential."))
                 credentials.put(key.substring("credential.".length()), value);
             else
                 identifiers.add(new ResourceIdentifierConfig(key, value, true));
         });
         this.adapterInstance = new ResourceConfig(new ResourceKey(adapterClass.substring(adapterClass.lastIndexOf('.') + 1) + " instance",
                 instanceKind, adapterKind, identifiers), 1);
+        adapterInstance.setCredentialKind(credentials.remove("credentialKind"));
         credentials.forEach(adapterInstance::setCredential);
+        adapter.setAdapterConfig(new AdapterConfig(adapterInstance));
         adapter.onConfigure(status, adapterInstance);
     }
 
@@ -138,11 +143,11 @@ public class Runner {
     }
 
     /**
-     * Usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [identifier=value ...] [credential.name=value ...]
+     * Usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [identifier=value ...] [credentialKind=KIND] [credential.name=value ...]
      */
     public static void main(String[] args) throws Exception {
         if (args.length < 3) {
-            System.err.println("usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [identifier=value ...] [credential.name=value ...]");
+            System.err.println("usage: Runner ADAPTER_CLASS ADAPTER_KIND INSTANCE_KIND [describe] [cycles=N] [identifier=value ...] [credentialKind=KIND] [credential.name=value ...]");
             System.exit(2);
         }
         Map<String, String> settings = new LinkedHashMap<>();

@@ -10,6 +10,7 @@ import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class CollectionResultCache 
@@ -44,7 +45,7 @@ public class CollectionResultCache
 
             return result;
         }
-        catch (ExUnoException e) 
+        catch (RuntimeException e) 
         {
             this.cachedResult.put(instanceKey, null);
 
@@ -72,7 +73,7 @@ public class CollectionResultCache
     {
         String key = "";
 
-        String[] connectionProperties = !credentialKey.equals("CiscoNetworkingCredentialsNxApi") ? CiscoNetworkingConstants.SNMP_IDENTIFIERS : CiscoNetworkingConstants.NXAPI_IDENTIFIERS;
+        List<String> connectionProperties = !credentialKey.equals("CiscoNetworkingCredentialsNxApi") ? CiscoNetworkingConstants.SNMP_IDENTIFIERS : CiscoNetworkingConstants.NXAPI_IDENTIFIERS;
 
         for(String connectionProperty : connectionProperties)
         {

@@ -23,6 +23,7 @@ import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
+import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class ExUnoUtils
 		ResourceCollection core = new ResourceCollection();
 
 		// Collect all generated metrics
-		Map<String, Collection<IMetric>> generatedMetricsMap =
+		Map<String, ? extends Collection<IMetric>> generatedMetricsMap =
 				CiscoNetworkingConstants.getGeneratedMetrics(resourceCollection);
 
 		int eventCount = 0;
@@ -373,7 +374,7 @@ public class ExUnoUtils
 	{		
 		for (String ident : CiscoNetworkingConstants.RESOURCE_IDENTIFIERS.get(resourceType))
 		{
-			if (!current.contains(ident))
+			if (current.stream().noneMatch(identifier -> identifier.getKey().equals(ident)))
 			{
 				current.add(new ResourceIdentifierConfig(ident, "", true));
 			}

@@ -21,7 +21,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
+import java.util.List;
 
 public class MaxObservationRecorder
 {
@@ -76,7 +76,7 @@ public class MaxObservationRecorder
 
                     currentMaxMetrics.put(resource.getUniqueId(), new HashMap<String, String>());
 
-                    Set<String> metricsToObserve = CiscoNetworkingConstants.METRICS_TO_OBSERVE.get(resourceType);
+                    List<String> metricsToObserve = CiscoNetworkingConstants.METRICS_TO_OBSERVE.get(resourceType);
 
                     for(String metricType : metricsToObserve)
                     {

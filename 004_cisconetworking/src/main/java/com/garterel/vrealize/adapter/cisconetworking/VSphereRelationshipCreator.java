@@ -42,6 +42,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.Supplier;
 
 import javax.net.ssl.SSLException;
@@ -367,12 +368,12 @@ public class VSphereRelationshipCreator {
         }
 
         // Stats will need to be matched back to its Datastore. Use the Map below to track
-        Map<String, ResourceDto> datastoreIdToDatastore = new HashMap<>();
+        Map<UUID, ResourceDto> datastoreIdToDatastore = new HashMap<>();
         for (ResourceDto datastore : datastores) {
             datastoreIdToDatastore.put(datastore.getIdentifier(), datastore);
         }
 
-        List<Stat.ResourceStats> stats = suiteAPIClient.getLatestStats(new ArrayList<String>(datastoreIdToDatastore.keySet()), new ArrayList<>(statKeys));
+        List<Stat.ResourceStats> stats = suiteAPIClient.getLatestStats(new ArrayList<>(datastoreIdToDatastore.keySet()), new ArrayList<>(statKeys));
 
         for (Stat.ResourceStats resourceStat : stats) {
             for (Stat statItem : resourceStat.getStats().getStatList()) {

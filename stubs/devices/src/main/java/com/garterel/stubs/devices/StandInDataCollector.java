@@ -194,6 +194,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         ExUnoMetric metric = new ExUnoMetric(type, text(definition, "label", type), value,
                 ExUnoUnit.valueOf(text(definition, "unit", ExUnoUnit.UNITLESS.name()))).withTimestamp(now);
         metric.asCounter(definition.has("counter") ? definition.get("counter").getAsBoolean() : ExUnoDataType.COUNTER.name().equals(dataType));
+        if (ExUnoDataType.COUNTER.name().equals(dataType))
+            metric.asCounter();
         if (definition.has("property"))
             metric.asProperty(definition.get("property").getAsBoolean());
         for (JsonElement tag : array(definition, "tags"))

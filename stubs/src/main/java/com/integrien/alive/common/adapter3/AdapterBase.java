@@ -2,6 +2,7 @@
 // (com.vmware.vrops.host.Runner) plays the collector.
 package com.integrien.alive.common.adapter3;
 
+import com.integrien.alive.common.adapter3.config.AdapterConfig;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
 import com.integrien.alive.common.adapter3.describe.AdapterDescribe;
 
@@ -10,6 +11,7 @@ import java.util.Collection;
 public abstract class AdapterBase {
     private final String adapterName;
     private final Integer adapterId;
+    private AdapterConfig adapterConfig;
 
     protected AdapterBase(String adapterName, Integer adapterId) {
         this.adapterName = adapterName;
@@ -18,6 +20,10 @@ public abstract class AdapterBase {
 
     public String getAdapterName() { return adapterName; }
     public Integer getAdapterId() { return adapterId; }
+
+    /** The configuration that the host gave the adapter instance; set by the host before onConfigure. */
+    public AdapterConfig getAdapterConfig() { return adapterConfig; }
+    public void setAdapterConfig(AdapterConfig adapterConfig) { this.adapterConfig = adapterConfig; }
 
     /** The adapter instance is (re)configured: called before any other call. */
     public abstract void onConfigure(ResourceStatus status, ResourceConfig adapterInstance);

@@ -21,6 +21,11 @@ public class IdentifierCredentialProperties {
         return value == null ? defaultValue : value;
     }
 
+    /** The identifier as a boolean; false when the instance has none of that name. */
+    public boolean getBooleanIdentifier(String key) {
+        return getBooleanIdentifier(key, false);
+    }
+
     public boolean getBooleanIdentifier(String key, boolean defaultValue) {
         String value = getIdentifier(key);
         return value == null || value.trim().isEmpty() ? defaultValue : Boolean.parseBoolean(value.trim());

@@ -1,6 +1,8 @@
 // Stand-in for the vROps adapter SDK: a metric or property key, its groups joined by '|'.
 package com.integrien.alive.common.adapter3;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public class MetricKey {
@@ -18,6 +20,32 @@ public class MetricKey {
     /** The whole key, groups and name. */
     public String getMetric() {
         return key;
+    }
+
+    /** The last part of the key: the metric's own name. */
+    public String getMetricName() {
+        return key.substring(key.lastIndexOf('|') + 1);
+    }
+
+    /** The key's parts, in order; a part "name:instance" is an instanced group. */
+    public List<Node> getNodes() {
+        List<Node> nodes = new ArrayList<>();
+        for (String part : key.split("\\|")) {
+            int colon = part.indexOf(':');
+            nodes.add(colon < 0 ? new Node(part, null) : new Node(part.substring(0, colon), part.substring(colon + 1)));
+        }
+        return nodes;
+    }
+
+    /** One part of a key: a group's or the metric's name, with the group's instance where it has one. */
+    public static class Node {
+        public final String name;
+        public final String instance;
+
+        public Node(String name, String instance) {
+            this.name = name;
+            this.instance = instance;
+        }
     }
 
     public boolean isProperty() {

@@ -37,6 +37,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     private ResourceConfig adapterInstance;
     private LiveCollector liveCollector;
     private Collection<ResourceConfig> lastMonitored = new ArrayList<>();
+    private int maxRelationshipsPerCollection = Integer.MAX_VALUE;
 
     public UnlicensedAdapter(String resourceName, Integer resourceId) {
         super(resourceName, resourceId);
@@ -70,11 +71,17 @@ public abstract class UnlicensedAdapter extends AdapterBase {
         return false;
     }
 
+    /** The most relationships handed to the host in one collection (read at each configuration): no limit by default. */
+    public int getMaxRelationshipsPerCollection() {
+        return Integer.MAX_VALUE;
+    }
+
     @Override
     public void onConfigure(ResourceStatus status, ResourceConfig adapterInstance) {
         this.resourceStatus = status;
         this.adapterInstance = adapterInstance;
         this.suiteAPIClient = new SuiteAPIClient(adapterLoggerFactory, Client.getInstance());
+        this.maxRelationshipsPerCollection = getMaxRelationshipsPerCollection();
         configure(status, adapterInstance);
         this.liveCollector = getLiveDataCollector(status, adapterInstance);
     }
@@ -134,6 +141,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
             return result;
         }
         boolean forceRelationships = liveCollector.shouldForceUpdateRelationships();
+        int relationshipsLeft = maxRelationshipsPerCollection;
         for (Resource resource : resources) {
             CollectResult.ResourceResult entry = result.get(resource.getResourceKey());
             entry.data.addAll(resource.getAllData());
@@ -143,11 +151,15 @@ public abstract class UnlicensedAdapter extends AdapterBase {
             entry.notExisting = resource.isNotExisting();
             entry.overridesAutoDiscovery = resource.overridesAutoDiscovery();
             for (Resource child : resource.getChildren())
-                entry.children.add(child.getResourceKey());
+                if (relationshipsLeft-- > 0)
+                    entry.children.add(child.getResourceKey());
             for (Resource parent : resource.getParents())
-                entry.parents.add(parent.getResourceKey());
+                if (relationshipsLeft-- > 0)
+                    entry.parents.add(parent.getResourceKey());
             entry.relationshipsForced = forceRelationships;
         }
+        if (relationshipsLeft < 0)
+            logger.warn("More relationships than the " + maxRelationshipsPerCollection + " of one collection: the rest were left out");
         return result;
     }
 }

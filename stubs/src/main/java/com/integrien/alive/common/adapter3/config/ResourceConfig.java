@@ -12,6 +12,7 @@ public class ResourceConfig {
     private final ResourceKey resourceKey;
     private final long resourceId;
     private final Map<String, String> credentials = new LinkedHashMap<>();
+    private String credentialKind;
 
     public ResourceConfig(ResourceKey resourceKey, long resourceId) {
         this.resourceKey = resourceKey;
@@ -30,6 +31,15 @@ public class ResourceConfig {
 
     public String getResourceCredential(String key) {
         return credentials.get(key);
+    }
+
+    /** The instance's credential as the user chose it: its credential kind. */
+    public CredentialConfig getResourceCredential() {
+        return new CredentialConfig(credentialKind);
+    }
+
+    public void setCredentialKind(String credentialKind) {
+        this.credentialKind = credentialKind;
     }
 
     public Map<String, String> getCredentials() {

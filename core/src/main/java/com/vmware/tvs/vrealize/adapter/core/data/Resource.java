@@ -4,8 +4,11 @@ import com.integrien.alive.common.adapter3.MetricData;
 import com.integrien.alive.common.adapter3.MetricKey;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
 import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
+import com.vmware.ops.api.model.resource.ResourceDto;
+import com.vmware.ops.api.model.resource.ResourceIdentifier;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,14 +40,29 @@ public class Resource {
         this.resourceConfig = resourceConfig;
     }
 
+    /** The adapter's view of a resource of the vROps inventory: its key and identifiers, no data. */
+    public Resource(ResourceDto dto) {
+        this(new ResourceKey(dto.getResourceKey().getName(), dto.getResourceKey().getResourceKindKey(), dto.getResourceKey().getAdapterKindKey()));
+        for (ResourceIdentifier identifier : dto.getResourceKey().getResourceIdentifiers())
+            getResourceKey().addIdentifier(new ResourceIdentifierConfig(identifier.getName(), identifier.getValue(), true));
+    }
+
     public ResourceConfig getResourceConfig() { return resourceConfig; }
     public ResourceKey getResourceKey() { return resourceConfig.getResourceKey(); }
     public String getResourceKind() { return getResourceKey().getResourceKind(); }
     public String getResourceName() { return getResourceKey().getResourceName(); }
     public String getAdapterKind() { return getResourceKey().getAdapterKind(); }
+    public Collection<ResourceIdentifierConfig> getIdentifiers() { return getResourceKey().getIdentifiers(); }
 
     public void addData(MetricData metricData) {
         data.computeIfAbsent(metricData.getMetricKey(), k -> new ArrayList<>()).add(metricData);
+    }
+
+    /** A string value of this cycle: a property. */
+    public void addData(String metricKey, String value) {
+        MetricKey key = MetricKey.parseMetricKey(metricKey);
+        key.setProperty(true);
+        addData(new MetricData(key, System.currentTimeMillis(), value));
     }
 
     public void addAllData(Collection<MetricData> metricData) {
@@ -104,10 +122,27 @@ public class Resource {
     public void addChild(Resource child) { children.add(child); }
     public Set<Resource> getChildren() { return children; }
     public boolean hasChildren() { return !children.isEmpty(); }
+    public void removeChild(Resource child) { children.remove(child); }
+
+    /** The children, their children, and so on. */
+    public Set<Resource> getDescendants() {
+        Set<Resource> descendants = new LinkedHashSet<>();
+        for (Resource child : children)
+            if (descendants.add(child))
+                descendants.addAll(child.getDescendants());
+        return descendants;
+    }
 
     /** A parent of any adapter, e.g. a VM found through the Suite API; the host links the two. */
     public void addParent(Resource parent) { parents.add(parent); }
     public Set<Resource> getParents() { return parents; }
+    public void removeParent(Resource parent) { parents.remove(parent); }
+
+    /** Forgets the children and parents of this cycle. */
+    public void removeRelationships() {
+        children.clear();
+        parents.clear();
+    }
 
     public String getIdentifierValue(String key) throws IdentifierNotFoundException {
         String value = getResourceKey().getIdentifierValue(key);

@@ -61,6 +61,10 @@ public class ResourceCollection implements Iterable<Resource> {
         return resources.remove(key);
     }
 
+    public void removeResource(Resource resource) {
+        resources.remove(resource.getResourceKey());
+    }
+
     public int size() {
         return resources.size();
     }

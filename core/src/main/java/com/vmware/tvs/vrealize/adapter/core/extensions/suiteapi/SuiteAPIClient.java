@@ -7,6 +7,7 @@ import com.vmware.ops.api.client.Client;
 import com.vmware.ops.api.model.resource.ResourceDto;
 import com.vmware.ops.api.model.resource.ResourceIdentifier;
 import com.vmware.ops.api.model.resource.ResourceState;
+import com.vmware.ops.api.model.stat.Stat;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
@@ -19,7 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 
 /**
  * Links the adapter's resources to resources of other adapters through the vROps Suite API: vSphere VMs
@@ -38,6 +41,11 @@ public class SuiteAPIClient {
     public SuiteAPIClient(AdapterLoggerFactory loggerFactory, Client client) {
         this.logger = loggerFactory.getLogger(SuiteAPIClient.class);
         this.client = client;
+    }
+
+    /** A client of the Suite API that the credential connects to. */
+    public SuiteAPIClient(AdapterLoggerFactory loggerFactory, SuiteAPICredential credential) {
+        this(loggerFactory, credential.connect());
     }
 
     public Client getClient() {
@@ -87,10 +95,7 @@ public class SuiteAPIClient {
 
     /** The adapter's view of an inventory resource: its key and identifiers, no data. */
     public Resource convertResourceDtoToResource(ResourceDto dto) {
-        ResourceKey key = new ResourceKey(dto.getResourceKey().getName(), dto.getResourceKey().getResourceKindKey(), dto.getResourceKey().getAdapterKindKey());
-        for (ResourceIdentifier identifier : dto.getResourceKey().getResourceIdentifiers())
-            key.addIdentifier(new ResourceIdentifierConfig(identifier.getName(), identifier.getValue(), true));
-        return new Resource(key);
+        return new Resource(dto);
     }
 
     public List<Resource> convertResourceDtosToResources(List<ResourceDto> dtos) {
@@ -100,15 +105,66 @@ public class SuiteAPIClient {
         return resources;
     }
 
-    /** Each resource that is in the inventory, with the value of that property there (a set of one). */
-    public Map<Resource, Set<String>> getPropertyValuesPerResource(List<Resource> resources, String propertyKey) {
+    /**
+     * Each resource (a Resource or an inventory ResourceDto) that is in the inventory and has that property, with its
+     * values there: of the property of that key and of each instanced one whose key ends with "|" and that key.
+     */
+    public Map<Resource, Set<String>> getPropertyValuesPerResource(List<?> resources, String propertyKey) {
         Map<Resource, Set<String>> values = new LinkedHashMap<>();
-        for (Resource resource : resources) {
-            ResourceDto own = findOwn(resource);
-            if (own != null && own.getProperties().get(propertyKey) != null)
-                values.put(resource, new LinkedHashSet<>(List.of(own.getProperties().get(propertyKey))));
+        for (Object item : resources) {
+            ResourceDto own = item instanceof ResourceDto ? (ResourceDto) item : findOwn((Resource) item);
+            if (own == null)
+                continue;
+            Set<String> found = new LinkedHashSet<>();
+            own.getProperties().forEach((key, value) -> {
+                if (value != null && (key.equals(propertyKey) || key.endsWith("|" + propertyKey)))
+                    found.add(value);
+            });
+            if (!found.isEmpty())
+                values.put(item instanceof Resource ? (Resource) item : new Resource(own), found);
         }
         return values;
+    }
+
+    /** The properties of an inventory resource, by key. */
+    public Map<String, String> getPropertiesForResource(ResourceDto dto) {
+        return new LinkedHashMap<>(dto.getProperties());
+    }
+
+    /**
+     * The EP Ops agents with a property of that name (the key or its last part) whose value holds a match of the
+     * pattern given, e.g. one of the values of "00:50:56:AA:00:01|00:50:56:AA:00:02", ignoring case.
+     */
+    public List<ResourceDto> getEpopsAgentsByPropertyNameAndPropertyValue(String propertyName, String valuePattern) {
+        Pattern pattern = Pattern.compile(valuePattern, Pattern.CASE_INSENSITIVE);
+        List<ResourceDto> found = new ArrayList<>();
+        for (ResourceDto dto : client.getResources())
+            if (isEpOps(dto) && dto.getProperties().entrySet().stream().anyMatch(property -> property.getValue() != null
+                    && (property.getKey().equals(propertyName) || property.getKey().endsWith("|" + propertyName))
+                    && pattern.matcher(property.getValue()).find()))
+                found.add(dto);
+        return found;
+    }
+
+    /** The latest values of those stats of each inventory resource of those ids that has any of them. */
+    public List<Stat.ResourceStats> getLatestStats(List<UUID> resourceIds, List<String> statKeys) {
+        List<Stat.ResourceStats> found = new ArrayList<>();
+        for (UUID id : resourceIds) {
+            ResourceDto dto = client.getResource(id);
+            List<Stat> stats = new ArrayList<>();
+            if (dto != null)
+                for (String key : statKeys)
+                    if (dto.getStats().containsKey(key))
+                        stats.add(new Stat(key, dto.getStats().get(key)));
+            if (!stats.isEmpty())
+                found.add(new Stat.ResourceStats(id, stats));
+        }
+        return found;
+    }
+
+    /** Makes one inventory resource the parent of another. */
+    public void addParent(ResourceDto child, ResourceDto parent) {
+        client.addRelationship(parent.getIdentifier(), child.getIdentifier());
     }
 
     /** Makes parent a parent of child; false when either is not in the inventory. */
@@ -127,6 +183,15 @@ public class SuiteAPIClient {
         if (own == null || parent == null || parent.getIdentifier() == null)
             return false;
         client.addRelationship(parent.getIdentifier(), own.getIdentifier());
+        return true;
+    }
+
+    /** Makes the inventory resource a child of the adapter's resource; false when the latter is not in the inventory yet. */
+    public boolean addGeneralChildRelationship(Resource parent, ResourceDto child) {
+        ResourceDto own = findOwn(parent);
+        if (own == null || child == null || child.getIdentifier() == null)
+            return false;
+        client.addRelationship(own.getIdentifier(), child.getIdentifier());
         return true;
     }
 

@@ -48,6 +48,11 @@ public class SuperDuperMetrics {
         this.resourceKinds = resourceKinds;
     }
 
+    public SuperDuperMetrics(AdapterLoggerFactory loggerFactory, SuiteAPIClient suiteAPIClient, Set<String> resourceKinds, int maxScriptsPerExecution) {
+        this(loggerFactory, suiteAPIClient, resourceKinds);
+        this.maxScriptsPerExecution = maxScriptsPerExecution;
+    }
+
     /** At most that many script evaluations in one run. */
     public void setMaxScriptsPerExecution(int maxScriptsPerExecution) {
         this.maxScriptsPerExecution = maxScriptsPerExecution;

@@ -1,10 +1,13 @@
 package com.vmware.tvs.vrealize.adapter.core.extensions.vsphere;
 
 import com.integrien.alive.common.adapter3.Logger;
+import com.vmware.vim25.DynamicProperty;
+import com.vmware.vim25.HostConfigInfo;
 import com.vmware.vim25.InvalidLocaleFaultMsg;
 import com.vmware.vim25.InvalidLoginFaultMsg;
 import com.vmware.vim25.InvalidPropertyFaultMsg;
 import com.vmware.vim25.ObjectContent;
+import com.vmware.vim25.PhysicalNic;
 import com.vmware.vim25.RetrieveOptions;
 import com.vmware.vim25.RuntimeFaultFaultMsg;
 import com.vmware.vim25.VimPortType;
@@ -13,7 +16,9 @@ import com.vmware.vrops.logging.AdapterLoggerFactory;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.net.ssl.SSLException;
 
@@ -52,6 +57,36 @@ public class vSphereClient implements AutoCloseable {
     public List<ObjectContent> getHostsWithProperties(RetrieveOptions options, String... properties)
             throws RuntimeFaultFaultMsg, InvalidPropertyFaultMsg {
         return getObjectsWithProperties(HOST_SYSTEM_TYPE, options, properties);
+    }
+
+    /**
+     * The names of the hosts that have a physical NIC with one of those MAC addresses (compared ignoring case), by the
+     * MAC address as given; an address that no host has is left out.
+     */
+    public Map<String, String> getHostNamesThatMatchMacAddress(String[] macAddresses) {
+        Map<String, String> hostNames = new LinkedHashMap<>();
+        try {
+            for (ObjectContent host : getHostsWithProperties(new RetrieveOptions(), "name", "config")) {
+                String name = null;
+                HostConfigInfo config = null;
+                for (DynamicProperty property : host.getPropSet()) {
+                    if (property.getName().equals("name"))
+                        name = String.valueOf(property.getVal());
+                    else if (property.getVal() instanceof HostConfigInfo)
+                        config = (HostConfigInfo) property.getVal();
+                }
+                if (name == null || config == null || config.getNetwork() == null)
+                    continue;
+                for (PhysicalNic nic : config.getNetwork().getPnic())
+                    for (String mac : macAddresses)
+                        if (mac.trim().equalsIgnoreCase(nic.getMac()))
+                            hostNames.put(mac, name);
+            }
+        } catch (RuntimeFaultFaultMsg | InvalidPropertyFaultMsg e) {
+            logger.warn("Cannot read the hosts' NICs: " + e.getMessage());
+        }
+        logger.debug("Hosts by MAC address: " + hostNames);
+        return hostNames;
     }
 
     @Override
