@@ -126,9 +126,9 @@ public class SuiteAPIClient {
         return values;
     }
 
-    /** The properties of an inventory resource, by key. */
-    public Map<String, String> getPropertiesForResource(ResourceDto dto) {
-        return new LinkedHashMap<>(dto.getProperties());
+    /** The properties of an inventory resource by key. */
+    public Map<String, String> getPropertiesForResource(ResourceDto resource) {
+        return new LinkedHashMap<>(resource.getProperties());
     }
 
     /**
