@@ -90,6 +90,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         String host = connectionInfo.get(hostKey);
         if (host == null || host.trim().isEmpty())
             throw new ExUnoException("No host was given (" + hostKey + ")");
+        if (host.contains(","))
+            return readDevices(connectionInfo, host.split(","));
         Path file = folder().resolve(host.trim() + ".json");
         if (!Files.isRegularFile(file))
             throw new ExUnoException("Could not connect to " + host + ": unknown host");
@@ -98,6 +100,36 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         } catch (IOException | RuntimeException e) {
             throw new ExUnoException("Could not read the answer of " + host + ": " + e.getMessage(), e);
         }
+    }
+
+    /**
+     * The state of several hosts as one device: the resources, relationships and errors of each host that answers,
+     * checked against the first one's credentials; an unknown host among them is left out.
+     */
+    private JsonObject readDevices(ConnectionInfo connectionInfo, String[] hosts) throws ExUnoException {
+        JsonObject merged = null;
+        for (String host : hosts) {
+            ConnectionInfo one = new ConnectionInfo(connectionInfo);
+            one.add(hostKey, host.trim());
+            JsonObject device;
+            try {
+                device = readDevice(one);
+            } catch (ExUnoException e) {
+                continue;
+            }
+            if (merged == null)
+                merged = device;
+            else
+                for (String member : new String[]{"resources", "relationships", "errors"})
+                    if (device.has(member)) {
+                        if (!merged.has(member))
+                            merged.add(member, new JsonArray());
+                        merged.getAsJsonArray(member).addAll(device.getAsJsonArray(member));
+                    }
+        }
+        if (merged == null)
+            throw new ExUnoException("Could not connect to any of " + String.join(",", hosts) + ": unknown hosts");
+        return merged;
     }
 
     /** The self-description: resource kinds with their metric definitions; empty when there is no definition file. */
