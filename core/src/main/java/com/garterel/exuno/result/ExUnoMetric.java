@@ -23,6 +23,7 @@ public class ExUnoMetric implements IMetric {
     private boolean counter;
     private boolean property;
     private ExUnoCategory category;
+    private boolean key;
 
     public ExUnoMetric(String type, String typeLabel, Object value) {
         this(type, typeLabel, value, ExUnoUnit.UNITLESS);
@@ -94,6 +95,14 @@ public class ExUnoMetric implements IMetric {
     public Date getTimestamp() { return timestamp; }
     public boolean isCounter() { return counter; }
     public boolean isProperty() { return property; }
+    public boolean isKey() { return key; }
+    public String getCategory() { return category == null ? IMetric.super.getCategory() : category.getName(); }
+
+    /** Marks the metric as a key of its resource. */
+    public ExUnoMetric asKey() {
+        this.key = true;
+        return this;
+    }
     public Collection<String> getTags() { return tags; }
 
     public String getStringValue() {

@@ -21,6 +21,8 @@ public class ExUnoResource implements IResource {
     }
 
     public void addKey(IMetric key) {
+        if (key instanceof ExUnoMetric)
+            ((ExUnoMetric) key).asKey();
         keys.add(key);
     }
 

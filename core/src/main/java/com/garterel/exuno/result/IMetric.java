@@ -39,6 +39,24 @@ public interface IMetric {
 
     Collection<String> getTags();
 
+    /** Whether the metric is one of the keys that identify its resource. */
+    default boolean isKey() {
+        return false;
+    }
+
+    /** The metric's group when no mg_ tag names one: its category's name, "Details" without one. */
+    default String getCategory() {
+        return "Details";
+    }
+
+    default boolean isFloat() {
+        return getDataType() == ExUnoDataType.FLOAT;
+    }
+
+    default boolean isInteger() {
+        return getDataType() == ExUnoDataType.INTEGER;
+    }
+
     default boolean hasTag(String tag) {
         return getTags().contains(tag);
     }

@@ -5,6 +5,7 @@ import com.integrien.alive.common.adapter3.CollectResult;
 import com.integrien.alive.common.adapter3.DiscoveryParam;
 import com.integrien.alive.common.adapter3.DiscoveryResult;
 import com.integrien.alive.common.adapter3.Logger;
+import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.ResourceStatus;
 import com.integrien.alive.common.adapter3.TestParam;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
@@ -21,8 +22,16 @@ import com.vmware.tvs.vrealize.adapter.core.test.TestException;
 import com.vmware.tvs.vrealize.adapter.core.test.Tester;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The base of an adapter that needs no licence: turns the host's calls into calls of the adapter's Tester,
@@ -145,6 +154,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
         }
         boolean forceRelationships = liveCollector.shouldForceUpdateRelationships();
         int relationshipsLeft = maxRelationshipsPerCollection;
+        Map<ResourceKey, Set<ResourceKey>> parents = parentsByKey(resources);
         for (Resource resource : resources) {
             CollectResult.ResourceResult entry = result.get(resource.getResourceKey());
             entry.data.addAll(resource.getAllData());
@@ -156,13 +166,32 @@ public abstract class UnlicensedAdapter extends AdapterBase {
             for (Resource child : resource.getChildren())
                 if (relationshipsLeft-- > 0)
                     entry.children.add(child.getResourceKey());
-            for (Resource parent : resource.getParents())
+            for (ResourceKey parent : parents.getOrDefault(resource.getResourceKey(), Set.of()))
                 if (relationshipsLeft-- > 0)
-                    entry.parents.add(parent.getResourceKey());
+                    entry.parents.add(parent);
             entry.relationshipsForced = forceRelationships;
         }
         if (relationshipsLeft < 0)
             logger.warn("More relationships than the " + maxRelationshipsPerCollection + " of one collection: the rest were left out");
         return result;
+    }
+
+    /**
+     * The parents given to each resource of the cycle, by key: also those given to another instance of it that the
+     * collection's resources reach as a child (an instance that a collected result held before it was merged in).
+     */
+    private static Map<ResourceKey, Set<ResourceKey>> parentsByKey(ResourceCollection resources) {
+        Map<ResourceKey, Set<ResourceKey>> parents = new HashMap<>();
+        Set<Resource> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+        Deque<Resource> todo = new ArrayDeque<>(resources.getResources());
+        while (!todo.isEmpty()) {
+            Resource resource = todo.pop();
+            if (!seen.add(resource))
+                continue;
+            for (Resource parent : resource.getParents())
+                parents.computeIfAbsent(resource.getResourceKey(), key -> new LinkedHashSet<>()).add(parent.getResourceKey());
+            todo.addAll(resource.getChildren());
+        }
+        return parents;
     }
 }

@@ -141,6 +141,7 @@ public class Resource {
     public void addParent(Resource parent) { parents.add(parent); }
     public Set<Resource> getParents() { return parents; }
     public void removeParent(Resource parent) { parents.remove(parent); }
+    public void addAllParents(Collection<Resource> newParents) { parents.addAll(newParents); }
 
     /** Forgets the children and parents of this cycle. */
     public void removeRelationships() {

@@ -64,6 +64,14 @@ public class ResourceCollection implements Iterable<Resource> {
         return resources.remove(key);
     }
 
+    /** The kinds of the resources held. */
+    public Set<String> getResourceKinds() {
+        Set<String> kinds = new HashSet<>();
+        for (Resource resource : resources.values())
+            kinds.add(resource.getResourceKind());
+        return kinds;
+    }
+
     public void removeResource(Resource resource) {
         resources.remove(resource.getResourceKey());
     }

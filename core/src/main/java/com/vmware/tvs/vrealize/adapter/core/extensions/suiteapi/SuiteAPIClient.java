@@ -162,6 +162,38 @@ public class SuiteAPIClient {
         return found;
     }
 
+    /** The inventory's parents of the resource with that id. */
+    public List<ResourceDto> getParentResources(UUID id) {
+        return client.getParents(id);
+    }
+
+    /** The inventory's children of the resource with that id. */
+    public List<ResourceDto> getChildResources(UUID id) {
+        return client.getChildren(id);
+    }
+
+    /** Unmakes one inventory resource the parent of another. */
+    public void removeParentRelationship(ResourceDto child, ResourceDto parent) {
+        client.removeRelationship(parent.getIdentifier(), child.getIdentifier());
+    }
+
+    /** Makes every vSphere host (HostSystem) with that IP address a parent of the adapter's resource; the first one found, or an empty dto. */
+    public ResourceDto addHostParentsByIp(String ipAddress, Resource child) {
+        ResourceDto own = findOwn(child);
+        ResourceDto first = new ResourceDto();
+        if (own == null)
+            return first;
+        for (ResourceDto dto : client.getResources()) {
+            if (dto.getResourceKey().getAdapterKindKey().equals(VMWARE_ADAPTER_KIND) && dto.getResourceKey().getResourceKindKey().equals("HostSystem")
+                    && hasIp(dto, ipAddress)) {
+                client.addRelationship(dto.getIdentifier(), own.getIdentifier());
+                if (first.getIdentifier() == null)
+                    first = dto;
+            }
+        }
+        return first;
+    }
+
     /** Makes one inventory resource the parent of another. */
     public void addParent(ResourceDto child, ResourceDto parent) {
         client.addRelationship(parent.getIdentifier(), child.getIdentifier());

@@ -78,6 +78,11 @@ public class SuperDuperMetrics {
         logger.debug("Loaded " + scripts.size() + " scripts from " + scriptsPath);
     }
 
+    /** Runs the scripts with the stats of the resources' VM parents. */
+    public void run(Iterable<Resource> resources) throws InterruptedException {
+        run(resources, true);
+    }
+
     public void run(Iterable<Resource> resources, boolean updateVMRelationships) throws InterruptedException {
         long now = System.currentTimeMillis();
         int executed = 0;

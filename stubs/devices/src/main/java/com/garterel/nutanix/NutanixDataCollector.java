@@ -1,0 +1,11 @@
+// Stand-in for the Nutanix data collector (a device, Prism): the generic stand-in collector, found by the
+// connection info's host.
+package com.garterel.nutanix;
+
+import com.garterel.stubs.devices.StandInDataCollector;
+
+public class NutanixDataCollector extends StandInDataCollector {
+    public NutanixDataCollector() {
+        super("host", "nutanix");
+    }
+}
