@@ -21,7 +21,6 @@ public class IdentifierCredentialProperties {
         return value == null ? defaultValue : value;
     }
 
-    /** The identifier as a boolean; false when the instance has none of that name. */
     public boolean getBooleanIdentifier(String key) {
         return getBooleanIdentifier(key, false);
     }

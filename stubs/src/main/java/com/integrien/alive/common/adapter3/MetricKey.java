@@ -6,11 +6,33 @@ import java.util.List;
 import java.util.Objects;
 
 public class MetricKey {
-    private final String key;
+    private String key;
     private boolean property;
 
     public MetricKey(String key) {
         this.key = key;
+    }
+
+    /** An empty key, to be built with add(). */
+    public MetricKey() {
+        this.key = "";
+    }
+
+    /** A key of the nodes given, joined by '|'. */
+    public MetricKey(String[] nodes) {
+        this.key = String.join("|", nodes);
+    }
+
+    public MetricKey(boolean property, String[] nodes) {
+        this(nodes);
+        this.property = property;
+    }
+
+    /** Appends nodes to the key and returns it. */
+    public MetricKey add(String... nodes) {
+        for (String node : nodes)
+            key = key.isEmpty() ? node : key + "|" + node;
+        return this;
     }
 
     public static MetricKey parseMetricKey(String key) {
@@ -40,11 +62,11 @@ public class MetricKey {
     /** One part of a key: a group's or the metric's name, with the group's instance where it has one. */
     public static class Node {
         public final String name;
-        public final String instance;
+        public final String instName;
 
-        public Node(String name, String instance) {
+        public Node(String name, String instName) {
             this.name = name;
-            this.instance = instance;
+            this.instName = instName;
         }
     }
 

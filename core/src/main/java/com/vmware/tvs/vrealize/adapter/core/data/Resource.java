@@ -18,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 /** A resource of one collection cycle: its key, data, events, status and children, as handed to the host. */
 public class Resource {
@@ -31,6 +32,8 @@ public class Resource {
     private String statusMessage;
     private boolean notExisting;
     private boolean overridesAutoDiscovery;
+    private TimeZone timeZone;
+    private String resourceKindName;
 
     public Resource(ResourceKey resourceKey) {
         this(new ResourceConfig(resourceKey, 0));
@@ -53,6 +56,12 @@ public class Resource {
     public String getResourceName() { return getResourceKey().getResourceName(); }
     public String getAdapterKind() { return getResourceKey().getAdapterKind(); }
     public Collection<ResourceIdentifierConfig> getIdentifiers() { return getResourceKey().getIdentifiers(); }
+
+    /** The time zone of the target's clock, which its timestamps are in; null when unknown. */
+    public TimeZone getTimeZone() { return timeZone; }
+    public void setTimeZone(TimeZone timeZone) { this.timeZone = timeZone; }
+    /** The label of the resource's kind. */
+    public void setResourceKindName(String resourceKindName) { this.resourceKindName = resourceKindName; }
 
     public void addData(MetricData metricData) {
         data.computeIfAbsent(metricData.getMetricKey(), k -> new ArrayList<>()).add(metricData);

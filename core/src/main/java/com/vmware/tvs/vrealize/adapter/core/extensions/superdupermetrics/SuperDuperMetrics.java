@@ -78,9 +78,9 @@ public class SuperDuperMetrics {
         logger.debug("Loaded " + scripts.size() + " scripts from " + scriptsPath);
     }
 
-    /** Runs the scripts with the stats of the resources' VM parents. */
+    /** Runs the scripts without the VM relationships. */
     public void run(Iterable<Resource> resources) throws InterruptedException {
-        run(resources, true);
+        run(resources, false);
     }
 
     public void run(Iterable<Resource> resources, boolean updateVMRelationships) throws InterruptedException {
