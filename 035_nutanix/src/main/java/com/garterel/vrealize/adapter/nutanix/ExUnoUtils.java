@@ -23,6 +23,7 @@ import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
+import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class ExUnoUtils {
     public static ResourceCollection exUnoToCore(Logger logger, ICollectionResult collection_result, CounterMetricCache counterMetricCache) {
         ResourceCollection resourceCollection = new ResourceCollection();
 
-        Map<String, Collection<IMetric>> locallyGeneratedMetrics = NutanixConstants.getGeneratedMetrics(collection_result);
+        Map<String, ? extends Collection<IMetric>> locallyGeneratedMetrics = NutanixConstants.getGeneratedMetrics(collection_result);
 
         int eventsSoFar = 0;
         int eventsCeiling;
@@ -326,7 +327,7 @@ public class ExUnoUtils {
             // A mapped metric group takes precedence over the metric's tags
             exUnoMetricGroup = postConversionMG;
         } else {
-            Set<String> tags = exUnoCoreMetric.getTags();
+            Collection<String> tags = exUnoCoreMetric.getTags();
             String metricGroupTagPrefix = "mg_";
             for (String tag : tags) {
                 if (tag.startsWith(metricGroupTagPrefix)) {
