@@ -44,7 +44,7 @@ public class MetricKey {
         return key;
     }
 
-    /** The last part of the key: the metric's own name. */
+    /** The name, without the groups. */
     public String getMetricName() {
         return key.substring(key.lastIndexOf('|') + 1);
     }

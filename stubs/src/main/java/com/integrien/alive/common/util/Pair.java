@@ -1,4 +1,4 @@
-// Stand-in for the vROps adapter SDK's utility pair: two values held together.
+// Stand-in for the vROps adapter SDK: a pair of values.
 package com.integrien.alive.common.util;
 
 public class Pair<F, S> {

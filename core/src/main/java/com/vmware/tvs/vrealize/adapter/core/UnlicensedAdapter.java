@@ -51,6 +51,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     private ResourceConfig adapterInstance;
     private LiveCollector liveCollector;
     private Collection<ResourceConfig> lastMonitored = new ArrayList<>();
+    /** The cap on relationships as the adapter gave it when last configured (some adapters load their settings then). */
     private int maxRelationshipsPerCollection = Integer.MAX_VALUE;
 
     public UnlicensedAdapter(String resourceName, Integer resourceId) {
@@ -86,13 +87,13 @@ public abstract class UnlicensedAdapter extends AdapterBase {
         return false;
     }
 
-    public boolean isResourceRenameAllowed() {
-        return false;
-    }
-
-    /** The most relationships handed to the host in one collection (read at each configuration): no limit by default. */
+    /** The most relationships (children and parents) that one collection hands to the host; the rest are left out. */
     public int getMaxRelationshipsPerCollection() {
         return Integer.MAX_VALUE;
+    }
+
+    public boolean isResourceRenameAllowed() {
+        return false;
     }
 
     @Override
@@ -196,7 +197,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     }
 
     private CollectResult toCollectResult(CollectResult result, Iterable<Resource> resources, boolean forceRelationships) {
-        int relationshipsLeft = maxRelationshipsPerCollection;
+        int relationshipsLeft = getMaxRelationshipsPerCollection();
         Map<ResourceKey, Set<ResourceKey>> parents = parentsByKey(resources);
         for (Resource resource : resources) {
             CollectResult.ResourceResult entry = result.get(resource.getResourceKey());

@@ -54,6 +54,19 @@ public class ResourceCollection implements Iterable<Resource> {
         return ofKind;
     }
 
+    /** The same as getResourcesOfKind. */
+    public Collection<Resource> getResources(String resourceKind) {
+        return getResourcesOfKind(resourceKind);
+    }
+
+    public void removeResource(Resource resource) {
+        resources.remove(resource.getResourceKey());
+    }
+
+    public void removeResources(Collection<Resource> toRemove) {
+        toRemove.forEach(this::removeResource);
+    }
+
     /** The kinds of the resources held. */
     public Set<String> getResourceKinds() {
         Set<String> kinds = new LinkedHashSet<>();
@@ -88,10 +101,6 @@ public class ResourceCollection implements Iterable<Resource> {
 
     public Resource remove(ResourceKey key) {
         return resources.remove(key);
-    }
-
-    public void removeResource(Resource resource) {
-        resources.remove(resource.getResourceKey());
     }
 
     /** Whether a resource is its own descendant through the children of the resources held; a cycle is logged. */

@@ -89,6 +89,30 @@ public class SuiteAPIClient {
         return found;
     }
 
+    /** The same; the flag asks for nothing more from the stand-in inventory. */
+    public List<ResourceDto> getResources(List<String> adapterKinds, List<String> resourceKinds, List<String> names,
+                                          List<ResourceState> states, List<String> nameRegexes, List<String> resourceIds, boolean flag) {
+        return getResources(adapterKinds, resourceKinds, names, states, nameRegexes, resourceIds);
+    }
+
+    public List<ResourceDto> getParentResources(UUID resourceId) {
+        return client.getParents(resourceId);
+    }
+
+    /** Whether vROps holds resources of that adapter kind, i.e. an instance of it collects. */
+    public boolean hasAdapterInstanceOfKind(String adapterKind) {
+        return !getResources(List.of(adapterKind), null, null, null, null, null).isEmpty();
+    }
+
+    /** The latest value of the first of these stats that the resource has; Double.MIN_VALUE when it has none. */
+    public double getDoubleStatForResource(UUID resourceId, List<String> statKeys) {
+        ResourceDto dto = client.getResource(resourceId);
+        for (String key : statKeys)
+            if (dto != null && dto.getStats().get(key) != null)
+                return dto.getStats().get(key);
+        return Double.MIN_VALUE;
+    }
+
     private static boolean matches(List<String> wanted, String value) {
         return wanted == null || wanted.isEmpty() || wanted.contains(value);
     }
@@ -172,11 +196,6 @@ public class SuiteAPIClient {
                 found.add(dto);
         }
         return found;
-    }
-
-    /** The inventory's parents of the resource with that id. */
-    public List<ResourceDto> getParentResources(UUID id) {
-        return client.getParents(id);
     }
 
     /** The inventory's children of the resource with that id. */
