@@ -22,8 +22,8 @@ public class ExUnoMetric implements IMetric {
     private Date timestamp = new Date();
     private boolean counter;
     private boolean property;
-    private ExUnoCategory category;
     private boolean key;
+    private ExUnoCategory category;
 
     public ExUnoMetric(String type, String typeLabel, Object value) {
         this(type, typeLabel, value, ExUnoUnit.UNITLESS);
@@ -104,7 +104,7 @@ public class ExUnoMetric implements IMetric {
     public boolean isKey() { return key; }
     public String getCategory() { return category == null ? IMetric.super.getCategory() : category.getName(); }
 
-    /** Marks the metric as a key of its resource. */
+    /** Marks the metric as a key of its resource; the resource does so when it takes it as a key. */
     public ExUnoMetric asKey() {
         this.key = true;
         return this;

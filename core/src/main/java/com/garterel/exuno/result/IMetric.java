@@ -37,12 +37,10 @@ public interface IMetric {
 
     boolean isProperty();
 
-    Collection<String> getTags();
+    /** Whether the metric is one of its resource's keys (identifiers). */
+    boolean isKey();
 
-    /** Whether the metric is one of the keys that identify its resource. */
-    default boolean isKey() {
-        return false;
-    }
+    Collection<String> getTags();
 
     /** The metric's group when no mg_ tag names one: its category's name, "Details" without one. */
     default String getCategory() {
