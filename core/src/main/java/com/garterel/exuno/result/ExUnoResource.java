@@ -20,6 +20,14 @@ public class ExUnoResource implements IResource {
         this.name = name;
     }
 
+    /** A copy of another resource: its id, type, name, keys, metrics and events. */
+    public ExUnoResource(IResource other) {
+        this(other.getUniqueId(), other.getType(), other.getTypeLabel(), other.getName());
+        keys.addAll(other.getKeys());
+        nonKeys.addAll(other.getNonKeys());
+        events.addAll(other.getEvents());
+    }
+
     public void addKey(IMetric key) {
         if (key instanceof ExUnoMetric)
             ((ExUnoMetric) key).asKey();

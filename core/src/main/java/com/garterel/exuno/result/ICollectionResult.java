@@ -18,6 +18,21 @@ public interface ICollectionResult {
 
     List<IError> getErrors();
 
+    /** The resources of that type that are children of the resource with that unique id. */
+    default List<IResource> getChildrenOf(String uniqueId, String type) {
+        List<IResource> children = new ArrayList<>();
+        for (IRelationship relationship : getRelationships(uniqueId)) {
+            boolean oneIsParent = relationship.getResourceOneRole() == IRelationship.Role.PARENT;
+            boolean oneIsChild = relationship.getResourceOneRole() == IRelationship.Role.CHILD;
+            String childId = oneIsParent && relationship.getResourceOneId().equals(uniqueId) ? relationship.getResourceTwoId()
+                    : oneIsChild && relationship.getResourceTwoId().equals(uniqueId) ? relationship.getResourceOneId() : null;
+            IResource child = childId == null ? null : getResourceById(childId);
+            if (child != null && child.getType().equals(type))
+                children.add(child);
+        }
+        return children;
+    }
+
     default boolean hasError() {
         return !getErrors().isEmpty();
     }

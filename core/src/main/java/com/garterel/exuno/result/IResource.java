@@ -28,4 +28,10 @@ public interface IResource {
 
     /** The string value of the metric of that type; null when the resource has none. */
     String getMetricStringValue(String type);
+
+    /** The number value of the metric of that type; null when the resource has none or it is no number. */
+    default Number getMetricNumberValue(String type) {
+        IMetric metric = getMetric(type);
+        return metric == null ? null : metric.getNumberValue();
+    }
 }

@@ -31,6 +31,17 @@ public class ResourceDto {
         return List.of(new ResourceStatusState(ResourceState.STARTED, "DATA_RECEIVING"));
     }
 
+    /** A page of resources, as the resources client returns it. */
+    public static class ResourceDtoList {
+        private final List<ResourceDto> resourceList;
+
+        public ResourceDtoList(List<ResourceDto> resourceList) {
+            this.resourceList = resourceList;
+        }
+
+        public List<ResourceDto> getResourceList() { return resourceList; }
+    }
+
     @Override
     public String toString() { return String.valueOf(resourceKey); }
 }
