@@ -34,4 +34,9 @@ public interface IResource {
         IMetric metric = getMetric(type);
         return metric == null ? null : metric.getNumberValue();
     }
+
+    /** The value of the metric of that type as a boolean; false when the resource has none. */
+    default boolean getMetricBooleanValue(String type) {
+        return Boolean.parseBoolean(getMetricStringValue(type));
+    }
 }

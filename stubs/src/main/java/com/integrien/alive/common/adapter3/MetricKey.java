@@ -23,6 +23,11 @@ public class MetricKey {
         this.key = String.join("|", nodes);
     }
 
+    /** A key that starts with the nodes of the list. */
+    public MetricKey(NodeList nodeList) {
+        this(nodeList.nodes.toArray(new String[0]));
+    }
+
     public MetricKey(boolean property, String[] nodes) {
         this(nodes);
         this.property = property;
@@ -76,6 +81,16 @@ public class MetricKey {
 
     public void setProperty(boolean property) {
         this.property = property;
+    }
+
+    /** The leading nodes of keys: each a group, or a group and its instance ("group:instance"). */
+    public static class NodeList {
+        private final List<String> nodes = new ArrayList<>();
+
+        public NodeList add(String group, String instance) {
+            nodes.add(group + ":" + instance);
+            return this;
+        }
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.vmware.tvs.vrealize.adapter.core.data;
 
+import com.integrien.alive.common.adapter3.DiscoveryResult;
 import com.integrien.alive.common.adapter3.MetricData;
 import com.integrien.alive.common.adapter3.MetricKey;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
 import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
+import com.integrien.alive.common.adapter3.events.EventFactory;
 import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.ops.api.model.resource.ResourceDto;
@@ -33,6 +35,9 @@ public class Resource {
     private boolean notExisting;
     private boolean overridesAutoDiscovery;
     private TimeZone timeZone;
+    private DiscoveryResult.StateChangeEnum stateChange;
+    private Long stateStart;
+    private Long stateEnd;
     private String resourceKindName;
 
     public Resource(ResourceKey resourceKey) {
@@ -54,6 +59,8 @@ public class Resource {
     public ResourceKey getResourceKey() { return resourceConfig.getResourceKey(); }
     public String getResourceKind() { return getResourceKey().getResourceKind(); }
     public String getResourceName() { return getResourceKey().getResourceName(); }
+    /** Renames the resource (e.g. after the name the target itself reports). */
+    public void setResourceName(String resourceName) { getResourceKey().setResourceName(resourceName); }
     public String getAdapterKind() { return getResourceKey().getAdapterKind(); }
     public Collection<ResourceIdentifierConfig> getIdentifiers() { return getResourceKey().getIdentifiers(); }
 
@@ -63,7 +70,10 @@ public class Resource {
     /** The label of the resource's kind. */
     public void setResourceKindName(String resourceKindName) { this.resourceKindName = resourceKindName; }
 
+    /** Adds a value; null (no value yet, such as a counter's first reading) is left out. */
     public void addData(MetricData metricData) {
+        if (metricData == null)
+            return;
         data.computeIfAbsent(metricData.getMetricKey(), k -> new ArrayList<>()).add(metricData);
     }
 
@@ -129,6 +139,31 @@ public class Resource {
         this.statusMessage = message;
     }
 
+    public void setStatusDown(String message) {
+        setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN, message);
+    }
+
+    /** Down, and the host raises a resource-down alert with the message. */
+    public void setStatusDownWithAlert(String message) {
+        setStatusDown(message);
+        addEvent(EventFactory.createResourceDownEvent(System.currentTimeMillis(), message, false));
+    }
+
+    /** A change of state (maintenance) from start to end (epoch milliseconds; null: open). */
+    public void setState(DiscoveryResult.StateChangeEnum stateChange, Long start, Long end) {
+        this.stateChange = stateChange;
+        this.stateStart = start;
+        this.stateEnd = end;
+    }
+
+    public void setState(DiscoveryResult.StateChangeEnum stateChange) {
+        setState(stateChange, null, null);
+    }
+
+    public DiscoveryResult.StateChangeEnum getStateChange() { return stateChange; }
+    public Long getStateStart() { return stateStart; }
+    public Long getStateEnd() { return stateEnd; }
+
     public CommonConstants.ResourceStatusEnum getStatus() { return status; }
     public String getStatusMessage() { return statusMessage; }
 
@@ -153,9 +188,9 @@ public class Resource {
 
     /** A parent of any adapter, e.g. a VM found through the Suite API; the host links the two. */
     public void addParent(Resource parent) { parents.add(parent); }
+    public void addAllParents(Collection<Resource> newParents) { parents.addAll(newParents); }
     public Set<Resource> getParents() { return parents; }
     public void removeParent(Resource parent) { parents.remove(parent); }
-    public void addAllParents(Collection<Resource> newParents) { parents.addAll(newParents); }
 
     /** Forgets the children and parents of this cycle. */
     public void removeRelationships() {
@@ -215,6 +250,8 @@ public class Resource {
             setStatus(other.status, other.statusMessage);
         notExisting |= other.notExisting;
         overridesAutoDiscovery |= other.overridesAutoDiscovery;
+        if (other.stateChange != null)
+            setState(other.stateChange, other.stateStart, other.stateEnd);
     }
 
     @Override
