@@ -108,8 +108,9 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
                 || severity.toInt() >= IResourceEvent.Severity.valueOf(minimum).toInt();
     }
 
+    /** The folder that stubs.devices names, else the environment's STUBS_DEVICES (a collector run in a process of its own). */
     private static Path folder() {
-        return Paths.get(System.getProperty("stubs.devices", "."));
+        return Paths.get(System.getProperty("stubs.devices", System.getenv().getOrDefault("STUBS_DEVICES", ".")));
     }
 
     /** The device's state, or an ExUnoException saying why there is none to reach. */
@@ -119,7 +120,7 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
             throw new ExUnoException("No host was given (" + hostKey + ")");
         if (host.contains(","))
             return readDevices(connectionInfo, host.split(","));
-        Path file = folder().resolve(host.trim() + ".json");
+        Path file = folder().resolve(host.trim().replaceAll("[^A-Za-z0-9._-]", "_") + ".json");
         if (!Files.isRegularFile(file))
             throw new ExUnoException("Could not connect to " + host + ": unknown host");
         try {
