@@ -1,6 +1,8 @@
 // Stand-in for the vROps adapter SDK: a metric or property key, its groups joined by '|'.
 package com.integrien.alive.common.adapter3;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public class MetricKey {
@@ -21,6 +23,11 @@ public class MetricKey {
         this.key = String.join("|", nodes);
     }
 
+    /** A key that starts with the nodes of the list. */
+    public MetricKey(NodeList nodeList) {
+        this(nodeList.nodes.toArray(new String[0]));
+    }
+
     public MetricKey(boolean property, String[] nodes) {
         this(nodes);
         this.property = property;
@@ -31,10 +38,6 @@ public class MetricKey {
         for (String node : nodes)
             key = key.isEmpty() ? node : key + "|" + node;
         return this;
-    }
-
-    public String[] getNodes() {
-        return key.split("\\|");
     }
 
     public static MetricKey parseMetricKey(String key) {
@@ -51,12 +54,43 @@ public class MetricKey {
         return key.substring(key.lastIndexOf('|') + 1);
     }
 
+    /** The key's parts, in order; a part "name:instance" is an instanced group. */
+    public List<Node> getNodes() {
+        List<Node> nodes = new ArrayList<>();
+        for (String part : key.split("\\|")) {
+            int colon = part.indexOf(':');
+            nodes.add(colon < 0 ? new Node(part, null) : new Node(part.substring(0, colon), part.substring(colon + 1)));
+        }
+        return nodes;
+    }
+
+    /** One part of a key: a group's or the metric's name, with the group's instance where it has one. */
+    public static class Node {
+        public final String name;
+        public final String instName;
+
+        public Node(String name, String instName) {
+            this.name = name;
+            this.instName = instName;
+        }
+    }
+
     public boolean isProperty() {
         return property;
     }
 
     public void setProperty(boolean property) {
         this.property = property;
+    }
+
+    /** The leading nodes of keys: each a group, or a group and its instance ("group:instance"). */
+    public static class NodeList {
+        private final List<String> nodes = new ArrayList<>();
+
+        public NodeList add(String group, String instance) {
+            nodes.add(group + ":" + instance);
+            return this;
+        }
     }
 
     @Override

@@ -1187,7 +1187,7 @@ public class OemProvider {
                             }
 
                             // String data is stored as a property
-                            MetricKey propertyKey = new MetricKey(true, metricKey.getNodes());
+                            MetricKey propertyKey = new MetricKey(true, metricKey.getMetric().split("\\|"));
                             res.addData(new MetricData(propertyKey, timestamp, value));
                         } else {
                             Double val = new Double(value.replace(',', '.'));

@@ -5,9 +5,11 @@ import com.integrien.alive.common.adapter3.CollectResult;
 import com.integrien.alive.common.adapter3.DiscoveryParam;
 import com.integrien.alive.common.adapter3.DiscoveryResult;
 import com.integrien.alive.common.adapter3.Logger;
+import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.ResourceStatus;
 import com.integrien.alive.common.adapter3.TestParam;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.describe.AdapterDescribe;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.ops.api.client.Client;
 import com.vmware.tvs.vrealize.adapter.core.collection.CollectionException;
@@ -23,11 +25,17 @@ import com.vmware.tvs.vrealize.adapter.core.test.Tester;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.io.File;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The base of an adapter that needs no licence: turns the host's calls into calls of the adapter's Tester,
@@ -44,6 +52,8 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     private ResourceConfig adapterInstance;
     private LiveCollector liveCollector;
     private Collection<ResourceConfig> lastMonitored = new ArrayList<>();
+    /** The cap on relationships as the adapter gave it when last configured (some adapters load their settings then). */
+    private int maxRelationshipsPerCollection = Integer.MAX_VALUE;
 
     public UnlicensedAdapter(String resourceName, Integer resourceId) {
         super(resourceName, resourceId);
@@ -59,6 +69,12 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     /** $ADAPTER_HOME/<adapter folder>/conf/, where the adapter's run-time files are. */
     public String getConfDirectoryPath() {
         return Constants.getAdapterHome() + getAdapterDirectory() + File.separator + "conf" + File.separator;
+    }
+
+    /** The describe.xml of the adapter's conf folder, as the host reads it; null when there is none. */
+    @Override
+    public AdapterDescribe onDescribe() {
+        return AdapterDescribe.make(getConfDirectoryPath() + "describe.xml");
     }
 
     public abstract void configure(ResourceStatus resourceStatus, ResourceConfig config);
@@ -93,6 +109,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
         this.adapterInstance = adapterInstance;
         this.instanceId = adapterInstance.getResourceId();
         this.suiteAPIClient = new SuiteAPIClient(adapterLoggerFactory, Client.getInstance());
+        this.maxRelationshipsPerCollection = getMaxRelationshipsPerCollection();
         configure(status, adapterInstance);
         this.liveCollector = getLiveDataCollector(status, adapterInstance);
     }
@@ -188,6 +205,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
 
     private CollectResult toCollectResult(CollectResult result, Iterable<Resource> resources, boolean forceRelationships) {
         int relationshipsLeft = getMaxRelationshipsPerCollection();
+        Map<ResourceKey, Set<ResourceKey>> parents = parentsByKey(resources);
         for (Resource resource : resources) {
             CollectResult.ResourceResult entry = result.get(resource.getResourceKey());
             entry.data.addAll(resource.getAllData());
@@ -197,15 +215,42 @@ public abstract class UnlicensedAdapter extends AdapterBase {
                 entry.statusMessage = resource.getStatusMessage();
             }
             entry.notExisting |= resource.isNotExisting();
+            if (resource.getStateChange() != null) {
+                entry.stateChange = resource.getStateChange();
+                entry.stateStart = resource.getStateStart();
+                entry.stateEnd = resource.getStateEnd();
+            }
             entry.overridesAutoDiscovery |= resource.overridesAutoDiscovery();
             for (Resource child : resource.getChildren())
                 if (relationshipsLeft-- > 0)
                     entry.children.add(child.getResourceKey());
-            for (Resource parent : resource.getParents())
+            for (ResourceKey parent : parents.getOrDefault(resource.getResourceKey(), Set.of()))
                 if (relationshipsLeft-- > 0)
-                    entry.parents.add(parent.getResourceKey());
+                    entry.parents.add(parent);
             entry.relationshipsForced = forceRelationships;
         }
+        if (relationshipsLeft < 0)
+            logger.warn("More relationships than the " + maxRelationshipsPerCollection + " of one collection: the rest were left out");
         return result;
+    }
+
+    /**
+     * The parents given to each resource of the cycle, by key: also those given to another instance of it that the
+     * collection's resources reach as a child (an instance that a collected result held before it was merged in).
+     */
+    private static Map<ResourceKey, Set<ResourceKey>> parentsByKey(Iterable<Resource> resources) {
+        Map<ResourceKey, Set<ResourceKey>> parents = new HashMap<>();
+        Set<Resource> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+        Deque<Resource> todo = new ArrayDeque<>();
+        resources.forEach(todo::add);
+        while (!todo.isEmpty()) {
+            Resource resource = todo.pop();
+            if (!seen.add(resource))
+                continue;
+            for (Resource parent : resource.getParents())
+                parents.computeIfAbsent(resource.getResourceKey(), key -> new LinkedHashSet<>()).add(parent.getResourceKey());
+            todo.addAll(resource.getChildren());
+        }
+        return parents;
     }
 }
