@@ -52,6 +52,14 @@ public interface IMetric {
         return getNumberValue() != null;
     }
 
+    default boolean isFloat() {
+        return getDataType() == ExUnoDataType.FLOAT;
+    }
+
+    default boolean isInteger() {
+        return getDataType() == ExUnoDataType.INTEGER;
+    }
+
     default boolean hasTag(String tag) {
         return getTags().contains(tag);
     }
