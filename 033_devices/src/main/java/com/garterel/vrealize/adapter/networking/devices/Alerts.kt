@@ -256,9 +256,8 @@ val interfaceAlerts = arrayOf(
                 AlertType.Network, AlertSubType.Availability,
                 1, 1,
                 State.Impact.Key.Health,
-                State.SymptomSet.Operator.And,
                 "If this is a Cisco device, run 'show interface status' on the device for more details.",
-                SymptomDefinition(
+                RequireAll(SymptomDefinition(
                         "Operational Status Down",
                         Severity.Warning,
                         MetricCondition(Interface.Metric.OperationalStatus.type, TypeAndOperator.NumericMetricOrProperty(Operator.NumericMetricOrProperty.NotEqual), "1"),
@@ -271,7 +270,7 @@ val interfaceAlerts = arrayOf(
                         MetricCondition(Interface.Metric.AdminStatus.type, TypeAndOperator.NumericMetricOrProperty(Operator.NumericMetricOrProperty.Equal), "2"),
                         3,
                         3
-                )
+                ))
         )
 )
 
@@ -564,21 +563,20 @@ private fun withVendorAlert(
 ): List<AlertDefinition> {
     return vendorRecommendations.map { vendorRecommendation ->
         AlertDefinition(
-                "${vendorRecommendation.vendor.label} ${alert.label}",
+                "${vendorRecommendation.vendor.label} ${alert.name}",
                 alertType,
                 alertSubType,
                 alert.waitCycle,
                 alert.cancelCycle,
                 alertImpact,
-                State.SymptomSet.Operator.And,
                 generalRecommendation + "\n\n${vendorRecommendation.recommendation}",
-                *listOfNotNull(
+                RequireAll(*listOfNotNull(
                         alert,
                         VENDOR_SYMPTOMS[vendorRecommendation.vendor]
-                ).toTypedArray()
+                ).toTypedArray())
         )
     } + AlertDefinition(
-            alert.label,
+            alert.name,
             alertType,
             alertSubType,
             alert.waitCycle,

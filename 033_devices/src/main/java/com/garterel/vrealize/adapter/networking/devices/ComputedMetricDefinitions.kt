@@ -3,6 +3,7 @@ package com.garterel.vrealize.adapter.networking.devices
 import com.garterel.exuno.common.ExUnoCategory
 import com.garterel.exuno.common.ExUnoUnit
 import com.garterel.exuno.definition.MetricDefinition
+import com.garterel.vrops.compiler.definition.resources.ComputedMetricOperator
 import com.garterel.vrealize.adapter.networking.devices.generated.NetworkingDevices
 
 private const val INTERFACE_TYPE = "adapterkind=NETWORKINGDEVICES_ADAPTER, resourcekind=networking_devices_networking_devices_interface, depth=1"
@@ -27,7 +28,7 @@ val portRollups = mapOf(
             asFloat()
             withUnits(ExUnoUnit.BYTES_PER_SECOND)
             withDescription("Total incoming throughput for this resource.")
-            withTag("KPI")
+            withTags("KPI")
         } to interfaceSum(
                 NetworkingDevices.Resource.Interface.Metric.InThroughput),
         MetricDefinition("in_throughput_average", "Incoming Throughput Average").apply {
@@ -35,7 +36,7 @@ val portRollups = mapOf(
             asFloat()
             withUnits(ExUnoUnit.BYTES_PER_SECOND)
             withDescription("Average incoming throughput for this resource.")
-            withTag("KPI")
+            withTags("KPI")
         } to interfaceAverage(
                 NetworkingDevices.Resource.Interface.Metric.InThroughput),
         MetricDefinition("in_throughput_maximum", "Incoming Throughput Maximum").apply {
@@ -58,7 +59,7 @@ val portRollups = mapOf(
             asFloat()
             withUnits(ExUnoUnit.BYTES_PER_SECOND)
             withDescription("Total outgoing throughput for this resource.")
-            withTag("KPI")
+            withTags("KPI")
         } to interfaceSum(
                 NetworkingDevices.Resource.Interface.Metric.OutThroughput),
         MetricDefinition("out_throughput_average", "Outgoing Throughput Average").apply {
@@ -66,7 +67,7 @@ val portRollups = mapOf(
             asFloat()
             withUnits(ExUnoUnit.BYTES_PER_SECOND)
             withDescription("Average outgoing throughput for this resource.")
-            withTag("KPI")
+            withTags("KPI")
         } to interfaceAverage(
                 NetworkingDevices.Resource.Interface.Metric.OutThroughput),
         MetricDefinition("out_throughput_maximum", "Outgoing Throughput Maximum").apply {
@@ -82,7 +83,7 @@ val portRollups = mapOf(
             asFloat()
             withUnits(ExUnoUnit.BYTES_PER_SECOND)
             withDescription("Total throughput for this resource.")
-            withTag("KPI")
+            withTags("KPI")
         } to "${interfaceSum(NetworkingDevices.Resource.Interface.Metric.InThroughput)} + " +
             interfaceSum(
                     NetworkingDevices.Resource.Interface.Metric.OutThroughput),
@@ -101,7 +102,7 @@ val portRollups = mapOf(
             asFloat()
             withUnits(ExUnoUnit.PACKETS_PER_SECOND)
             withDescription("Total packets sent to this resource.")
-            withTag("KPI")
+            withTags("KPI")
         } to
                 "${interfaceSum(NetworkingDevices.Resource.Interface.Metric.InMulticast)} + " +
                 interfaceSum(NetworkingDevices.Resource.Interface.Metric.InUnicast) + " + " +
@@ -112,7 +113,7 @@ val portRollups = mapOf(
             asFloat()
             withUnits(ExUnoUnit.PACKETS_PER_SECOND)
             withDescription("Total packets sent from this resource.")
-            withTag("KPI")
+            withTags("KPI")
         } to
                 " " + interfaceSum(NetworkingDevices.Resource.Interface.Metric.OutMulticast) + " + " +
                 interfaceSum(NetworkingDevices.Resource.Interface.Metric.OutUnicast) + " + " +
@@ -122,7 +123,7 @@ val portRollups = mapOf(
             asFloat()
             withUnits(ExUnoUnit.PACKETS_PER_SECOND)
             withDescription("Total packets sent to and from this resource.")
-            withTag("KPI")
+            withTags("KPI")
         } to "${metricOnSelf(TOTAL_OUTGOING_PACKETS)} + ${metricOnSelf(
                 TOTAL_INCOMING_PACKETS)}",
         MetricDefinition("out_dropped_packets", "Outgoing Dropped Packets").apply {
@@ -130,7 +131,7 @@ val portRollups = mapOf(
             asFloat()
             withUnits(ExUnoUnit.PERCENT)
             withDescription("Percentage of outbound dropped packets.")
-            withTag("KPI")
+            withTags("KPI")
         } to
                 "${interfaceSum(NetworkingDevices.Resource.Interface.Metric.OutDiscards)} * " +
                 "100 / ${metricOnSelf(
@@ -140,7 +141,7 @@ val portRollups = mapOf(
             asFloat()
             withUnits(ExUnoUnit.PERCENT)
             withDescription("Percentage of inbound dropped packets.")
-            withTag("KPI")
+            withTags("KPI")
         } to
                 "${interfaceSum(
                         NetworkingDevices.Resource.Interface.Metric.InDiscards)} * " +

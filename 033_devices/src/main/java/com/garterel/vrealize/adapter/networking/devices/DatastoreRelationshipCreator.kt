@@ -70,7 +70,7 @@ fun createCiscoInterfaceDatastoreRelationships(
 
          // Create a resource for each datastore with the interface as its child
          relatedDatastores.map {
-            val datastoreResource = Resource(it)
+            val datastoreResource = suiteAPIClient.convertResourceDtoToResource(it)
             datastoreResource.addChild(interfaceResource)
             datastoreResource
          }

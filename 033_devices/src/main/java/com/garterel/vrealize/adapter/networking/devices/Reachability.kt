@@ -44,7 +44,7 @@ private fun deviceResourceIsReachable(resource: Resource, suiteAPIClient: SuiteA
         return false
     }
 
-    val propertyValuesMap = suiteAPIClient.getPropertyValuesPerResource(listOf(resourceList.first()), ipMetricKeyString)
+    val propertyValuesMap = suiteAPIClient.getPropertyValuesPerResource(listOf(suiteAPIClient.convertResourceDtoToResource(resourceList.first())), ipMetricKeyString)
 
     val ipAddressString = propertyValuesMap.values.firstOrNull()?.firstOrNull()
 

@@ -46,7 +46,7 @@ object SwitchRelationshipCreator {
             val resource = bfsQueue.poll()
 
             val connectedIpAddresses = try {
-                resource.getLatestStringDataValue(getAttachedDevicesMetricKey())
+                resource.getLatestStringDataValue(attachedDevicesMetricKey)
                     .split(",")
                     .map { it.trim() }
                     .sorted()
@@ -57,7 +57,7 @@ object SwitchRelationshipCreator {
             connectedIpAddresses.forEach { ipAddress ->
                 val connectedDevice = devices.find {
                     try {
-                        it.getLatestStringDataValue(getIpMetricKey())
+                        it.getLatestStringDataValue(ipMetricKey)
                     } catch (e: NoMatchingMetricKeyFoundException) {
                         null
                     } == ipAddress

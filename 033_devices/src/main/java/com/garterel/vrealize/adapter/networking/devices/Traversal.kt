@@ -24,45 +24,45 @@ val traversalSpecToVmware =
                 "Network Devices (with Interfaces)",
                 UsedFor.AllPurposes,
                 arrayOf(
-                        Path(arrayOf(
+                        Path(*arrayOf(
                                 LocalResource(NetworkingDevices.Resource.Interface, PathDirection.Child),
                                 ExternalResource("VMWARE", "HostSystem", PathDirection.Parent),
                                 ExternalResource("VMWARE", "VirtualMachine", PathDirection.Child)
                         )),
 
-                        Path(arrayOf(
+                        Path(*arrayOf(
                                 LocalResource(NetworkingDevices.Resource.Interface, PathDirection.Child),
                                 ExternalResource("VMWARE", "Datastore", PathDirection.Parent)
                         )),
 
-                        Path(arrayOf(
+                        Path(*arrayOf(
                                 LocalResource(NetworkingDevices.Resource.Interface, PathDirection.Child),
                                 ExternalResource("HPComputeAdapter", "hp_interconnect_port", PathDirection.Parent),
                                 ExternalResource("HPComputeAdapter", "hp_interconnect", PathDirection.Parent)
                         )),
 
-                        Path(arrayOf(
+                        Path(*arrayOf(
                                 LocalResource(NetworkingDevices.Resource.Interface, PathDirection.Child),
                                 ExternalResource("CiscoUcsAdapter", "bm_ucs_fiber_channel_port", PathDirection.Parent),
                                 ExternalResource("CiscoUcsAdapter", "bm_ucs_fabric_interconnect", PathDirection.Parent),
                                 ExternalResource("CiscoUcsAdapter", "bm_ucs_rack", PathDirection.Child)
                         )),
 
-                        Path(arrayOf(
+                        Path(*arrayOf(
                                 LocalResource(NetworkingDevices.Resource.Interface, PathDirection.Child),
                                 ExternalResource("CiscoUcsAdapter", "bm_ucs_fiber_channel_port", PathDirection.Parent),
                                 ExternalResource("CiscoUcsAdapter", "bm_ucs_fabric_interconnect", PathDirection.Parent),
                                 ExternalResource("CiscoUcsAdapter", "bm_ucs_blade", PathDirection.Child)
                         )),
 
-                        Path(arrayOf(
+                        Path(*arrayOf(
                                 LocalResource(NetworkingDevices.Resource.Vsan, PathDirection.Child),
                                 LocalResource(NetworkingDevices.Resource.Interface, PathDirection.Child),
                                 ExternalResource("VMWARE", "HostSystem", PathDirection.Parent),
                                 ExternalResource("VMWARE", "VirtualMachine", PathDirection.Child)
                         )),
 
-                        Path(arrayOf(
+                        Path(*arrayOf(
                                 LocalResource(NetworkingDevices.Resource.Vsan, PathDirection.Child),
                                 LocalResource(NetworkingDevices.Resource.Interface, PathDirection.Child),
                                 LocalResource(NetworkingDevices.Resource.L3Interface, PathDirection.Child),
@@ -70,7 +70,7 @@ val traversalSpecToVmware =
                                 LocalResource(NetworkingDevices.Resource.HsrpGroup, PathDirection.Parent)
                         )),
 
-                        Path(arrayOf(
+                        Path(*arrayOf(
                                 LocalResource(NetworkingDevices.Resource.Interface, PathDirection.Child),
                                 LocalResource(NetworkingDevices.Resource.L3Interface, PathDirection.Child),
                                 LocalResource(NetworkingDevices.Resource.HsrpGroupMember, PathDirection.Child),
@@ -85,7 +85,7 @@ val traversalSpecToVmwareWithoutInterfaces =
                 "Network Devices (with Interfaces) (Switches Only)",
                 UsedFor.AllPurposes,
                 arrayOf(
-                        Path(arrayOf(
+                        Path(*arrayOf(
                                 LocalResource(NetworkingDevices.Resource.NetworkDevice, PathDirection.Child)
                         ))))
 
@@ -95,7 +95,7 @@ val traversalSpecExtensionToVmwareWithoutInterfaces =
                 NO_INTERFACE_TRAVERSAL,
                 "NETWORKINGDEVICES_ADAPTER",
                 arrayOf(
-                        ExtensionPath(arrayOf(
+                        ExtensionPath(*arrayOf(
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Root),
                                 ExternalResource("VMWARE", "HostSystem", PathDirection.Parent),
                                 ExternalResource("VMWARE", "VirtualMachine", PathDirection.Child)
@@ -103,14 +103,14 @@ val traversalSpecExtensionToVmwareWithoutInterfaces =
 
                         //This is the case for chained switches
                         // like stack-master -> stack-slave -> Host -> VM
-                        ExtensionPath(arrayOf(
+                        ExtensionPath(*arrayOf(
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Root),
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Child),
                                 ExternalResource("VMWARE", "HostSystem", PathDirection.Parent),
                                 ExternalResource("VMWARE", "VirtualMachine", PathDirection.Child)
                         )),
 // This covers everything between the root and the <STACK_MASTER> -> <STACK_MASTER> -> HOST -> VM
-                        ExtensionPath(arrayOf(
+                        ExtensionPath(*arrayOf(
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Root),
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Child,
                                         listOf(PathDirectionModifier.Recursive)),
@@ -124,7 +124,7 @@ val traversalSpecExtensionToVmware =
                 TRAVERSAL,
                 "NETWORKINGDEVICES_ADAPTER",
                 arrayOf(
-                        ExtensionPath(arrayOf(
+                        ExtensionPath(*arrayOf(
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Root),
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Child,
                                         listOf(PathDirectionModifier.Recursive)),
@@ -134,14 +134,14 @@ val traversalSpecExtensionToVmware =
                         )),
                         //This is the case for chained switches
                         // like stack-master -> stack-slave -> Host -> VM
-                        ExtensionPath(arrayOf(
+                        ExtensionPath(*arrayOf(
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Root),
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Child,
                                         listOf(PathDirectionModifier.Recursive)),
                                 ExternalResource("VMWARE", "HostSystem", PathDirection.Parent),
                                 ExternalResource("VMWARE", "VirtualMachine", PathDirection.Child)
                         )),
-                        ExtensionPath(arrayOf(
+                        ExtensionPath(*arrayOf(
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Root),
                                 ExternalResource("VMWARE", "HostSystem", PathDirection.Parent),
                                 ExternalResource("VMWARE", "VirtualMachine", PathDirection.Child)
@@ -154,7 +154,7 @@ val traversalSpecExtensionFromVmware =
                 VSPHERE_TRAVERSAL,
                 "VMWARE",
                 arrayOf(
-                        ExtensionPath(arrayOf(
+                        ExtensionPath(*arrayOf(
                                 ExternalResource("VMWARE", "vSphere World", PathDirection.Root),
                                 ExternalResource("VMWARE", "VMwareAdapter Instance", PathDirection.Child),
                                 ExternalResource("VMWARE", "DataCenter", PathDirection.Child),
@@ -164,7 +164,7 @@ val traversalSpecExtensionFromVmware =
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Child,
                                         listOf(PathDirectionModifier.Recursive))
                         )),
-                        ExtensionPath(arrayOf(
+                        ExtensionPath(*arrayOf(
                                 ExternalResource("VMWARE", "vSphere World", PathDirection.Root),
                                 ExternalResource("VMWARE", "VMwareAdapter Instance", PathDirection.Child),
                                 ExternalResource("VMWARE", "DataCenter", PathDirection.Child),
@@ -175,7 +175,7 @@ val traversalSpecExtensionFromVmware =
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Parent,
                                         listOf(PathDirectionModifier.Recursive))
                         )),
-                        ExtensionPath(arrayOf(
+                        ExtensionPath(*arrayOf(
                                 ExternalResource("VMWARE", "vSphere World", PathDirection.Root),
                                 ExternalResource("VMWARE", "VMwareAdapter Instance", PathDirection.Child),
                                 ExternalResource("VMWARE", "DataCenter", PathDirection.Child),
@@ -186,7 +186,7 @@ val traversalSpecExtensionFromVmware =
                                 ExternalResource("NETWORKINGDEVICES_ADAPTER", "networking_devices_networking_devices_network_device", PathDirection.Child,
                                         listOf(PathDirectionModifier.Recursive))
                         )),
-                        ExtensionPath(arrayOf(
+                        ExtensionPath(*arrayOf(
                                 ExternalResource("VMWARE", "vSphere World", PathDirection.Root),
                                 ExternalResource("VMWARE", "VMwareAdapter Instance", PathDirection.Child),
                                 ExternalResource("VMWARE", "DataCenter", PathDirection.Child),

@@ -36,14 +36,14 @@ class VendorPropertiesFile(adapterInstance: ResourceConfig, private val mpVersio
 
     fun storeDeviceVendors(device: Resource) {
 
-        val deviceIp = getLatestStringDataValueOrNull(device, MetricKey.parseMetricKey("Network|ip_address"))
+        val deviceIp = device.getLatestStringDataValueOrNull(MetricKey.parseMetricKey("Network|ip_address"))
 
         if (deviceIp == null) {
             logger.warn("Device ${device.resourceName} did not return an IP address. Cannot associate IP to vendor.")
             return
         }
 
-        val recommendedVendors = getLatestStringDataValueOrNull(device, MetricKey.parseMetricKey("Details|internal_vendor"))?.split(VENDOR_SEPARATOR) ?: emptyList()
+        val recommendedVendors = device.getLatestStringDataValueOrNull(MetricKey.parseMetricKey("Details|internal_vendor"))?.split(VENDOR_SEPARATOR) ?: emptyList()
         val previouslyDiscoveredVendors = when (val property = getProperty(deviceIp)) {
             "false" -> emptyList()
             else -> property.split(VENDOR_SEPARATOR)

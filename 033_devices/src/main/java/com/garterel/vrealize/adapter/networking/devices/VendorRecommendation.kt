@@ -1,3 +1,3 @@
 package com.garterel.vrealize.adapter.networking.devices
 
-private data class VendorRecommendation(val vendor: VendorType, val recommendation: String)
+internal data class VendorRecommendation(val vendor: VendorType, val recommendation: String)

@@ -39,7 +39,7 @@ public class ResourceConfig {
 
     /** The instance's credential as the user chose it: its credential kind. */
     public CredentialConfig getResourceCredential() {
-        return new CredentialConfig(credentialKind);
+        return new CredentialConfig(credentialKind, credentials);
     }
 
     public void setCredentialKind(String credentialKind) {
