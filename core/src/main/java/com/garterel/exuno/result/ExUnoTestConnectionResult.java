@@ -4,11 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ExUnoTestConnectionResult implements ITestConnectionResult {
-    private final List<ITestResult> critical = new ArrayList<>();
+    private final ArrayList<ITestResult> critical = new ArrayList<>();
     private final List<ITestResult> optional = new ArrayList<>();
 
     public ExUnoTestConnectionResult addCritical(boolean passed, String message) {
-        critical.add(new Check(null, passed, message, IError.Severity.CRITICAL));
+        return addCritical(null, passed, message);
+    }
+
+    /** A critical check of that type (its name). */
+    public ExUnoTestConnectionResult addCritical(String name, boolean passed, String message) {
+        critical.add(new Check(name, passed, message, IError.Severity.CRITICAL));
         return this;
     }
 
@@ -28,7 +33,7 @@ public class ExUnoTestConnectionResult implements ITestConnectionResult {
     }
 
     @Override
-    public List<ITestResult> getCriticalTestResults() {
+    public ArrayList<ITestResult> getCriticalTestResults() {
         return critical;
     }
 
@@ -63,6 +68,8 @@ public class ExUnoTestConnectionResult implements ITestConnectionResult {
         public boolean passed() { return passed; }
         public String getMessage() { return message; }
         public IError.Severity getSeverity() { return severity; }
+        /** The check's name: what it tested. */
+        public String getType() { return name; }
         public String toString() { return (passed ? "passed: " : "failed: ") + message; }
     }
 }

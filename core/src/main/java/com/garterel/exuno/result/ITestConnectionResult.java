@@ -11,7 +11,7 @@ public interface ITestConnectionResult {
         return !passed();
     }
 
-    List<ITestResult> getCriticalTestResults();
+    ArrayList<ITestResult> getCriticalTestResults();
 
     List<ITestResult> getOptionalTestResults();
 

@@ -150,13 +150,15 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         ExUnoTestConnectionResult result = new ExUnoTestConnectionResult();
         try {
             JsonObject device = readDevice(connectionInfo);
-            result.addCritical(true, "Connected to " + connectionInfo.get(hostKey));
+            result.addCritical("connection", true, "Connected to " + connectionInfo.get(hostKey));
             String rejected = rejectedCredential(device, connectionInfo);
-            result.addCritical(rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            result.addCritical("authentication", rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            for (Map.Entry<String, JsonElement> check : object(device, "criticalChecks").entrySet())
+                result.addCritical("check", check.getValue().getAsBoolean(), check.getKey());
             for (Map.Entry<String, JsonElement> check : object(device, "checks").entrySet())
                 result.addOptional(check.getKey(), check.getValue().getAsBoolean(), check.getKey());
         } catch (ExUnoException e) {
-            result.addCritical(false, e.getMessage());
+            result.addCritical("connection", false, e.getMessage());
         }
         return result;
     }

@@ -42,7 +42,7 @@ public class SAPHANADiscoverer implements Discoverer {
         		 
         		 ICollectionResult collectionResult = collectionResultCache.getResult(connectionInfo);
         		 for(IResource exUnoResource : collectionResult.getResources()) {
-        			 if (SAPHANAConstants.RESOURCE_KINDS.contains(exUnoResource.getType())) {
+        			 if (SAPHANAConstants.RESOURCE_KINDS.contains(ExUnoUtils.getType(exUnoResource))) {
         			     discoveredResources.add(ExUnoUtils.exUnoToCoreResource(loggerFactory, discoveryParam.getAdapterInstResource(), logger, exUnoResource));
         			 }
         		 }

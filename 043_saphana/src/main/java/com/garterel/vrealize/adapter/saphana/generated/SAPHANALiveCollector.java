@@ -265,7 +265,7 @@ public class SAPHANALiveCollector implements LiveCollector {
                      List<ResourceState> resourceHealths = Collections.singletonList(ResourceState.STARTED);
                      List<String> resourceIds = new ArrayList<String>();
                      List<ResourceIdentifier> identifiersOfResourceKind = new ArrayList<ResourceIdentifier>();
-                     List<ResourceDto> potentialParentsHavingResourceIdentifier = suiteAPIClient.getResources(new ArrayList<>(), resourceKinds, resourceNames, resourceHealths, resourceIds, identifiersOfResourceKind);
+                     List<ResourceDto> potentialParentsHavingResourceIdentifier = suiteAPIClient.getResources(new ArrayList<>(), resourceKinds, resourceNames, resourceHealths, null, resourceIds);
                      
                      logger.debug("Found " + potentialParentsHavingResourceIdentifier.size() + " [" + relationship.externalKind + "] resources.");
                      

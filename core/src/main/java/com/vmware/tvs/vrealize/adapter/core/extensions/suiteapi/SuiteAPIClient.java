@@ -54,6 +54,11 @@ public class SuiteAPIClient {
         return addParent(child, dto -> isVm(dto) && hasIp(dto, ipAddress));
     }
 
+    /** The same as addVmParentByIp: the VM whose IP-address properties hold that address. */
+    public ResourceDto addVmParentByIPWithPropertyConditions(String ipAddress, Resource child) {
+        return addVmParentByIp(ipAddress, child);
+    }
+
     public ResourceDto addVmParentByNames(List<String> names, Resource child) {
         return addParent(child, dto -> isVm(dto) && hasName(dto, names));
     }
