@@ -2,6 +2,7 @@ package com.garterel.vrealize.adapter.purestorage.flasharray
 
 import com.garterel.exuno.defref.IExUnoMetricDefRef
 import com.garterel.vrops.compiler.definition.alerting.AlertDefinition
+import com.garterel.vrops.compiler.definition.alerting.RequireAny
 import com.garterel.vrops.compiler.definition.alerting.SymptomDefinition
 import com.garterel.vrops.compiler.execution.configuration.alerting.Condition
 import com.garterel.vrops.compiler.execution.configuration.alerting.TypeAndOperator
@@ -16,11 +17,10 @@ object AlertFactory {
             waitCycle,
             cancelCycle,
             impact,
-            DescribeEnums.AlertDefinition.State.SymptomSet.Operator.Or,
             recommendation,
-            tieredSymptomBuilder(label, DescribeEnums.Symptoms.Severity.Warning, metric, unit, warningValue),
+            RequireAny(tieredSymptomBuilder(label, DescribeEnums.Symptoms.Severity.Warning, metric, unit, warningValue),
             tieredSymptomBuilder(label, DescribeEnums.Symptoms.Severity.Immediate, metric, unit, immediateValue),
-            tieredSymptomBuilder(label, DescribeEnums.Symptoms.Severity.Critical, metric, unit, criticalValue)
+            tieredSymptomBuilder(label, DescribeEnums.Symptoms.Severity.Critical, metric, unit, criticalValue))
         )
 
     private fun tieredSymptomBuilder(label: String, severity: DescribeEnums.Symptoms.Severity, metric: IExUnoMetricDefRef, unit: String, value: String): SymptomDefinition =

@@ -23,14 +23,14 @@ class ManagementPackConfigurationHolder: IManagementPackConfigurationHolder {
 
     override val managementPackDefinition =
         ManagementPackDefinition(
-            adapterKind = "PureStorageFlashArray",
-            name = "Pure Storage FlashArray",
-            partnerName = "Pure Storage",
-            adapterTypeKey = "FlashArray",
-            resourceKindKey = "PURESTORAGEFLASHARRAY_ADAPTER",
-            adapterDefaultId = "purestorageflasharray_adapter_instance",
-            description = "purestorageflasharray_adapter_3",
-            managementPackVersion = ManagementPackVersion(4,2,0)
+            name = "PureStorageFlashArray",
+            displayName = "Pure Storage FlashArray",
+            company = "Pure Storage",
+            product = "FlashArray",
+            adapterKind = "PURESTORAGEFLASHARRAY_ADAPTER",
+            adapterInstanceKind = "purestorageflasharray_adapter_instance",
+            adapterDirectory = "purestorageflasharray_adapter_3",
+            version = ManagementPackVersion(4,2,0)
         ).withDataProviderDefinitions(
             DataProviderDefinition(
                 PureStorageFlashArrayDataCollector(),
@@ -46,9 +46,9 @@ class ManagementPackConfigurationHolder: IManagementPackConfigurationHolder {
                 )
             ).withCredentialSets(
                 CredentialSetViaReference(
-                    key = "credentials",
-                    label = "Credentials",
-                    requiredParameterKeys = setOf(
+                    credKey = "credentials",
+                    displayName = "Credentials",
+                    fieldsIncludedInSet = setOf(
                         PurestorageFlasharray.ConnectionInfoParameter.Username,
                         PurestorageFlasharray.ConnectionInfoParameter.Password
                     )
@@ -73,6 +73,6 @@ class ManagementPackConfigurationHolder: IManagementPackConfigurationHolder {
             kpiReportDefinition.withLandscapeOrientation()
         ).withReport(
             ReportDefinition("Capacity Metrics")
-                .withMetricSelector { _, metricConfiguration -> metricConfiguration.metricDefinition.category == ExUnoCategory.CAPACITY.toString() }
+                .withMetricSelector { _, metricConfiguration -> metricConfiguration.metricDefinition.category == ExUnoCategory.CAPACITY }
         )
 }

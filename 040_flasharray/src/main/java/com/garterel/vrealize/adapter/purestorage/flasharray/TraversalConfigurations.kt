@@ -56,55 +56,55 @@ object TraversalConfigurations {
     )
 
     val localTraversalSpec = TraversalFromLocalResource(
-            traversalSpecName = "Pure Storage FlashArray",
-            startingResource = Resource.Array,
-            failureFilePath = "purestorageflasharray_traversal.png",
-            displayName = "Pure Storage FlashArray",
+            name = "Pure Storage FlashArray",
+            resource = Resource.Array,
+            backgroundImageFileName = "purestorageflasharray_traversal.png",
+            description = "Pure Storage FlashArray",
             usedFor = UsedFor.AllPurposes,
             paths = arrayOf(
-                    Path(arrayOf(
+                    Path(*arrayOf(
                             LocalResourceFromTag("pure_storage_flasharray_hosts_tag", PathDirection.Child),
                             LocalResource(Resource.Host, PathDirection.Child),
                             *volumePath
                     )),
-                    Path(arrayOf(
+                    Path(*arrayOf(
                             LocalResourceFromTag("pure_storage_flasharray_volumes_tag", PathDirection.Child),
                             *volumePath
                     )),
-                    Path(arrayOf(
+                    Path(*arrayOf(
                             LocalResourceFromTag("pure_storage_flasharray_host_groups_tag", PathDirection.Child),
                             LocalResource(Resource.HostGroup, PathDirection.Child),
                             LocalResource(Resource.Host, PathDirection.Child),
                             *volumePath
                     )),
-                    Path(arrayOf(
+                    Path(*arrayOf(
                             LocalResourceFromTag("pure_storage_flasharray_host_groups_tag", PathDirection.Child),
                             LocalResource(Resource.HostGroup, PathDirection.Child),
                             *volumePath
                     )),
-                    Path(arrayOf(
+                    Path(*arrayOf(
                             LocalResourceFromTag("pure_storage_flasharray_protection_groups_tag", PathDirection.Child),
                             LocalResource(Resource.ProtectionGroup, PathDirection.Child),
                             *hostPath
                     )),
-                    Path(arrayOf(
+                    Path(*arrayOf(
                             LocalResourceFromTag("pure_storage_flasharray_protection_groups_tag", PathDirection.Child),
                             LocalResource(Resource.ProtectionGroup, PathDirection.Child),
                             LocalResource(Resource.HostGroup, PathDirection.Child),
                             *hostPath
                     )),
-                    Path(arrayOf(
+                    Path(*arrayOf(
                             LocalResourceFromTag("pure_storage_flasharray_protection_groups_tag", PathDirection.Child),
                             LocalResource(Resource.ProtectionGroup, PathDirection.Child),
                             LocalResource(Resource.HostGroup, PathDirection.Child),
                             *volumePath
                     )),
-                    Path(arrayOf(
+                    Path(*arrayOf(
                             LocalResourceFromTag("pure_storage_flasharray_protection_groups_tag", PathDirection.Child),
                             LocalResource(Resource.ProtectionGroup, PathDirection.Child),
                             *volumePath
                     )),
-                    Path(arrayOf(
+                    Path(*arrayOf(
                             LocalResourceFromTag("pure_storage_flasharray_volume_groups_tag", PathDirection.Child),
                             LocalResource(Resource.VolumeGroup, PathDirection.Child),
                             *volumePath
@@ -114,17 +114,17 @@ object TraversalConfigurations {
 
     val traversalSpecExtension = arrayOf(
             TraversalSpecExtensionDefinition(
-                    displayName = "VMWare Datastores to Pure Volumes on vSphere Storage",
-                    adapterImmutableId = "vSphere Storage",
-                    adapterKind = "VMWARE",
+                    extensionName = "VMWare Datastores to Pure Volumes on vSphere Storage",
+                    name = "vSphere Storage",
+                    fromAdapterKind = "VMWARE",
                     paths = arrayOf(
-                            ExtensionPath(arrayOf(*vSphereWorldStartingPath, *storagePodExtensionPath)),
-                            ExtensionPath(arrayOf(
+                            ExtensionPath(*arrayOf(*vSphereWorldStartingPath, *storagePodExtensionPath)),
+                            ExtensionPath(*arrayOf(
                                     *vSphereWorldStartingPath,
                                     ExternalResource("VMWARE", "DatastoreFolder", PathDirection.Child, listOf(PathDirectionModifier.Recursive)),
                                     *storagePodExtensionPath
                             )),
-                            ExtensionPath(arrayOf(
+                            ExtensionPath(*arrayOf(
                                     *vSphereWorldStartingPath,
                                     ExternalResource("VMWARE", "DatastoreFolder", PathDirection.Child, listOf(PathDirectionModifier.Recursive)),
                                     ExternalResource("VMWARE", "Datastore", PathDirection.Child),
@@ -133,11 +133,11 @@ object TraversalConfigurations {
                     )
             ),
             TraversalSpecExtensionDefinition(
-                    displayName = "VMWare Datastores to Pure Volumes on vSphere Hosts and Clusters",
-                    adapterImmutableId = "vSphere Hosts and Clusters",
-                    adapterKind = "VMWARE",
+                    extensionName = "VMWare Datastores to Pure Volumes on vSphere Hosts and Clusters",
+                    name = "vSphere Hosts and Clusters",
+                    fromAdapterKind = "VMWARE",
                     paths = arrayOf(
-                            ExtensionPath(arrayOf(
+                            ExtensionPath(*arrayOf(
                                     *vSphereWorldStartingPath,
                                     ExternalResource("VMWARE", "HostFolder", PathDirection.Child, listOf(PathDirectionModifier.Recursive, PathDirectionModifier.Preferred)),
                                     ExternalResource("VMWARE", "ClusterComputeResource", PathDirection.Child),
@@ -146,25 +146,25 @@ object TraversalConfigurations {
                                     ExternalResource("VMWARE", "Datastore", PathDirection.Child),
                                     LocalResource(Resource.Volume, PathDirection.Child)
                             )),
-                            ExtensionPath(arrayOf(
+                            ExtensionPath(*arrayOf(
                                     *vSphereWorldStartingPath,
                                     ExternalResource("VMWARE", "HostFolder", PathDirection.Child, listOf(PathDirectionModifier.Recursive, PathDirectionModifier.Preferred)),
                                     ExternalResource("VMWARE", "ClusterComputeResource", PathDirection.Child),
                                     *resourcePoolExtensionPath
                             )),
-                            ExtensionPath(arrayOf(
+                            ExtensionPath(*arrayOf(
                                     *vSphereWorldStartingPath,
                                     ExternalResource("VMWARE", "HostFolder", PathDirection.Child, listOf(PathDirectionModifier.Recursive, PathDirectionModifier.Preferred)),
                                     ExternalResource("VMWARE", "HostSystem", PathDirection.Child),
                                     *resourcePoolExtensionPath
                             )),
-                            ExtensionPath(arrayOf(
+                            ExtensionPath(*arrayOf(
                                     *vSphereWorldStartingPath,
                                     ExternalResource("VMWARE", "HostFolder", PathDirection.Child, listOf(PathDirectionModifier.Recursive, PathDirectionModifier.Preferred)),
                                     ExternalResource("VMWARE", "ClusterComputeResource", PathDirection.Child),
                                     *hostSystemExtensionPath
                             )),
-                            ExtensionPath(arrayOf(
+                            ExtensionPath(*arrayOf(
                                     *vSphereWorldStartingPath,
                                     ExternalResource("VMWARE", "HostFolder", PathDirection.Child, listOf(PathDirectionModifier.Recursive, PathDirectionModifier.Preferred)),
                                     *hostSystemExtensionPath
