@@ -146,7 +146,7 @@ class ManagementPackDescribe(private val configuration: IManagementPackConfigura
         for (report in definition.reports)
             describe.add(element("Report", "name" to report.name, "orientation" to if (report.landscape) "landscape" else "portrait").apply {
                 for (provider in providers) for ((ref, resource) in provider.resourceTypeToResourceDefinition) {
-                    val metrics = ref.metrics.filter { it in report.metrics || report.metricSelector(ref, MetricConfiguration(MetricDefinition(it.type, it.type))) }
+                    val metrics = ref.metrics.filter { it in report.metrics || report.metricSelector(ref, resource.metricTypeToConfiguration[it.type] ?: MetricConfiguration(MetricDefinition(it.type, it.type))) }
                         .map { it.type } + resource.customMetrics.filter { report.metricSelector(ref, it.configuration) }.map { it.definition.type }
                     if (metrics.isNotEmpty())
                         add(element("ResourceKind", "key" to configuration.resourceKind(ref)).apply { metrics.forEach { add(element("Metric", "key" to it)) } })

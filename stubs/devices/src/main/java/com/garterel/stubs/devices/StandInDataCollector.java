@@ -5,6 +5,7 @@
 package com.garterel.stubs.devices;
 
 import com.garterel.exuno.ISelfDescribingDataCollector;
+import com.garterel.exuno.common.ExUnoCategory;
 import com.garterel.exuno.common.ExUnoDataType;
 import com.garterel.exuno.common.ExUnoException;
 import com.garterel.exuno.common.ExUnoUnit;
@@ -220,6 +221,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
                         ExUnoDataType.valueOf(text(json, "dataType", ExUnoDataType.STRING.name())), ExUnoUnit.valueOf(text(json, "unit", ExUnoUnit.UNITLESS.name())));
                 for (JsonElement tag : array(json, "tags"))
                     metricDefinition.withTags(tag.getAsString());
+                if (json.has("category"))
+                    metricDefinition.withCategory(new ExUnoCategory(text(json, "category", "")));
                 definition.addMetricDefinition(kind.getKey(), json.has("property") && json.get("property").getAsBoolean() ? metricDefinition.asProperty() : metricDefinition);
             }
         return definition;
