@@ -26,6 +26,15 @@ public class ConnectionInfo {
         values.remove(key);
     }
 
+    /** The value under that key as a number; the default when it is missing or not a number. */
+    public int getInteger(String key, int defaultValue) {
+        try {
+            return Integer.parseInt(get(key).trim());
+        } catch (RuntimeException e) {
+            return defaultValue;
+        }
+    }
+
     public boolean has(String key) {
         return values.containsKey(key);
     }

@@ -34,6 +34,10 @@ public class ExUnoResource implements IResource {
         nonKeys.addAll(metrics);
     }
 
+    public void addEvents(Collection<? extends IResourceEvent> events) {
+        events.forEach(this::addEvent);
+    }
+
     public void addEvent(IResourceEvent event) {
         events.add(event);
     }

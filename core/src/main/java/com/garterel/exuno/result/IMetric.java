@@ -31,6 +31,11 @@ public interface IMetric {
         return number == null ? null : number.floatValue();
     }
 
+    /** The value as an int. */
+    default int getIntValue() {
+        return (int) getLongValue();
+    }
+
     Date getTimestamp();
 
     boolean isCounter();

@@ -21,7 +21,7 @@ public class MetricKey {
         this.key = String.join("|", nodes);
     }
 
-    public MetricKey(boolean property, String[] nodes) {
+    public MetricKey(boolean property, String... nodes) {
         this(nodes);
         this.property = property;
     }

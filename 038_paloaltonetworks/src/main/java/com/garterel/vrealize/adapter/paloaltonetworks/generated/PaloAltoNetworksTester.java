@@ -45,7 +45,7 @@ public class PaloAltoNetworksTester implements Tester
                 
                 connectionInfo.add("host", hostAddress.trim());
                 
-                testResults = ExUnoUtils.getDataProvider(loggerFactory, testParamParam.getAdapterConfig().getAdapterInstResource()).testConnection();
+                testResults = ExUnoUtils.getDataProvider(loggerFactory, connectionInfo).testConnection();
                 logger.info(testResults.toString());
                 
                 testResultList.add(testResults);

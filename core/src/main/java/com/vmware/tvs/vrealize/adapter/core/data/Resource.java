@@ -4,6 +4,7 @@ import com.integrien.alive.common.adapter3.MetricData;
 import com.integrien.alive.common.adapter3.MetricKey;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
 import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
 
@@ -45,6 +46,9 @@ public class Resource {
     public String getResourceKind() { return getResourceKey().getResourceKind(); }
     public String getResourceName() { return getResourceKey().getResourceName(); }
     public String getAdapterKind() { return getResourceKey().getAdapterKind(); }
+    /** The kind, as logs name it. */
+    public String getResourceKindName() { return getResourceKind(); }
+    public List<ResourceIdentifierConfig> getIdentifiers() { return getResourceKey().getIdentifiers(); }
 
     /** The time zone of the target's clock, which its timestamps are in; null when unknown. */
     public TimeZone getTimeZone() { return timeZone; }
