@@ -47,6 +47,16 @@ public interface IMetric {
 
     Collection<String> getTags();
 
+    /** The metric's group: the one its mg_ tag names, "Details" without one. */
+    default String getCategory() {
+        return getTags().stream().filter(tag -> tag.startsWith("mg_")).map(tag -> tag.substring(3)).findFirst().orElse("Details");
+    }
+
+    /** Whether the value is a number. */
+    default boolean isNumeric() {
+        return getNumberValue() != null;
+    }
+
     default boolean hasTag(String tag) {
         return getTags().contains(tag);
     }

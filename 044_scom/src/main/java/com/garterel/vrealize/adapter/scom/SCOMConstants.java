@@ -1,6 +1,6 @@
 package com.garterel.vrealize.adapter.scom;
 
-import com.garterel.microsoft.scom.org.apache.commons.validator.routines.InetAddressValidator;
+import org.apache.commons.validator.routines.InetAddressValidator;
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants;
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.ExternalRelationshipCollection;
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipConstants;
