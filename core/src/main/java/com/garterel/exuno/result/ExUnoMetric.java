@@ -89,6 +89,15 @@ public class ExUnoMetric implements IMetric {
         return withTag("mg_" + category);
     }
 
+    public ExUnoMetric withCategory(ExUnoCategory category) {
+        this.category = category;
+        return this;
+    }
+
+    public ExUnoMetric asProperty() {
+        return asProperty(true);
+    }
+
     public ExUnoMetric asProperty(boolean property) {
         this.property = property;
         return this;

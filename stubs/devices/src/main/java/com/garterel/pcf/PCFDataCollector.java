@@ -1,0 +1,11 @@
+// Stand-in for the PCF data collector (a device; no class of the first commit names it): the generic stand-in
+// collector, found by the connection info's host.
+package com.garterel.pcf;
+
+import com.garterel.stubs.devices.StandInDataCollector;
+
+public class PCFDataCollector extends StandInDataCollector {
+    public PCFDataCollector() {
+        super("host", "pcf");
+    }
+}
