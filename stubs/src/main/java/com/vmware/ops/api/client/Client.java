@@ -58,6 +58,11 @@ public class Client {
                     for (Map.Entry<String, JsonElement> stat : json.getAsJsonObject("stats").entrySet())
                         dto.getStats().put(stat.getKey(), stat.getValue().getAsDouble());
             }
+            if (root.has("relationships"))
+                for (JsonElement element : root.getAsJsonArray("relationships")) {
+                    JsonObject json = element.getAsJsonObject();
+                    client.addRelationship(client.named(json.get("parent").getAsString()), client.named(json.get("child").getAsString()));
+                }
             client.changes.clear();
             return client;
         } catch (IOException e) {
@@ -103,6 +108,11 @@ public class Client {
                 return dto;
         }
         return null;
+    }
+
+    private UUID named(String name) {
+        return resources.stream().filter(r -> r.getResourceKey().getName().equals(name)).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("No resource named " + name + " in the inventory")).getIdentifier();
     }
 
     public boolean addRelationship(UUID parent, UUID child) {

@@ -54,7 +54,7 @@ object CustomReskndMetricXmlFiles {
                 file.withFullySpecifiedMetric(
                         adapterKind = "DELL_EMC_COMPUTE_ADAPTER",
                         resourceKind = resourceDefinition.resourceKind,
-                        cleanMetricKey = metric.second,
+                        metricKey = metric.second,
                         label = metric.first
                 )
             }
@@ -308,7 +308,7 @@ object CustomReskndMetricXmlFiles {
                         file.withFullySpecifiedMetric(
                                 adapterKind = adapterKind,
                                 resourceKind = resourceKind,
-                                cleanMetricKey = metric.metricKey,
+                                metricKey = metric.metricKey,
                                 label = metric.metricLabel
                         )
                     }

@@ -18,8 +18,8 @@ class Traversal {
     val specs: Array<TraversalSpecDefinition> = arrayOf(
         TraversalFromTagResource(
             name = "Dell EMC PowerEdge",
-            resourceIdentifier = "dell_emc_poweredge_tag",
-            baseImage = "dell_power_edge_tag.png",
+            sdkName = "dell_emc_poweredge_tag",
+            backgroundImageFileName = "dell_power_edge_tag.png",
             description = "High-level look at Dell EMC PowerEdge resources and their connection to the virtual layer",
             usedFor = UsedFor.AllPurposes,
             paths = arrayOf(
@@ -37,7 +37,7 @@ class Traversal {
         TraversalFromCustomResource(
             name = "Dell EMC Cluster",
             resourceIdentifier = "dell_emc_cluster",
-            baseImage = "dell_power_edge_tag.png",
+            backgroundImageFileName = "dell_power_edge_tag.png",
             description = "High-level look at Dell EMC PowerEdge Clusters resources and their connection to the virtual layer",
             usedFor = UsedFor.AllPurposes,
             paths = arrayOf(
@@ -63,9 +63,9 @@ class Traversal {
 
     val extensionSpecs: Array<TraversalSpecExtensionDefinition> = arrayOf(
         TraversalSpecExtensionDefinition(
-            name = "VMware Hosts on Dell EMC PowerEdge hardware",
-            entryPointName = "vSphere Hosts and Clusters",
-            targetObjectSourceKey = "VMWARE",
+            extensionName = "VMware Hosts on Dell EMC PowerEdge hardware",
+            name = "vSphere Hosts and Clusters",
+            fromAdapterKind = "VMWARE",
             paths = arrayOf(
                 ExtensionPath(*VSPHERE_WORLD_TO_HOST_SYSTEM_VIA_HOST_FOLDER, BLADE_PARENT),
                 ExtensionPath(*VSPHERE_WORLD_TO_HOST_SYSTEM_VIA_HOST_FOLDER, RACK_PARENT)
