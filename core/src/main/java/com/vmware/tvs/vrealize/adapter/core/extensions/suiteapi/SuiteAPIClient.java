@@ -116,6 +116,11 @@ public class SuiteAPIClient {
         return values;
     }
 
+    /** The properties of an inventory resource by key. */
+    public Map<String, String> getPropertiesForResource(ResourceDto resource) {
+        return new LinkedHashMap<>(resource.getProperties());
+    }
+
     /** Makes parent a parent of child; false when either is not in the inventory. */
     public boolean addParentToChild(Resource child, Resource parent) {
         ResourceDto childDto = findOwn(child);
