@@ -8,11 +8,15 @@ import com.garterel.vrealize.adapter.dellemc.unity.generated.DellemcUnity
 import com.garterel.vrops.compiler.definition.DataProviderDefinition
 import com.garterel.vrops.compiler.definition.ManagementPackDefinition
 import com.garterel.vrops.compiler.definition.capacity.UsageModel
+import com.garterel.vrops.compiler.definition.content.ResKndMetricFile
 import com.garterel.vrops.compiler.definition.resources.CustomMetricCalculation
 import com.garterel.vrops.compiler.execution.configuration.ManagementPackVersion
 import com.garterel.vrops.compiler.execution.configuration.user.CertificateImporter
 import com.garterel.vrops.compiler.execution.configuration.user.CredentialSetViaReference
 import com.garterel.vrops.compiler.generation.IManagementPackConfigurationHolder
+import com.garterel.exuno.defref.IConnectionInfoParameterDefRef
+import com.integrien.alive.common.adapter3.config.ResourceConfig
+import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
 class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
     internal val COLLECTING_CUSTOM_METRIC = CustomMetricCalculation(
@@ -44,7 +48,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
             "Physical" to "physical"
     )
 
-    private val managementPackDefinition: ManagementPackDefinition
+    override val managementPackDefinition: ManagementPackDefinition
 
     init {
         managementPackDefinition = ManagementPackDefinition(
@@ -79,7 +83,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                                         ManagementPackConfigurationHolderManagementPackDefinitionClosure6(this)
                                 ).withHiddenConfigurationField(
                                         DellemcUnity.ConnectionInfoParameter.CollectMetricsSince
-                                ).withSpecialTreatmentForResources(mapOf(
+                                ) { _, value, _ -> value }.withSpecialTreatmentForResources(mapOf(
                                         DellemcUnity.Resource.System to ManagementPackConfigurationHolderManagementPackDefinitionClosure7(this),
                                         DellemcUnity.Resource.FileSystem to ManagementPackConfigurationHolderManagementPackDefinitionClosure8(this),
                                         DellemcUnity.Resource.Lun to ManagementPackConfigurationHolderManagementPackDefinitionClosure9(this),
@@ -97,8 +101,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                                 DellemcUnity.ConnectionInfoParameter.Port
                         )
                 )
-                .withResKndMetricFile(
-                        "filesystemcapacity",
+                .withResKndMetricFile(ResKndMetricFile("filesystemcapacity").withMetrics(
                         DellemcUnity.Resource.FileSystem.Metric.SpaceUsage,
                         DellemcUnity.Resource.FileSystem.Metric.TotalSpace,
                         DellemcUnity.Resource.FileSystem.Metric.UsedSpace,
@@ -106,9 +109,8 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         DellemcUnity.Resource.FileSystem.Metric.AllocatedSpace,
                         DellemcUnity.Resource.FileSystem.Metric.DataReductionPercent,
                         DellemcUnity.Resource.FileSystem.Metric.DataReductionSpaceSaved
-                )
-                .withResKndMetricFile(
-                        "filesystemperformance",
+                ))
+                .withResKndMetricFile(ResKndMetricFile("filesystemperformance").withMetrics(
                         DellemcUnity.Resource.FileSystem.Metric.SpaAverageClientReadTime,
                         DellemcUnity.Resource.FileSystem.Metric.SpaAverageClientWriteTime,
                         DellemcUnity.Resource.FileSystem.Metric.SpaClientDataReadRate,
@@ -129,9 +131,8 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         DellemcUnity.Resource.FileSystem.Metric.SpbInternalDataWriteRate,
                         DellemcUnity.Resource.FileSystem.Metric.SpbInternalReadRate,
                         DellemcUnity.Resource.FileSystem.Metric.SpbInternalWriteRate
-                )
-                .withResKndMetricFile(
-                        "luncapacity",
+                ))
+                .withResKndMetricFile(ResKndMetricFile("luncapacity").withMetrics(
                         DellemcUnity.Resource.Lun.Metric.SpaceUsage,
                         DellemcUnity.Resource.Lun.Metric.TotalSpace,
                         DellemcUnity.Resource.Lun.Metric.UsedSpace,
@@ -139,9 +140,8 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         DellemcUnity.Resource.Lun.Metric.AllocatedSpace,
                         DellemcUnity.Resource.Lun.Metric.DataReductionPercent,
                         DellemcUnity.Resource.Lun.Metric.DataReductionSpaceSaved
-                )
-                .withResKndMetricFile(
-                        "lunperformance",
+                ))
+                .withResKndMetricFile(ResKndMetricFile("lunperformance").withMetrics(
                         DellemcUnity.Resource.Lun.Metric.SpaDataReadRate,
                         DellemcUnity.Resource.Lun.Metric.SpaDataWriteRate,
                         DellemcUnity.Resource.Lun.Metric.SpaReadRate,
@@ -154,20 +154,17 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         DellemcUnity.Resource.Lun.Metric.SpbWriteRate,
                         DellemcUnity.Resource.Lun.Metric.SpbResponseTime,
                         DellemcUnity.Resource.Lun.Metric.SpbTotalRequestRate
-                )
-                .withResKndMetricFile(
-                        "systemcpu",
+                ))
+                .withResKndMetricFile(ResKndMetricFile("systemcpu").withMetrics(
                         DellemcUnity.Resource.System.Metric.SpaCpuUtilization,
                         DellemcUnity.Resource.System.Metric.SpbCpuUtilization
-                )
-                .withResKndMetricFile(
-                        "systemdetails",
+                ))
+                .withResKndMetricFile(ResKndMetricFile("systemdetails").withMetrics(
                         DellemcUnity.Resource.System.Metric.PoolFreeSpace,
                         DellemcUnity.Resource.System.Metric.SpaCpuUtilization,
                         DellemcUnity.Resource.System.Metric.SpbCpuUtilization
-                )
-                .withResKndMetricFile(
-                        "systemnetwork",
+                ))
+                .withResKndMetricFile(ResKndMetricFile("systemnetwork").withMetrics(
                         DellemcUnity.Resource.System.Metric.SpaAverageEthernetIn,
                         DellemcUnity.Resource.System.Metric.SpaAverageEthernetOut,
                         DellemcUnity.Resource.System.Metric.SpaNetworkIn,
@@ -180,9 +177,8 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         DellemcUnity.Resource.System.Metric.SpbNetworkOut,
                         DellemcUnity.Resource.System.Metric.SpbTotalEthernetIn,
                         DellemcUnity.Resource.System.Metric.SpbTotalEthernetOut
-                )
-                .withResKndMetricFile(
-                        "systemperformance",
+                ))
+                .withResKndMetricFile(ResKndMetricFile("systemperformance").withMetrics(
                         DellemcUnity.Resource.System.Metric.SpaBlockCacheReadHits,
                         DellemcUnity.Resource.System.Metric.SpaBlockCacheReadMisses,
                         DellemcUnity.Resource.System.Metric.SpaBlockCacheWriteHits,
@@ -235,7 +231,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         DellemcUnity.Resource.System.Metric.SpbNfsTotalIoTime,
                         DellemcUnity.Resource.System.Metric.SpbNfsTotalIoRequestRate,
                         DellemcUnity.Resource.System.Metric.SpbNfsReadResponseTime
-                ).withAutoGeneratedDashboards()
+                )).withAutoGeneratedDashboards()
                 .withTraversalSpecs(
                     TRAVERSAL
                 )
@@ -247,8 +243,6 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                 )
     }
 
-    override fun getManagementPackDefinition(): ManagementPackDefinition = managementPackDefinition
-
     internal fun spaceCapacityMetricDefinition(
             capacityMetric: IExUnoMetricDefRef,
             usageMetric: IExUnoMetricDefRef
@@ -258,4 +252,11 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
             capacityMetric.type,
             usageMetric.type
     )
+}
+
+// Each given parameter only gets its computed value in FIPS mode (empty otherwise); the FIPS flag itself is always added.
+private fun ifFips140(vararg pairs: Pair<DellemcUnity.ConnectionInfoParameter, () -> String>): Map<IConnectionInfoParameterDefRef, (Int, String, ResourceConfig) -> String> {
+    return pairs
+            .map { (param, value) -> param to { collectionCounter: Int, originalValue: String, adapterInstanceResourceConfig: ResourceConfig -> if (Constants.FIPS_MODE_ENABLED) value.invoke() else "" } }
+            .toMap().plus(DellemcUnity.ConnectionInfoParameter.EnableFips140 to { collectionCounter: Int, originalValue: String, adapterInstanceResourceConfig: ResourceConfig -> Constants.FIPS_MODE_ENABLED.toString() })
 }

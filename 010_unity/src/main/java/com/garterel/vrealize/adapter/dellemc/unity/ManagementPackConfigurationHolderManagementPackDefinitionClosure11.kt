@@ -17,17 +17,17 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure1
 
         resourceDefinition.withCustomSymptoms(
                 SymptomDefinition(
-                        key = "Dell EMC Unity VVol Block Space Usage",
+                        name = "Dell EMC Unity VVol Block Space Usage",
                         severity = DescribeEnums.Symptoms.Severity.Critical,
                         condition = Condition.MetricCondition(
-                                targetMetric = DellemcUnity.Resource.VvolBlock.Metric.SpaceUsage,
-                                operator = TypeAndOperator.DynamicThreshold(DescribeEnums.Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above),
+                                metricKey = DellemcUnity.Resource.VvolBlock.Metric.SpaceUsage,
+                                typeAndOperator = TypeAndOperator.DynamicThreshold(DescribeEnums.Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above),
                                 value = ""
                         )
                 ).withAlert(
-                        type = DescribeEnums.AlertDefinition.AlertType.Storage,
-                        subType = DescribeEnums.AlertDefinition.AlertSubType.Capacity,
-                        impact = DescribeEnums.AlertDefinition.State.Impact.Key.Health
+                        alertType = DescribeEnums.AlertDefinition.AlertType.Storage,
+                        alertSubType = DescribeEnums.AlertDefinition.AlertSubType.Capacity,
+                        alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Health
                 )
         )
     }

@@ -35,7 +35,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure8
                 ).withAlert(
                         alertType = AlertType.Storage,
                         alertSubType = AlertSubType.Performance,
-                        impact = Key.Health
+                        alertImpact = Key.Health
                 ),
                 SymptomDefinition(
                         "Dell EMC Unity File System SPB Average Client Read Time",
@@ -48,7 +48,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure8
                 ).withAlert(
                         alertType = AlertType.Storage,
                         alertSubType = AlertSubType.Performance,
-                        impact = Key.Health
+                        alertImpact = Key.Health
                 ),
                 SymptomDefinition(
                         "Dell EMC Unity File System SPA Average Client Write Time",
@@ -61,7 +61,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure8
                 ).withAlert(
                         alertType = AlertType.Storage,
                         alertSubType = AlertSubType.Performance,
-                        impact = Key.Health
+                        alertImpact = Key.Health
                 ),
                 SymptomDefinition(
                         "Dell EMC Unity File System SPB Average Client Write Time",
@@ -74,7 +74,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure8
                 ).withAlert(
                         alertType = AlertType.Storage,
                         alertSubType = AlertSubType.Performance,
-                        impact = Key.Health
+                        alertImpact = Key.Health
                 )
         )
     }

@@ -25,8 +25,8 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure9
                         DellemcUnity.Resource.Lun.Metric.WorldwideNumber,
                         RelationshipInfo(
                                 adapterKind = "NETWORKINGDEVICES_ADAPTER",
-                                resourceKindKey = "networking_Devices_networking_devices_interface",
-                                identifier = "Details|connected_wwpn",
+                                resourceKind = "networking_Devices_networking_devices_interface",
+                                key = "Details|connected_wwpn",
                                 keyType = KEY_TYPE.PROPERTY
                         ),
                         ExternalRelationshipType.PARENT_OF_EXTERNAL,
@@ -44,8 +44,8 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure9
                         DellemcUnity.Resource.Lun.Metric.WorldwideNumber,
                         RelationshipInfo(
                                 adapterKind = "CiscoNetworkingAdapter",
-                                resourceKindKey = "cisco_networking_port",
-                                identifier = "properties|connected_wwpn",
+                                resourceKind = "cisco_networking_port",
+                                key = "properties|connected_wwpn",
                                 keyType = KEY_TYPE.PROPERTY
                         ),
                         ExternalRelationshipType.PARENT_OF_EXTERNAL
@@ -72,7 +72,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure9
                 ).withAlert(
                         alertType = AlertType.Storage,
                         alertSubType = AlertSubType.Performance,
-                        impact = Key.Health
+                        alertImpact = Key.Health
                 ),
                 SymptomDefinition(
                         "Dell EMC Unity Lun SPB Average Queue Length",
@@ -85,7 +85,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure9
                 ).withAlert(
                         alertType = AlertType.Storage,
                         alertSubType = AlertSubType.Performance,
-                        impact = Key.Health
+                        alertImpact = Key.Health
                 ),
                 SymptomDefinition(
                         "Dell EMC Unity Lun SPA Data Read Rate",
@@ -98,7 +98,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure9
                 ).withAlert(
                         alertType = AlertType.Storage,
                         alertSubType = AlertSubType.Performance,
-                        impact = Key.Health
+                        alertImpact = Key.Health
                 ),
                 SymptomDefinition(
                         "Dell EMC Unity Lun SPB Data Read Rate",
@@ -111,7 +111,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure9
                 ).withAlert(
                         alertType = AlertType.Storage,
                         alertSubType = AlertSubType.Performance,
-                        impact = Key.Health
+                        alertImpact = Key.Health
                 ),
                 SymptomDefinition(
                         "Dell EMC Unity Lun SPA Data Write Rate",
@@ -124,7 +124,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure9
                 ).withAlert(
                         alertType = AlertType.Storage,
                         alertSubType = AlertSubType.Performance,
-                        impact = Key.Health
+                        alertImpact = Key.Health
                 ),
                 SymptomDefinition(
                         "Dell EMC Unity Lun SPB Data Write Rate",
@@ -137,7 +137,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure9
                 ).withAlert(
                         alertType = AlertType.Storage,
                         alertSubType = AlertSubType.Performance,
-                        impact = Key.Health
+                        alertImpact = Key.Health
                 )
         )
     }

@@ -65,7 +65,7 @@ val TRAVERSAL_EXTENSION = TraversalSpecExtensionDefinition(
         "Dell EMC Unity Extension",
         "vSphere Hosts and Clusters",
         "VMWARE",
-        *INTERNAL_PATHS_FROM_SYSTEM.map {
+        INTERNAL_PATHS_FROM_SYSTEM.map {
             ExtensionPath(
                     *TRAVERSAL_EXTENSION_START,
                     LocalResource(Resource.System, PathDirection.Child),
@@ -80,6 +80,6 @@ val TRAVERSAL = TraversalFromLocalResource(
         "TRAVERSAL.png",
         "Dell EMC Unity System",
         UsedFor.AllPurposes,
-        *(INTERNAL_PATHS_FROM_SYSTEM.map { Path(*it) } +
+        (INTERNAL_PATHS_FROM_SYSTEM.map { Path(*it) } +
                 Path(ExternalResource("VMWARE", "VirtualMachine", PathDirection.Parent))).toTypedArray()
 )
