@@ -101,6 +101,7 @@ public class ExUnoMetric implements IMetric {
     public Date getTimestamp() { return timestamp; }
     public boolean isCounter() { return counter; }
     public boolean isProperty() { return property; }
+    public String getCategory() { return category == null ? IMetric.super.getCategory() : category.getName(); }
     public boolean isKey() { return key; }
 
     /** Marks the metric as a key of its resource; the resource does so when it takes it as a key. */

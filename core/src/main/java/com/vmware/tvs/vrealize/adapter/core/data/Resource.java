@@ -1,9 +1,11 @@
 package com.vmware.tvs.vrealize.adapter.core.data;
 
+import com.integrien.alive.common.adapter3.DiscoveryResult;
 import com.integrien.alive.common.adapter3.MetricData;
 import com.integrien.alive.common.adapter3.MetricKey;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.events.EventFactory;
 import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
 
@@ -30,6 +32,9 @@ public class Resource {
     private boolean notExisting;
     private boolean overridesAutoDiscovery;
     private TimeZone timeZone;
+    private DiscoveryResult.StateChangeEnum stateChange;
+    private Long stateStart;
+    private Long stateEnd;
     private String resourceKindName;
 
     public Resource(ResourceKey resourceKey) {
@@ -44,6 +49,8 @@ public class Resource {
     public ResourceKey getResourceKey() { return resourceConfig.getResourceKey(); }
     public String getResourceKind() { return getResourceKey().getResourceKind(); }
     public String getResourceName() { return getResourceKey().getResourceName(); }
+    /** Renames the resource (e.g. after the name the target itself reports). */
+    public void setResourceName(String resourceName) { getResourceKey().setResourceName(resourceName); }
     public String getAdapterKind() { return getResourceKey().getAdapterKind(); }
 
     /** The time zone of the target's clock, which its timestamps are in; null when unknown. */
@@ -52,7 +59,10 @@ public class Resource {
     /** The label of the resource's kind. */
     public void setResourceKindName(String resourceKindName) { this.resourceKindName = resourceKindName; }
 
+    /** Adds a value; null (no value yet, such as a counter's first reading) is left out. */
     public void addData(MetricData metricData) {
+        if (metricData == null)
+            return;
         data.computeIfAbsent(metricData.getMetricKey(), k -> new ArrayList<>()).add(metricData);
     }
 
@@ -117,6 +127,31 @@ public class Resource {
         this.status = status;
         this.statusMessage = message;
     }
+
+    public void setStatusDown(String message) {
+        setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN, message);
+    }
+
+    /** Down, and the host raises a resource-down alert with the message. */
+    public void setStatusDownWithAlert(String message) {
+        setStatusDown(message);
+        addEvent(EventFactory.createResourceDownEvent(System.currentTimeMillis(), message, false));
+    }
+
+    /** A change of state (maintenance) from start to end (epoch milliseconds; null: open). */
+    public void setState(DiscoveryResult.StateChangeEnum stateChange, Long start, Long end) {
+        this.stateChange = stateChange;
+        this.stateStart = start;
+        this.stateEnd = end;
+    }
+
+    public void setState(DiscoveryResult.StateChangeEnum stateChange) {
+        setState(stateChange, null, null);
+    }
+
+    public DiscoveryResult.StateChangeEnum getStateChange() { return stateChange; }
+    public Long getStateStart() { return stateStart; }
+    public Long getStateEnd() { return stateEnd; }
 
     public CommonConstants.ResourceStatusEnum getStatus() { return status; }
     public String getStatusMessage() { return statusMessage; }
@@ -187,6 +222,8 @@ public class Resource {
             setStatus(other.status, other.statusMessage);
         notExisting |= other.notExisting;
         overridesAutoDiscovery |= other.overridesAutoDiscovery;
+        if (other.stateChange != null)
+            setState(other.stateChange, other.stateStart, other.stateEnd);
     }
 
     @Override
