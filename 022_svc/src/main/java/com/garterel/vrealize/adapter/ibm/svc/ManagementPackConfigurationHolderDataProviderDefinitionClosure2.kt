@@ -17,7 +17,7 @@ object ManagementPackConfigurationHolderDataProviderDefinitionClosure2 : (Resour
 
         //Add Capacity Model
         resourceDefinition.withCapacityDefinitions(
-                UsageModel("vrealize_calculated_pool_capacity", "Calculated Pool Capacity", BmExunoIbmsvc.Resource.Cluster.Metric.TotalTierCapacity, BmExunoIbmsvc.Resource.Cluster.Metric.TotalAllocatedExtentCapacity))
+                UsageModel("vrealize_calculated_pool_capacity", "Calculated Pool Capacity", BmExunoIbmsvc.Resource.Cluster.Metric.TotalTierCapacity.type, BmExunoIbmsvc.Resource.Cluster.Metric.TotalAllocatedExtentCapacity.type))
 
         // Set matchableSubstrings for our Events
         resourceDefinition.eventTypeToConfiguration.values.forEach { eventConfiguration ->

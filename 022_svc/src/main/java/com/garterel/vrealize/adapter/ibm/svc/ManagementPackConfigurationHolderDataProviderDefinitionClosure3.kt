@@ -20,7 +20,7 @@ object ManagementPackConfigurationHolderDataProviderDefinitionClosure3 : (Resour
         // Used Capacity -- Used Capacity
         // Total Capacity -- Total Capacity
         resourceDefinition.withCapacityDefinitions(
-                UsageModel("vrealize_calculated_virtual_disk_capacity", "Calculated Virtual Disk Capacity", BmExunoIbmsvc.Resource.VirtualDisk.Metric.TotalCapacity, BmExunoIbmsvc.Resource.VirtualDisk.Metric.UsedCapacity))
+                UsageModel("vrealize_calculated_virtual_disk_capacity", "Calculated Virtual Disk Capacity", BmExunoIbmsvc.Resource.VirtualDisk.Metric.TotalCapacity.type, BmExunoIbmsvc.Resource.VirtualDisk.Metric.UsedCapacity.type))
 
         // Add External Relationships
         // Virtual disk to ESXi host found by matching on the parent host name

@@ -14,8 +14,8 @@ object ManagementPackConfigurationHolderDataProviderDefinitionClosure4 : (Resour
         // Used Capacity -- Real Used Capacity
         // Total Capacity -- Capacity
         resourceDefinition.withCapacityDefinitions(
-                UsageModel("vrealize_calculated_actual_storage_capacity", "Calculated Actual Storage Capacity", BmExunoIbmsvc.Resource.StoragePool.Metric.Capacity, BmExunoIbmsvc.Resource.StoragePool.Metric.RealUsedCapacity),
+                UsageModel("vrealize_calculated_actual_storage_capacity", "Calculated Actual Storage Capacity", BmExunoIbmsvc.Resource.StoragePool.Metric.Capacity.type, BmExunoIbmsvc.Resource.StoragePool.Metric.RealUsedCapacity.type),
                 // Total Capacity -- Virtual Capacity
-                UsageModel("vrealize_calculated_thin_provisioned_storage_capacity", "Calculated Thin Provisioned Storage Capacity", BmExunoIbmsvc.Resource.StoragePool.Metric.VirtualCapacity, BmExunoIbmsvc.Resource.StoragePool.Metric.RealUsedCapacity))
+                UsageModel("vrealize_calculated_thin_provisioned_storage_capacity", "Calculated Thin Provisioned Storage Capacity", BmExunoIbmsvc.Resource.StoragePool.Metric.VirtualCapacity.type, BmExunoIbmsvc.Resource.StoragePool.Metric.RealUsedCapacity.type))
     }
 }
