@@ -25,6 +25,10 @@ public class ConnectionInfo {
         return values.get(key);
     }
 
+    public String get(String key, String defaultValue) {
+        return values.getOrDefault(key, defaultValue);
+    }
+
     /** The value as an ISO-8601 time (as yyyy-MM-dd'T'HH:mm:ssZ), or the default when it is missing or no such time. */
     public Date getDate(String key, Date defaultValue) {
         try {

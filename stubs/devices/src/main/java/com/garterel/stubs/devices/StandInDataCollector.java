@@ -111,8 +111,9 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
                 || severity.toInt() >= IResourceEvent.Severity.valueOf(minimum).toInt();
     }
 
+    /** The folder that stubs.devices names, else the environment's STUBS_DEVICES (a collector run in a process of its own). */
     private static Path folder() {
-        return Paths.get(System.getProperty("stubs.devices", "."));
+        return Paths.get(System.getProperty("stubs.devices", System.getenv().getOrDefault("STUBS_DEVICES", ".")));
     }
 
     /** The device's state, or an ExUnoException saying why there is none to reach. */
@@ -120,7 +121,9 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         String host = connectionInfo.get(hostKey);
         if (host == null || host.trim().isEmpty())
             throw new ExUnoException("No host was given (" + hostKey + ")");
-        Path file = folder().resolve(host.trim() + ".json");
+        if (host.contains(","))
+            return readDevices(connectionInfo, host.split(","));
+        Path file = folder().resolve(host.trim().replaceAll("[^A-Za-z0-9._-]", "_") + ".json");
         if (!Files.isRegularFile(file))
             throw new ExUnoException("Could not connect to " + host + ": unknown host");
         try {
@@ -128,6 +131,36 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         } catch (IOException | RuntimeException e) {
             throw new ExUnoException("Could not read the answer of " + host + ": " + e.getMessage(), e);
         }
+    }
+
+    /**
+     * The state of several hosts as one device: the resources, relationships and errors of each host that answers,
+     * checked against the first one's credentials; an unknown host among them is left out.
+     */
+    private JsonObject readDevices(ConnectionInfo connectionInfo, String[] hosts) throws ExUnoException {
+        JsonObject merged = null;
+        for (String host : hosts) {
+            ConnectionInfo one = new ConnectionInfo(connectionInfo);
+            one.add(hostKey, host.trim());
+            JsonObject device;
+            try {
+                device = readDevice(one);
+            } catch (ExUnoException e) {
+                continue;
+            }
+            if (merged == null)
+                merged = device;
+            else
+                for (String member : new String[]{"resources", "relationships", "errors"})
+                    if (device.has(member)) {
+                        if (!merged.has(member))
+                            merged.add(member, new JsonArray());
+                        merged.getAsJsonArray(member).addAll(device.getAsJsonArray(member));
+                    }
+        }
+        if (merged == null)
+            throw new ExUnoException("Could not connect to any of " + String.join(",", hosts) + ": unknown hosts");
+        return merged;
     }
 
     /** The self-description: resource kinds with their metric definitions; empty when there is no definition file. */
@@ -257,6 +290,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         ExUnoMetric metric = new ExUnoMetric(type, text(definition, "label", type), value,
                 ExUnoUnit.valueOf(text(definition, "unit", ExUnoUnit.UNITLESS.name()))).withTimestamp(now);
         metric.asCounter(definition.has("counter") ? definition.get("counter").getAsBoolean() : ExUnoDataType.COUNTER.name().equals(dataType));
+        if (ExUnoDataType.COUNTER.name().equals(dataType))
+            metric.asCounter();
         if (definition.has("property"))
             metric.asProperty(definition.get("property").getAsBoolean());
         for (JsonElement tag : array(definition, "tags"))

@@ -5,9 +5,12 @@ import com.integrien.alive.common.adapter3.MetricData;
 import com.integrien.alive.common.adapter3.MetricKey;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
+import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
 import com.integrien.alive.common.adapter3.events.EventFactory;
 import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
+import com.vmware.ops.api.model.resource.ResourceDto;
+import com.vmware.ops.api.model.resource.ResourceIdentifier;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,6 +48,13 @@ public class Resource {
         this.resourceConfig = resourceConfig;
     }
 
+    /** The adapter's view of a resource of the vROps inventory: its key and identifiers, no data. */
+    public Resource(ResourceDto dto) {
+        this(new ResourceKey(dto.getResourceKey().getName(), dto.getResourceKey().getResourceKindKey(), dto.getResourceKey().getAdapterKindKey()));
+        for (ResourceIdentifier identifier : dto.getResourceKey().getResourceIdentifiers())
+            getResourceKey().addIdentifier(new ResourceIdentifierConfig(identifier.getName(), identifier.getValue(), true));
+    }
+
     public ResourceConfig getResourceConfig() { return resourceConfig; }
     public ResourceKey getResourceKey() { return resourceConfig.getResourceKey(); }
     public String getResourceKind() { return getResourceKey().getResourceKind(); }
@@ -52,6 +62,7 @@ public class Resource {
     /** Renames the resource (e.g. after the name the target itself reports). */
     public void setResourceName(String resourceName) { getResourceKey().setResourceName(resourceName); }
     public String getAdapterKind() { return getResourceKey().getAdapterKind(); }
+    public Collection<ResourceIdentifierConfig> getIdentifiers() { return getResourceKey().getIdentifiers(); }
 
     /** The time zone of the target's clock, which its timestamps are in; null when unknown. */
     public TimeZone getTimeZone() { return timeZone; }
@@ -164,11 +175,28 @@ public class Resource {
     public void addAllChildren(Collection<Resource> newChildren) { children.addAll(newChildren); }
     public Set<Resource> getChildren() { return children; }
     public boolean hasChildren() { return !children.isEmpty(); }
+    public void removeChild(Resource child) { children.remove(child); }
+
+    /** The children, their children, and so on. */
+    public Set<Resource> getDescendants() {
+        Set<Resource> descendants = new LinkedHashSet<>();
+        for (Resource child : children)
+            if (descendants.add(child))
+                descendants.addAll(child.getDescendants());
+        return descendants;
+    }
 
     /** A parent of any adapter, e.g. a VM found through the Suite API; the host links the two. */
     public void addParent(Resource parent) { parents.add(parent); }
     public void addAllParents(Collection<Resource> newParents) { parents.addAll(newParents); }
     public Set<Resource> getParents() { return parents; }
+    public void removeParent(Resource parent) { parents.remove(parent); }
+
+    /** Forgets the children and parents of this cycle. */
+    public void removeRelationships() {
+        children.clear();
+        parents.clear();
+    }
 
     /** The parents, their parents and so on, that are of that kind. */
     public Collection<Resource> getAncestorsOfKind(String resourceKind) {
