@@ -22,8 +22,10 @@ import com.garterel.vrops.compiler.execution.configuration.user.CredentialSetVia
  */
 class DataProviderDefinition(val dataCollector: IDataCollector, val referencesDefinitions: IExUnoDataCollectorDefRef) {
     val credentialSets = mutableListOf<CredentialSetViaReference>()
+    /** The values that the collector allows for each of its connection parameters that has a fixed set. */
+    private val options = (dataCollector as? ISelfDescribingDataCollector)?.describeConnectionInfoOptions().orEmpty()
     val fields: MutableMap<IConnectionInfoParameterDefRef, ConfigurationField> =
-        referencesDefinitions.connectionInfoParameters.associateWithTo(LinkedHashMap()) { ConfigurationField.Active(it) }
+        referencesDefinitions.connectionInfoParameters.associateWithTo(LinkedHashMap()) { ConfigurationField.Active(it).apply { enumOptions = options[it.name].orEmpty() } }
     private val described = (dataCollector as? ISelfDescribingDataCollector)?.describeCollectionResult()
     /** Each resource reference's definition, its metrics as the collector describes them where it does. */
     val resourceTypeToResourceDefinition: Map<IExUnoResourceDefRef, ResourceDefinition> = referencesDefinitions.resources.associateWith { resource ->

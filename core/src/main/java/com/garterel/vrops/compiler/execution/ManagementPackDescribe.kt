@@ -68,7 +68,7 @@ class ManagementPackDescribe(private val configuration: IManagementPackConfigura
                     setType("string")
                     setRequired(field.defaultValue == null && field.enumDefault == null)
                     setDisplayOrder(index + 1)
-                    field.enumOptions?.let { setEnumValueList(it.toList()) }
+                    field.enumOptions.takeIf { it.isNotEmpty() }?.let { setEnumValueList(it.toList()) }
                     setDefaultValue(field.defaultValue ?: field.enumDefault)
                 })
             }

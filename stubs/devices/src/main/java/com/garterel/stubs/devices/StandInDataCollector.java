@@ -39,9 +39,12 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 public class StandInDataCollector implements ISelfDescribingDataCollector {
     private final String hostKey;
@@ -223,6 +226,17 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
                 definition.addMetricDefinition(kind.getKey(), json.has("property") && json.get("property").getAsBoolean() ? metricDefinition.asProperty() : metricDefinition);
             }
         return definition;
+    }
+
+    /** The values of the connection parameters that have a fixed set of them, from the definition file's "connectionInfo". */
+    public Map<String, Set<String>> describeConnectionInfoOptions() {
+        Map<String, Set<String>> options = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> parameter : object(readDefinition(), "connectionInfo").entrySet()) {
+            Set<String> values = new LinkedHashSet<>();
+            parameter.getValue().getAsJsonArray().forEach(value -> values.add(value.getAsString()));
+            options.put(parameter.getKey(), values);
+        }
+        return options;
     }
 
     /** A metric from its JSON value, typed by its definition where there is one and by the JSON value otherwise. */

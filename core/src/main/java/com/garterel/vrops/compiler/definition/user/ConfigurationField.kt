@@ -10,7 +10,7 @@ typealias FieldValueFunction = (Int, String, ResourceConfig) -> String
 sealed class ConfigurationField(val defRef: IConnectionInfoParameterDefRef) {
     /** A field that the user fills in on the adapter instance; a special treatment may set its options and mapping. */
     class Active(defRef: IConnectionInfoParameterDefRef) : ConfigurationField(defRef) {
-        var enumOptions: Set<String>? = null
+        var enumOptions: Set<String> = emptySet()
         var enumDefault: String? = null
         var defaultValue: String? = null
         var functionThatCalculatesValue: FieldValueFunction? = null
