@@ -5,6 +5,7 @@
 package com.garterel.stubs.devices;
 
 import com.garterel.exuno.ISelfDescribingDataCollector;
+import com.garterel.exuno.common.ExUnoCategory;
 import com.garterel.exuno.common.ExUnoDataType;
 import com.garterel.exuno.common.ExUnoException;
 import com.garterel.exuno.common.ExUnoUnit;
@@ -39,9 +40,12 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 public class StandInDataCollector implements ISelfDescribingDataCollector {
     private final String hostKey;
@@ -183,13 +187,15 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         ExUnoTestConnectionResult result = new ExUnoTestConnectionResult();
         try {
             JsonObject device = readDevice(connectionInfo);
-            result.addCritical(true, "Connected to " + connectionInfo.get(hostKey));
+            result.addCritical("connection", true, "Connected to " + connectionInfo.get(hostKey));
             String rejected = rejectedCredential(device, connectionInfo);
-            result.addCritical(rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            result.addCritical("authentication", rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            for (Map.Entry<String, JsonElement> check : object(device, "criticalChecks").entrySet())
+                result.addCritical("check", check.getValue().getAsBoolean(), check.getKey());
             for (Map.Entry<String, JsonElement> check : object(device, "checks").entrySet())
                 result.addOptional(check.getKey(), check.getValue().getAsBoolean(), check.getKey());
         } catch (ExUnoException e) {
-            result.addCritical(false, e.getMessage());
+            result.addCritical("connection", false, e.getMessage());
         }
         return result;
     }
@@ -252,9 +258,22 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
                         ExUnoDataType.valueOf(text(json, "dataType", ExUnoDataType.STRING.name())), ExUnoUnit.valueOf(text(json, "unit", ExUnoUnit.UNITLESS.name())));
                 for (JsonElement tag : array(json, "tags"))
                     metricDefinition.withTags(tag.getAsString());
+                if (json.has("category"))
+                    metricDefinition.withCategory(new ExUnoCategory(text(json, "category", "")));
                 definition.addMetricDefinition(kind.getKey(), json.has("property") && json.get("property").getAsBoolean() ? metricDefinition.asProperty() : metricDefinition);
             }
         return definition;
+    }
+
+    /** The values of the connection parameters that have a fixed set of them, from the definition file's "connectionInfo". */
+    public Map<String, Set<String>> describeConnectionInfoOptions() {
+        Map<String, Set<String>> options = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> parameter : object(readDefinition(), "connectionInfo").entrySet()) {
+            Set<String> values = new LinkedHashSet<>();
+            parameter.getValue().getAsJsonArray().forEach(value -> values.add(value.getAsString()));
+            options.put(parameter.getKey(), values);
+        }
+        return options;
     }
 
     /** A metric from its JSON value, typed by its definition where there is one and by the JSON value otherwise. */

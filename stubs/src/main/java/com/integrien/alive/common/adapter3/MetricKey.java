@@ -28,7 +28,7 @@ public class MetricKey {
         this(nodeList.nodes.toArray(new String[0]));
     }
 
-    public MetricKey(boolean property, String[] nodes) {
+    public MetricKey(boolean property, String... nodes) {
         this(nodes);
         this.property = property;
     }
