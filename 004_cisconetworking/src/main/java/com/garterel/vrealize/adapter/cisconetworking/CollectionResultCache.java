@@ -45,7 +45,7 @@ public class CollectionResultCache
 
             return result;
         }
-        catch (RuntimeException e) 
+        catch (ExUnoException e) 
         {
             this.cachedResult.put(instanceKey, null);
 
