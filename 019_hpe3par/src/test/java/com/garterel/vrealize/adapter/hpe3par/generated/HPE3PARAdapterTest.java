@@ -94,7 +94,7 @@ class HPE3PARAdapterTest {
     }
 
     @Test
-    void relationshipsMakeDatastoresParentsOfTheirVirtualVolumesByWwnAndTagThem() throws Exception {
+    void relationshipsMakeDatastoresParentsOfTheirVirtualVolumesByWwnAndTagThemAndTheirVms() throws Exception {
         Runner runner = runner("3par-secret", "true");
         runner.discover();
         CollectResult result = runner.collect();
@@ -103,5 +103,7 @@ class HPE3PARAdapterTest {
                 "added relationship VMWARE/Datastore 'datastore-01' -> HPE3PAR_ADAPTER/hpe_3par_virtual_volume 'vv-datastore-01'"));
         assertEquals(List.of("datastore-01"), find(result, "Datastores Backed by HPE 3PAR").children.stream()
                 .map(ResourceKey::getResourceName).collect(Collectors.toList()));
+        assertEquals(List.of("web-01"), find(result, "VMs Hosted on HPE 3PAR").children.stream()
+                .map(ResourceKey::getResourceName).collect(Collectors.toList()), "the VMs of the datastores");
     }
 }
