@@ -255,3 +255,8 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
             )
     }
 }
+
+/**
+ * Key of the hidden constant metric (always 100) used as total capacity in capacity calculations.
+ */
+const val METRIC_KEY_VALUE_OF_100_CUSTOM_METRIC = "value_of_100_for_capacity_calculations"
