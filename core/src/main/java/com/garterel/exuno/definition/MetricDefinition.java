@@ -5,7 +5,9 @@ import com.garterel.exuno.common.ExUnoDataType;
 import com.garterel.exuno.common.ExUnoUnit;
 
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -22,6 +24,8 @@ public class MetricDefinition implements IMetricDefinition {
     private boolean property;
     private boolean hidden;
     private final Set<String> tags = new LinkedHashSet<>();
+    private boolean key;
+    private final Map<String, String> metadata = new LinkedHashMap<>();
 
     public MetricDefinition(String type, String typeLabel, ExUnoDataType dataType, ExUnoUnit units) {
         this.type = type;
@@ -43,6 +47,10 @@ public class MetricDefinition implements IMetricDefinition {
     public boolean isProperty() { return property; }
     public boolean isHidden() { return hidden; }
     public Set<String> getTags() { return tags; }
+    /** Whether the metric is one of the resource's keys (identifiers). */
+    public boolean isKey() { return key; }
+    /** The collector's own datum of the metric under that name, or null. */
+    public String getMetadata(String name) { return metadata.get(name); }
 
     public MetricDefinition asFloat() { dataType = ExUnoDataType.FLOAT; return this; }
     public MetricDefinition asInteger() { dataType = ExUnoDataType.INTEGER; return this; }
@@ -54,4 +62,6 @@ public class MetricDefinition implements IMetricDefinition {
     public MetricDefinition withCategory(ExUnoCategory category) { this.category = category; return this; }
     public MetricDefinition withDescription(String description) { this.description = description; return this; }
     public MetricDefinition withTags(String... tags) { this.tags.addAll(Arrays.asList(tags)); return this; }
+    public MetricDefinition asKey() { key = true; return this; }
+    public MetricDefinition withMetadata(String name, String value) { metadata.put(name, value); return this; }
 }

@@ -255,6 +255,10 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
                         ExUnoDataType.valueOf(text(json, "dataType", ExUnoDataType.STRING.name())), ExUnoUnit.valueOf(text(json, "unit", ExUnoUnit.UNITLESS.name())));
                 for (JsonElement tag : array(json, "tags"))
                     metricDefinition.withTags(tag.getAsString());
+                for (Map.Entry<String, JsonElement> metadata : object(json, "metadata").entrySet())
+                    metricDefinition.withMetadata(metadata.getKey(), metadata.getValue().getAsString());
+                if (json.has("key") && json.get("key").getAsBoolean())
+                    metricDefinition.asKey();
                 definition.addMetricDefinition(kind.getKey(), json.has("property") && json.get("property").getAsBoolean() ? metricDefinition.asProperty() : metricDefinition);
             }
         return definition;

@@ -67,27 +67,27 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
     }
 
     override val managementPackDefinition = ManagementPackDefinition(
-        managementPackResourceKind      = "LenovoCompute",
+        name                            = "LenovoCompute",
         displayName                     = "Lenovo Compute",
-        author                          = "Lenovo",
-        category                        = "Compute",
-        centralLogKey                   = "LENOVOCOMPUTE_ADAPTER",
-        adapterKind                     = "lenovocompute_adapter_instance",
-        exUnoVersion                    = "lenovocompute_adapter_3",
-        minSupportedVropsVersion        = SupportedVropsVersion(7, 0),
-        managementPackVersion           = ManagementPackVersion(5, 3, 0)
-    ).withDataProviderDefinitions(arrayOf(
+        company                         = "Lenovo",
+        product                         = "Compute",
+        adapterKind                     = "LENOVOCOMPUTE_ADAPTER",
+        adapterInstanceKind             = "lenovocompute_adapter_instance",
+        adapterDirectory                = "lenovocompute_adapter_3",
+        minimumVropsVersion             = SupportedVropsVersion(7, 0),
+        version                         = ManagementPackVersion(5, 3, 0)
+    ).withDataProviderDefinitions(*arrayOf(
         DataProviderDefinition(
             DataCollector(),
 
             BmExunoLenovocompute
         ).apply {
             withCredentialSets(
-                arrayOf(
+                *arrayOf(
                     CredentialSetViaReference(
-                        key             = "lenovo_xclarity_administrator_api_credential",
+                        credKey         = "lenovo_xclarity_administrator_api_credential",
                         displayName     = "Lenovo XClarity Administrator API Credential",
-                        credentialRef   = setOf(ConnectionInfoParameter.Username, ConnectionInfoParameter.Password)
+                        fieldsIncludedInSet = setOf(ConnectionInfoParameter.Username, ConnectionInfoParameter.Password)
                     )
                 )
             )
@@ -107,26 +107,26 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
             withSpecialTreatmentForResource(Resource.PowerModule, ManagementPackConfigurationHolderManagementPackDefinitionClosure1x8)
             withSpecialTreatmentForResource(Resource.Processor, ManagementPackConfigurationHolderManagementPackDefinitionClosure1x9)
         }
-    )).withTagResources(arrayOf(
+    )).withTagResources(*arrayOf(
         TagResourceDefinition(
             displayName = "Lenovo Compute Environment",
             key         = LENOVO_COMPUTE_ENVIRONMENT_TAG_RESOURCE_KIND,
             description = "Lenovo Compute Environment Tag"
         ).createTagForEachAdapterInstance().withChildren(
-            traverseDownTo = setOf(
+            children = setOf(
                 Resource.Chassis,
                 Resource.ComputeServer
             ),
-            customize = ManagementPackConfigurationHolderManagementPackDefinitionClosure2
+            childFilter = ManagementPackConfigurationHolderManagementPackDefinitionClosure2
         )
-    )).withTraversalSpecs(arrayOf(
+    )).withTraversalSpecs(*arrayOf(
         TraversalFromTagResource(
-            displayName             = "Lenovo Compute Environment",
-            sourceTagResourceKind   = LENOVO_COMPUTE_ENVIRONMENT_TAG_RESOURCE_KIND,
-            imageName               = "lenovo_compute_traversal.png",
-            tooltip                 = "High Level look at Lenovo Compute resources",
+            name                    = "Lenovo Compute Environment",
+            sdkName                 = LENOVO_COMPUTE_ENVIRONMENT_TAG_RESOURCE_KIND,
+            backgroundImageFileName = "lenovo_compute_traversal.png",
+            description             = "High Level look at Lenovo Compute resources",
             usedFor                 = AllPurposes,
-            pathsToTrack            = arrayOf(
+            paths                   = arrayOf(
                 Path(
                     CHASSIS_CHILD_PATH,
                     LocalResource(Resource.Fan, Child)
