@@ -5,6 +5,7 @@
 package com.garterel.stubs.devices;
 
 import com.garterel.exuno.ISelfDescribingDataCollector;
+import com.garterel.exuno.common.ExUnoCategory;
 import com.garterel.exuno.common.ExUnoDataType;
 import com.garterel.exuno.common.ExUnoException;
 import com.garterel.exuno.common.ExUnoUnit;
@@ -186,13 +187,15 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         ExUnoTestConnectionResult result = new ExUnoTestConnectionResult();
         try {
             JsonObject device = readDevice(connectionInfo);
-            result.addCritical(true, "Connected to " + connectionInfo.get(hostKey));
+            result.addCritical("connection", true, "Connected to " + connectionInfo.get(hostKey));
             String rejected = rejectedCredential(device, connectionInfo);
-            result.addCritical(rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            result.addCritical("authentication", rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            for (Map.Entry<String, JsonElement> check : object(device, "criticalChecks").entrySet())
+                result.addCritical("check", check.getValue().getAsBoolean(), check.getKey());
             for (Map.Entry<String, JsonElement> check : object(device, "checks").entrySet())
                 result.addOptional(check.getKey(), check.getValue().getAsBoolean(), check.getKey());
         } catch (ExUnoException e) {
-            result.addCritical(false, e.getMessage());
+            result.addCritical("connection", false, e.getMessage());
         }
         return result;
     }
@@ -259,6 +262,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
                     metricDefinition.withMetadata(metadata.getKey(), metadata.getValue().getAsString());
                 if (json.has("key") && json.get("key").getAsBoolean())
                     metricDefinition.asKey();
+                if (json.has("category"))
+                    metricDefinition.withCategory(new ExUnoCategory(text(json, "category", "")));
                 definition.addMetricDefinition(kind.getKey(), json.has("property") && json.get("property").getAsBoolean() ? metricDefinition.asProperty() : metricDefinition);
             }
         return definition;
