@@ -87,10 +87,10 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
 
     /** The information related to Calculation the max capacity of a volume */
     internal val QOS_CAPACITY = UsageModel(
-        adapterKindKey = "qos_max_iops_maximum_capacity",
+        key = "qos_max_iops_maximum_capacity",
         label = "Calculated QOS IOPS Maximum Capacity",
-        capacityResourceDefinition = NetappSolidfire.Resource.Volume.Metric.QosMaxIops,
-        utilizationResourceDefinition = NetappSolidfire.Resource.Cluster.Metric.ActualIops
+        capacity = NetappSolidfire.Resource.Volume.Metric.QosMaxIops.type,
+        usage = NetappSolidfire.Resource.Cluster.Metric.ActualIops.type
     )
 
     /**
@@ -98,31 +98,31 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
      */
     override val managementPackDefinition: ManagementPackDefinition =
         ManagementPackDefinition(
-            adapterKindKey = "NetAppHCI",
-            resourceKindKey = PRODUCT_CODE_NAME_WITH_SPACES,
-            productOwner = PRODUCT_OWNER,
-            targetProduct = TARGET_PRODUCT,
-            adapterNameKey = "NETAPPHCI_ADAPTER",
-            adapterDescriptionKey = "netapphci_adapter_instance",
-            buildNumber = "netapphci_adapter_3",
+            name = "NetAppHCI",
+            displayName = PRODUCT_CODE_NAME_WITH_SPACES,
+            company = PRODUCT_OWNER,
+            product = TARGET_PRODUCT,
+            adapterKind = "NETAPPHCI_ADAPTER",
+            adapterInstanceKind = "netapphci_adapter_instance",
+            adapterDirectory = "netapphci_adapter_3",
             version = ManagementPackVersion(4, 2, 0)
         )
         .withCertificateImporters(
             CertificateImporter.Dynamic(
-                ipAddress = NetappSolidfire.ConnectionInfoParameter.Host,
+                host = NetappSolidfire.ConnectionInfoParameter.Host,
                 port = NetappSolidfire.ConnectionInfoParameter.Port
             )
         )
         .withDataProviderDefinitions(
             DataProviderDefinition(
                 dataCollector = NetAppSolidFireDataCollector(),
-                resourceContainer = NetappSolidfire
+                referencesDefinitions = NetappSolidfire
             )
             .withCredentialSets(
                 CredentialSetViaReference(
-                    identifier = "netapp_hci_credentials",
-                    label = "NetApp HCI Credentials",
-                    requiredParameters = setOf(
+                    credKey = "netapp_hci_credentials",
+                    displayName = "NetApp HCI Credentials",
+                    fieldsIncludedInSet = setOf(
                         NetappSolidfire.ConnectionInfoParameter.Username,
                         NetappSolidfire.ConnectionInfoParameter.Password
                     )
@@ -137,10 +137,10 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
             ))
         )
         .withTraversalSpecs(
-            TraversalUtils.getTraversalSpec()
+            TraversalUtils.traversalSpec
         )
         .withTraversalSpecExtensions(
-            TraversalUtils.getTraversalSpecExtension()
+            TraversalUtils.traversalSpecExtension
         )
         .withTagResources(
             *TAG_CONFIGURATIONS

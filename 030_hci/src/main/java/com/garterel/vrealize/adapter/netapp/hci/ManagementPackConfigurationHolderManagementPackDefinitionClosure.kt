@@ -23,31 +23,31 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure(
     override fun invoke(definition: ResourceDefinition) {
         definition.withExternalRelationships(
                 ExternalRelationshipByMetric(
-                        attribute = NetappSolidfire.Resource.Volume.Metric.Name,
-                        externalAdapterKind = RelationshipConstants.VMWARE_DATASTORE_BY_NAME,
-                        externalResourceRelationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
-                        triggerTransform = ManagementPackConfigurationHolderManagementPackDefinitionClosure1x1,
-                        externalRelationshipMethod = ExternalRelationshipMethod.ONE_TO_ONE
+                        metric = NetappSolidfire.Resource.Volume.Metric.Name,
+                        relationshipInfo = RelationshipConstants.VMWARE_DATASTORE_BY_NAME,
+                        relationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
+                        valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure1x1,
+                        method = ExternalRelationshipMethod.ONE_TO_ONE
                 )
         ).withExternalRelationships(
                 ExternalRelationshipByMetric(
-                        attribute = NetappSolidfire.Resource.Volume.Metric.ScsiNaaDeviceId,
-                        externalAdapterKind = RelationshipInfo("VMWARE", "Datastore", "VMEntityVCID", RelationshipInfo.KEY_TYPE.IDENTIFIER),
-                        externalResourceRelationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
-                        triggerTransform = ManagementPackConfigurationHolderManagementPackDefinitionClosure1x2,
-                        externalRelationshipMethod = ExternalRelationshipMethod.ONE_TO_ONE
+                        metric = NetappSolidfire.Resource.Volume.Metric.ScsiNaaDeviceId,
+                        relationshipInfo = RelationshipInfo("VMWARE", "Datastore", "VMEntityVCID", RelationshipInfo.KEY_TYPE.IDENTIFIER),
+                        relationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
+                        valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure1x2,
+                        method = ExternalRelationshipMethod.ONE_TO_ONE
                 )
         ).withCapacityDefinitions(
                 holder.QOS_CAPACITY
         ).withComputedMetrics(mapOf(
-                MetricDefinition(key = "total_throughput", name = "Total Throughput")
+                MetricDefinition("total_throughput", "Total Throughput")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.BYTES_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|reads} + \${this, metric=Performance|writes})",
-                MetricDefinition(key = "total_ops", name = "Total Operations")
+                MetricDefinition("total_ops", "Total Operations")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.OPS_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|read_operations} + \${this, metric=Performance|write_operations})"
         ))

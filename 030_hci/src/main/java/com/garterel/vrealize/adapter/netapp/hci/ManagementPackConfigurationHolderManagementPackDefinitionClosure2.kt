@@ -13,44 +13,44 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
 
     override fun invoke(definition: ResourceDefinition) {
         definition.withComputedMetrics(mapOf(
-                MetricDefinition(key = "average_vvol_reads", name = "Average VVol Reads")
+                MetricDefinition("average_vvol_reads", "Average VVol Reads")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.BYTES_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "avg(\${adapterkind=NETAPPHCI_ADAPTER, resourcekind=netapp_hci_netapp_solidfire_vvol, attribute=Performance|reads, depth=1})",
-                MetricDefinition(key = "total_vvol_reads", name = "Total VVol Reads")
+                MetricDefinition("total_vvol_reads", "Total VVol Reads")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.BYTES_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "sum(\${adapterkind=NETAPPHCI_ADAPTER, resourcekind=netapp_hci_netapp_solidfire_vvol, attribute=Performance|reads, depth=1})",
-                MetricDefinition(key = "average_vvol_read_operations", name = "Average VVol Read Operations")
+                MetricDefinition("average_vvol_read_operations", "Average VVol Read Operations")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.OPS_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "avg(\${adapterkind=NETAPPHCI_ADAPTER, resourcekind=netapp_hci_netapp_solidfire_vvol, attribute=Performance|read_operations, depth=1})",
-                MetricDefinition(key = "total_vvol_read_operations", name = "Total VVol Read Operations")
+                MetricDefinition("total_vvol_read_operations", "Total VVol Read Operations")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.OPS_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "sum(\${adapterkind=NETAPPHCI_ADAPTER, resourcekind=netapp_hci_netapp_solidfire_vvol, attribute=Performance|read_operations, depth=1})",
-                MetricDefinition(key = "average_vvol_writes", name = "Average VVol Writes")
+                MetricDefinition("average_vvol_writes", "Average VVol Writes")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.BYTES_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "avg(\${adapterkind=NETAPPHCI_ADAPTER, resourcekind=netapp_hci_netapp_solidfire_vvol, attribute=Performance|writes, depth=1})",
-                MetricDefinition(key = "total_vvol_writes", name = "Total VVol Writes")
+                MetricDefinition("total_vvol_writes", "Total VVol Writes")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.BYTES_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "sum(\${adapterkind=NETAPPHCI_ADAPTER, resourcekind=netapp_hci_netapp_solidfire_vvol, attribute=Performance|writes, depth=1})",
-                MetricDefinition(key = "average_vvol_write_operations", name = "Average VVol Write Operations")
+                MetricDefinition("average_vvol_write_operations", "Average VVol Write Operations")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.OPS_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "avg(\${adapterkind=NETAPPHCI_ADAPTER, resourcekind=netapp_hci_netapp_solidfire_vvol, attribute=Performance|write_operations, depth=1})",
-                MetricDefinition(key = "total_vvol_write_operations", name = "Total VVol Write Operations")
+                MetricDefinition("total_vvol_write_operations", "Total VVol Write Operations")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.OPS_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "sum(\${adapterkind=NETAPPHCI_ADAPTER, resourcekind=netapp_hci_netapp_solidfire_vvol, attribute=Performance|write_operations, depth=1})"
         ))

@@ -22,23 +22,23 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure3
     override fun invoke(definition: ResourceDefinition) {
         definition.withExternalRelationships(
                 ExternalRelationshipByMetric(
-                        attribute = NetappSolidfire.Resource.Vvol.Metric.VmwareVvolName,
-                        externalAdapterKind = RelationshipConstants.VMWARE_VM_BY_NAME,
-                        externalResourceRelationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
-                        triggerTransform = VmwareVvolNameMapper,
-                        externalRelationshipMethod = ExternalRelationshipMethod.ONE_TO_ONE
+                        metric = NetappSolidfire.Resource.Vvol.Metric.VmwareVvolName,
+                        relationshipInfo = RelationshipConstants.VMWARE_VM_BY_NAME,
+                        relationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
+                        valueMapper = VmwareVvolNameMapper,
+                        method = ExternalRelationshipMethod.ONE_TO_ONE
                 )
         ).withCapacityDefinitions(
                 holder.QOS_CAPACITY
         ).withComputedMetrics(mapOf(
-                MetricDefinition(key = "total_throughput", name = "Total Throughput")
+                MetricDefinition("total_throughput", "Total Throughput")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.BYTES_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|reads} + \${this, metric=Performance|writes})",
-                MetricDefinition(key = "total_ops", name = "Total Operations")
+                MetricDefinition("total_ops", "Total Operations")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.OPS_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|read_operations} + \${this, metric=Performance|write_operations})"
         ))

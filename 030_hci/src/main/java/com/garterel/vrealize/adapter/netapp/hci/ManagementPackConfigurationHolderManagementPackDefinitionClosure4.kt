@@ -20,36 +20,36 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
     override fun invoke(definition: ResourceDefinition) {
         definition.withExternalRelationships(
                 ExternalRelationshipByMetric(
-                        attribute = NetappSolidfire.Resource.Cluster.Metric.EsxiHostIds,
-                        externalAdapterKind = RelationshipConstants.VMWARE_HOSTSYSTEM_BY_UUID,
-                        externalResourceRelationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                        triggerTransform = EsxiHostIdsMapper,
-                        externalRelationshipMethod = ExternalRelationshipMethod.ONE_TO_MANY
+                        metric = NetappSolidfire.Resource.Cluster.Metric.EsxiHostIds,
+                        relationshipInfo = RelationshipConstants.VMWARE_HOSTSYSTEM_BY_UUID,
+                        relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
+                        valueMapper = EsxiHostIdsMapper,
+                        method = ExternalRelationshipMethod.ONE_TO_MANY
                 )
         ).withCapacityDefinitions(
                 UsageModel("iops_capacity",
                         "Calculated IOPS Capacity",
-                        NetappSolidfire.Resource.Cluster.Metric.MaxIops,
-                        NetappSolidfire.Resource.Cluster.Metric.CurrentIops
+                        NetappSolidfire.Resource.Cluster.Metric.MaxIops.type,
+                        NetappSolidfire.Resource.Cluster.Metric.CurrentIops.type
                 ),
                 UsageModel("used_space_capacity",
                         "Calculated Used Space Capacity",
-                        NetappSolidfire.Resource.Cluster.Metric.MaxUsedSpace,
-                        NetappSolidfire.Resource.Cluster.Metric.UsedSpace
+                        NetappSolidfire.Resource.Cluster.Metric.MaxUsedSpace.type,
+                        NetappSolidfire.Resource.Cluster.Metric.UsedSpace.type
                 ),
                 UsageModel("provisioned_space_capacity",
                         "Calculated Provisioned Space Capacity",
-                        NetappSolidfire.Resource.Cluster.Metric.MaxProvisionedSpace,
-                        NetappSolidfire.Resource.Cluster.Metric.ProvisionedSpace
+                        NetappSolidfire.Resource.Cluster.Metric.MaxProvisionedSpace.type,
+                        NetappSolidfire.Resource.Cluster.Metric.ProvisionedSpace.type
                 ),
                 UsageModel("metadata_used_space_capacity",
                         "Calculated Metadata Space Capacity",
-                        NetappSolidfire.Resource.Cluster.Metric.MaxUsedMetadataSpace,
-                        NetappSolidfire.Resource.Cluster.Metric.UsedMetadataSpace
+                        NetappSolidfire.Resource.Cluster.Metric.MaxUsedMetadataSpace.type,
+                        NetappSolidfire.Resource.Cluster.Metric.UsedMetadataSpace.type
                 )).withComputedMetrics(mapOf(
-                MetricDefinition(key = "total_throughput", name = "Total Throughput")
+                MetricDefinition("total_throughput", "Total Throughput")
                         .asFloat()
-                        .withTag("KPI")
+                        .withTags("KPI")
                         .withUnits(ExUnoUnit.BYTES_PER_SECOND)
                         .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|reads} + \${this, metric=Performance|writes})"
         ))

@@ -12,27 +12,27 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
                 mapOf(
                         MetricDefinition("total_ops", "Total Operations")
                                 .asFloat()
-                                .withTag("KPI")
+                                .withTags("KPI")
                                 .withUnits(ExUnoUnit.OPS_PER_SECOND)
                                 .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|read_operations} + \${this, metric=Performance|write_operations})",
                         MetricDefinition("latency", "Latency")
                                 .asInteger()
-                                .withTag("KPI")
+                                .withTags("KPI")
                                 .withUnits(ExUnoUnit.MICROSECONDS)
                                 .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|read_latency} + \${this, metric=Performance|write_latency})",
                         MetricDefinition("storage_total_throughput", "Storage Total Throughput")
                                 .asInteger()
-                                .withTag("KPI")
+                                .withTags("KPI")
                                 .withUnits(ExUnoUnit.BYTES_PER_SECOND)
                                 .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|storage_in} + \${this, metric=Performance|storage_out})",
                         MetricDefinition("management_total_throughput", "Management Total Throughput")
                                 .asInteger()
-                                .withTag("KPI")
+                                .withTags("KPI")
                                 .withUnits(ExUnoUnit.BYTES_PER_SECOND)
                                 .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|management_in} + \${this, metric=Performance|management_out})",
                         MetricDefinition("cluster_total_throughput", "Cluster Total Throughput")
                                 .asInteger()
-                                .withTag("KPI")
+                                .withTags("KPI")
                                 .withUnits(ExUnoUnit.BYTES_PER_SECOND)
                                 .withCategory(ExUnoCategory.PERFORMANCE) to "(\${this, metric=Performance|cluster_in} + \${this, metric=Performance|cluster_out})")
         )
