@@ -51,6 +51,12 @@ public class ExUnoMetric implements IMetric {
         this.timestamp = timestamp;
     }
 
+    /** A value taken at that time, with those tags. */
+    public ExUnoMetric(String type, String typeLabel, Object value, ExUnoUnit units, Date timestamp, Set<String> tags) {
+        this(type, typeLabel, value, units, timestamp);
+        this.tags.addAll(tags);
+    }
+
     /** A value of the given class in a category (its metric group), taken at that time (null: now), with those tags (null: none). */
     public ExUnoMetric(String type, String typeLabel, Object value, ExUnoMetricClass metricClass, ExUnoUnit units, ExUnoCategory category,
                        Date timestamp, Set<String> tags) {
@@ -87,6 +93,15 @@ public class ExUnoMetric implements IMetric {
     /** Puts the metric in that metric group (tag mg_category). */
     public ExUnoMetric withCustomCategory(String category) {
         return withTag("mg_" + category);
+    }
+
+    public ExUnoMetric withCategory(ExUnoCategory category) {
+        this.category = category;
+        return this;
+    }
+
+    public ExUnoMetric asProperty() {
+        return asProperty(true);
     }
 
     public ExUnoMetric asProperty(boolean property) {

@@ -40,9 +40,12 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 public class StandInDataCollector implements ISelfDescribingDataCollector {
     private final String hostKey;
@@ -119,6 +122,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         String host = connectionInfo.get(hostKey);
         if (host == null || host.trim().isEmpty())
             throw new ExUnoException("No host was given (" + hostKey + ")");
+        if (host.contains(","))
+            return readDevices(connectionInfo, host.split(","));
         Path file = folder().resolve(host.trim().replaceAll("[^A-Za-z0-9._-]", "_") + ".json");
         if (!Files.isRegularFile(file))
             throw new ExUnoException("Could not connect to " + host + ": unknown host");
@@ -127,6 +132,36 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         } catch (IOException | RuntimeException e) {
             throw new ExUnoException("Could not read the answer of " + host + ": " + e.getMessage(), e);
         }
+    }
+
+    /**
+     * The state of several hosts as one device: the resources, relationships and errors of each host that answers,
+     * checked against the first one's credentials; an unknown host among them is left out.
+     */
+    private JsonObject readDevices(ConnectionInfo connectionInfo, String[] hosts) throws ExUnoException {
+        JsonObject merged = null;
+        for (String host : hosts) {
+            ConnectionInfo one = new ConnectionInfo(connectionInfo);
+            one.add(hostKey, host.trim());
+            JsonObject device;
+            try {
+                device = readDevice(one);
+            } catch (ExUnoException e) {
+                continue;
+            }
+            if (merged == null)
+                merged = device;
+            else
+                for (String member : new String[]{"resources", "relationships", "errors"})
+                    if (device.has(member)) {
+                        if (!merged.has(member))
+                            merged.add(member, new JsonArray());
+                        merged.getAsJsonArray(member).addAll(device.getAsJsonArray(member));
+                    }
+        }
+        if (merged == null)
+            throw new ExUnoException("Could not connect to any of " + String.join(",", hosts) + ": unknown hosts");
+        return merged;
     }
 
     /** The self-description: resource kinds with their metric definitions; empty when there is no definition file. */
@@ -152,13 +187,15 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         ExUnoTestConnectionResult result = new ExUnoTestConnectionResult();
         try {
             JsonObject device = readDevice(connectionInfo);
-            result.addCritical(true, "Connected to " + connectionInfo.get(hostKey));
+            result.addCritical("connection", true, "Connected to " + connectionInfo.get(hostKey));
             String rejected = rejectedCredential(device, connectionInfo);
-            result.addCritical(rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            result.addCritical("authentication", rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            for (Map.Entry<String, JsonElement> check : object(device, "criticalChecks").entrySet())
+                result.addCritical("check", check.getValue().getAsBoolean(), check.getKey());
             for (Map.Entry<String, JsonElement> check : object(device, "checks").entrySet())
                 result.addOptional(check.getKey(), check.getValue().getAsBoolean(), check.getKey());
         } catch (ExUnoException e) {
-            result.addCritical(false, e.getMessage());
+            result.addCritical("connection", false, e.getMessage());
         }
         return result;
     }
@@ -228,6 +265,17 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         return definition;
     }
 
+    /** The values of the connection parameters that have a fixed set of them, from the definition file's "connectionInfo". */
+    public Map<String, Set<String>> describeConnectionInfoOptions() {
+        Map<String, Set<String>> options = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> parameter : object(readDefinition(), "connectionInfo").entrySet()) {
+            Set<String> values = new LinkedHashSet<>();
+            parameter.getValue().getAsJsonArray().forEach(value -> values.add(value.getAsString()));
+            options.put(parameter.getKey(), values);
+        }
+        return options;
+    }
+
     /** A metric from its JSON value, typed by its definition where there is one and by the JSON value otherwise. */
     private static ExUnoMetric metric(String type, JsonElement json, JsonObject definition, Date now) {
         String dataType = text(definition, "dataType", null);
@@ -247,6 +295,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         ExUnoMetric metric = new ExUnoMetric(type, text(definition, "label", type), value,
                 ExUnoUnit.valueOf(text(definition, "unit", ExUnoUnit.UNITLESS.name()))).withTimestamp(now);
         metric.asCounter(definition.has("counter") ? definition.get("counter").getAsBoolean() : ExUnoDataType.COUNTER.name().equals(dataType));
+        if (ExUnoDataType.COUNTER.name().equals(dataType))
+            metric.asCounter();
         if (definition.has("property"))
             metric.asProperty(definition.get("property").getAsBoolean());
         for (JsonElement tag : array(definition, "tags"))

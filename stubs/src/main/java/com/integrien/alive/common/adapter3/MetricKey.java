@@ -28,7 +28,7 @@ public class MetricKey {
         this(nodeList.nodes.toArray(new String[0]));
     }
 
-    public MetricKey(boolean property, String[] nodes) {
+    public MetricKey(boolean property, String... nodes) {
         this(nodes);
         this.property = property;
     }
@@ -38,10 +38,6 @@ public class MetricKey {
         for (String node : nodes)
             key = key.isEmpty() ? node : key + "|" + node;
         return this;
-    }
-
-    public String[] getNodes() {
-        return key.split("\\|");
     }
 
     public static MetricKey parseMetricKey(String key) {
@@ -56,6 +52,27 @@ public class MetricKey {
     /** The name, without the groups. */
     public String getMetricName() {
         return key.substring(key.lastIndexOf('|') + 1);
+    }
+
+    /** The key's parts, in order; a part "name:instance" is an instanced group. */
+    public List<Node> getNodes() {
+        List<Node> nodes = new ArrayList<>();
+        for (String part : key.split("\\|")) {
+            int colon = part.indexOf(':');
+            nodes.add(colon < 0 ? new Node(part, null) : new Node(part.substring(0, colon), part.substring(colon + 1)));
+        }
+        return nodes;
+    }
+
+    /** One part of a key: a group's or the metric's name, with the group's instance where it has one. */
+    public static class Node {
+        public final String name;
+        public final String instName;
+
+        public Node(String name, String instName) {
+            this.name = name;
+            this.instName = instName;
+        }
     }
 
     public boolean isProperty() {
