@@ -2,6 +2,7 @@ package com.garterel.vrealize.adapter.ibm.hmc
 
 import com.garterel.exuno.common.ExUnoCategory
 import com.garterel.exuno.definition.MetricDefinition
+import com.garterel.exuno.defref.IExUnoMetricDefRef
 import com.garterel.vrealize.adapter.ibm.hmc.generated.BmExunoIbmhmc
 import com.garterel.vrops.compiler.definition.capacity.UsageModel
 import com.garterel.vrops.compiler.definition.resources.CustomMetricCalculation
@@ -27,7 +28,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure4
 
                     "${machineType.stringValue}${model.stringValue}_${serialNumber.stringValue}"
                 },
-                { metricConfiguration: MetricConfiguration -> metricConfiguration.isHidden = true })
+                { metricConfiguration: MetricConfiguration -> metricConfiguration.hidden = true })
         val cpuUsageMetric1 = CustomMetricCalculation(MetricDefinition("average_cpu_utilization", "Average CPU Utilization")
                 .withDescription("Average CPU utilization. Calculated by [Utilized Processor Pool Cycles] / [Total Processor Pool Cycles] * 100")
                 .asFloat()
@@ -73,12 +74,12 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure4
                 })
 
         res.withCustomMetrics(mtms1, cpuUsageMetric1)
-        res.withExternalRelationships(ExternalRelationshipByMetric(mtms1,
+        res.withExternalRelationships(ExternalRelationshipByMetric(object : IExUnoMetricDefRef { override val type = mtms1.definition.type; override val resource = BmExunoIbmhmc.Resource.PowerSystem },
                 RelationshipInfo("IBMPOWERVC_ADAPTER", "ibm_powervc_bm_exuno_ibmpowervc_power_system", "id", RelationshipInfo.KEY_TYPE.IDENTIFIER),
                 ExternalRelationshipType.PARENT_OF_EXTERNAL))
         res.withCapacityDefinitions(
                 UsageModel("power_system_memory", "Power System Memory",
-                        BmExunoIbmhmc.Resource.PowerSystem.Metric.TotalMemory, BmExunoIbmhmc.Resource.PowerSystem.Metric.UsedMemory)
+                        BmExunoIbmhmc.Resource.PowerSystem.Metric.TotalMemory.type, BmExunoIbmhmc.Resource.PowerSystem.Metric.UsedMemory.type)
         )
     }
 }

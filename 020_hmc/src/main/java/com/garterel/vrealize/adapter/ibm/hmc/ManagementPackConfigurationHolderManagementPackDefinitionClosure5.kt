@@ -23,7 +23,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5
     override fun invoke(resourceDefinition: ResourceDefinition) {
         val affinityScore = SymptomDefinition(
             name = "Affinity Score",
-            state = DescribeEnums.Symptoms.Severity.Warning,
+            severity = DescribeEnums.Symptoms.Severity.Warning,
             condition = MetricCondition(
                 BmExunoIbmhmc.Resource.LogicalPartition.Metric.AffinityScore,
                 NumericMetricOrProperty(DescribeEnums.Symptoms.Condition.Operator.NumericMetricOrProperty.LessThan),
@@ -33,8 +33,8 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5
 
         val cpuUtilization = CustomMetricCalculation(
             definition = MetricDefinition(
-                name = "average_cpu_utilization",
-                nameOrKey = "Average CPU Utilization"
+                "average_cpu_utilization",
+                "Average CPU Utilization"
             ).withDescription(
                 "Average CPU utilization of CPU cycles to which the LPAR is entitled. This may exceed 100%. " +
                         "Calculated by ( [Utilized Uncapped Processor Cycles] + [Utilized Capped Processor Cycles] - [Idle Processor Cycles]) " +
@@ -48,8 +48,8 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5
 
         val cappedCpuUtilization = CustomMetricCalculation(
             definition = MetricDefinition(
-                name = "average_capped_cpu_utilization",
-                nameOrKey = "Average Capped CPU Utilization"
+                "average_capped_cpu_utilization",
+                "Average Capped CPU Utilization"
             ).withDescription(
                 "Average capped CPU utilization of CPU cycles to which the LPAR is entitled. " +
                         "Calculated by ( [Utilized Capped Processor Cycles] - [Idle Processor Cycles]) " +
@@ -67,69 +67,70 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5
         )
 
         resourceDefinition.withCustomAlerts(
-            AlertDefinition(affinityScore)
+            AlertDefinition(affinityScore.name, DescribeEnums.AlertDefinition.AlertType.Virtualization, DescribeEnums.AlertDefinition.AlertSubType.Performance,
+                alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Health, symptomSet = affinityScore)
         )
 
         resourceDefinition.withExternalRelationships(
             // IBM PowerVC virtual machine matched by LPAR name
             ExternalRelationshipByName(
-                resourceKind = RelationshipInfo(
+                relationshipInfo = RelationshipInfo(
                     adapterKind = "IBMPOWERVC_ADAPTER",
-                    relatedObjectToSetOnKind = "ibm_powervc_bm_exuno_ibmpowervc_virtual_machine",
-                    keyResourceKind = "Details|instance_name",
-                    typeOfKey = RelationshipInfo.KEY_TYPE.PROPERTY
+                    resourceKind = "ibm_powervc_bm_exuno_ibmpowervc_virtual_machine",
+                    key = "Details|instance_name",
+                    keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
-                relationship = ExternalRelationshipType.PARENT_OF_EXTERNAL
+                relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL
             ),
             ExternalRelationshipByMetric(
-                metricToRelate = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
-                resourceKind = RelationshipInfo(
+                metric = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
+                relationshipInfo = RelationshipInfo(
                     adapterKind = "SAPHANA_ADAPTER",
-                    relatedObjectToSetOnKind = "sap_hana_host",
-                    keyResourceKind = "Details|IP_ADDRESSES",
-                    typeOfKey = RelationshipInfo.KEY_TYPE.PROPERTY
+                    resourceKind = "sap_hana_host",
+                    key = "Details|IP_ADDRESSES",
+                    keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
-                relationship = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                mapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x1
+                relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
+                valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x1
             ),
             ExternalRelationshipByMetric(
-                metricToRelate = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
-                resourceKind = RelationshipInfo(
+                metric = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
+                relationshipInfo = RelationshipInfo(
                     adapterKind = "SAPHANA_ADAPTER",
-                    relatedObjectToSetOnKind = "sap_hana_host",
-                    keyResourceKind = "Details|ip_addresses",
-                    typeOfKey = RelationshipInfo.KEY_TYPE.PROPERTY
+                    resourceKind = "sap_hana_host",
+                    key = "Details|ip_addresses",
+                    keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
-                relationship = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                mapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x2
+                relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
+                valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x2
             ),
             ExternalRelationshipByMetric(
-                metricToRelate = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
-                resourceKind = RelationshipInfo(
+                metric = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
+                relationshipInfo = RelationshipInfo(
                     adapterKind = "OracleDBAdapter",
-                    relatedObjectToSetOnKind = "instance",
-                    keyResourceKind = "general|host_name",
-                    typeOfKey = RelationshipInfo.KEY_TYPE.PROPERTY
+                    resourceKind = "instance",
+                    key = "general|host_name",
+                    keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
-                relationship = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                mapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x3
+                relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
+                valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x3
             ),
             ExternalRelationshipByMetric(
-                metricToRelate = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
-                resourceKind = RelationshipInfo(
+                metric = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
+                relationshipInfo = RelationshipInfo(
                     adapterKind = "OracleDBAdapter",
-                    relatedObjectToSetOnKind = "instance",
-                    keyResourceKind = "general|HOST_NAME",
-                    typeOfKey = RelationshipInfo.KEY_TYPE.PROPERTY
+                    resourceKind = "instance",
+                    key = "general|HOST_NAME",
+                    keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
-                relationship = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                mapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x4
+                relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
+                valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x4
             ),
             ExternalRelationshipByMetric(
-                metricToRelate = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
-                resourceKind = RelationshipConstants.VMWARE_EPOPS_BY_IP,
-                relationship = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                mapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x5
+                metric = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
+                relationshipInfo = RelationshipConstants.VMWARE_EPOPS_BY_IP,
+                relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
+                valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x5
             )
         )
     }

@@ -14,8 +14,8 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure6
     override fun invoke(resourceDefinition: ResourceDefinition) {
         val cpuUtilization = CustomMetricCalculation(
             definition = MetricDefinition(
-                name = "average_cpu_utilization",
-                nameOrKey = "Average CPU Utilization"
+                "average_cpu_utilization",
+                "Average CPU Utilization"
             ).withDescription(
                 "Average CPU utilization. Calculated by ( [Utilized Uncapped Processor Cycles] + " +
                         "[Utilized Capped Processor Cycles] ) / [Entitled Processor Cycles] * 100"
@@ -119,10 +119,10 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure6
 
         resourceDefinition.withCapacityDefinitions(
             UsageModel(
-                id = "virtual_io_server_memory",
-                name = "Virtual IO Server Memory",
-                demandMetric = BmExunoIbmhmc.Resource.VirtualIoServer.Metric.AssignedMemory,
-                usageMetric = BmExunoIbmhmc.Resource.VirtualIoServer.Metric.UtilizedMemory
+                key = "virtual_io_server_memory",
+                label = "Virtual IO Server Memory",
+                capacity = BmExunoIbmhmc.Resource.VirtualIoServer.Metric.AssignedMemory.type,
+                usage = BmExunoIbmhmc.Resource.VirtualIoServer.Metric.UtilizedMemory.type
             )
         )
     }

@@ -16,7 +16,7 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
                                 .asFloat()
                                 .withCategory(ExUnoCategory.CPU)
                                 .withTags("KPI")
-                ) { logger, readOnlyCollectionObjects ->
+                , { logger, readOnlyCollectionObjects ->
                     val utilizedProcessorCyclesMetric = "Utilized Processor Cycles" to readOnlyCollectionObjects.thisResource
                             .getMetric(BmExunoIbmhmc.Resource.SharedProcessorPool.Metric.UtilizedProcessorCycles.type)
                     val assignedProcessorCyclesMetric = "Assigned Processor Cycles" to readOnlyCollectionObjects.thisResource
@@ -46,7 +46,7 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
                     if (used < 0) return@CustomMetricCalculation null
 
                     (used.toDouble() / total) * 100
-                }
+                })
         )
     }
 }
