@@ -25,6 +25,10 @@ public class ConnectionInfo {
         return values.get(key);
     }
 
+    public String get(String key, String defaultValue) {
+        return values.getOrDefault(key, defaultValue);
+    }
+
     /** The value as an ISO-8601 time (as yyyy-MM-dd'T'HH:mm:ssZ), or the default when it is missing or no such time. */
     public Date getDate(String key, Date defaultValue) {
         try {
@@ -36,6 +40,15 @@ public class ConnectionInfo {
 
     public void remove(String key) {
         values.remove(key);
+    }
+
+    /** The value under that key as a number; the default when it is missing or not a number. */
+    public int getInteger(String key, int defaultValue) {
+        try {
+            return Integer.parseInt(get(key).trim());
+        } catch (RuntimeException e) {
+            return defaultValue;
+        }
     }
 
     public boolean has(String key) {

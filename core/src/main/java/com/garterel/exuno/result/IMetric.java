@@ -31,6 +31,11 @@ public interface IMetric {
         return number == null ? null : number.floatValue();
     }
 
+    /** The value as an int. */
+    default int getIntValue() {
+        return (int) getLongValue();
+    }
+
     Date getTimestamp();
 
     boolean isCounter();
@@ -50,6 +55,14 @@ public interface IMetric {
     /** Whether the value is a number. */
     default boolean isNumeric() {
         return getNumberValue() != null;
+    }
+
+    default boolean isFloat() {
+        return getDataType() == ExUnoDataType.FLOAT;
+    }
+
+    default boolean isInteger() {
+        return getDataType() == ExUnoDataType.INTEGER;
     }
 
     default boolean hasTag(String tag) {

@@ -29,6 +29,12 @@ public interface IResource {
     /** The string value of the metric of that type; null when the resource has none. */
     String getMetricStringValue(String type);
 
+    /** The number value of the metric of that type; null when the resource has none or it is no number. */
+    default Number getMetricNumberValue(String type) {
+        IMetric metric = getMetric(type);
+        return metric == null ? null : metric.getNumberValue();
+    }
+
     /** The value of the metric of that type as a boolean; false when the resource has none. */
     default boolean getMetricBooleanValue(String type) {
         return Boolean.parseBoolean(getMetricStringValue(type));

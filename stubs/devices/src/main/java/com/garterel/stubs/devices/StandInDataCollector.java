@@ -5,6 +5,7 @@
 package com.garterel.stubs.devices;
 
 import com.garterel.exuno.ISelfDescribingDataCollector;
+import com.garterel.exuno.common.ExUnoCategory;
 import com.garterel.exuno.common.ExUnoDataType;
 import com.garterel.exuno.common.ExUnoException;
 import com.garterel.exuno.common.ExUnoUnit;
@@ -121,6 +122,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         String host = connectionInfo.get(hostKey);
         if (host == null || host.trim().isEmpty())
             throw new ExUnoException("No host was given (" + hostKey + ")");
+        if (host.contains(","))
+            return readDevices(connectionInfo, host.split(","));
         Path file = folder().resolve(host.trim().replaceAll("[^A-Za-z0-9._-]", "_") + ".json");
         if (!Files.isRegularFile(file))
             throw new ExUnoException("Could not connect to " + host + ": unknown host");
@@ -129,6 +132,36 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         } catch (IOException | RuntimeException e) {
             throw new ExUnoException("Could not read the answer of " + host + ": " + e.getMessage(), e);
         }
+    }
+
+    /**
+     * The state of several hosts as one device: the resources, relationships and errors of each host that answers,
+     * checked against the first one's credentials; an unknown host among them is left out.
+     */
+    private JsonObject readDevices(ConnectionInfo connectionInfo, String[] hosts) throws ExUnoException {
+        JsonObject merged = null;
+        for (String host : hosts) {
+            ConnectionInfo one = new ConnectionInfo(connectionInfo);
+            one.add(hostKey, host.trim());
+            JsonObject device;
+            try {
+                device = readDevice(one);
+            } catch (ExUnoException e) {
+                continue;
+            }
+            if (merged == null)
+                merged = device;
+            else
+                for (String member : new String[]{"resources", "relationships", "errors"})
+                    if (device.has(member)) {
+                        if (!merged.has(member))
+                            merged.add(member, new JsonArray());
+                        merged.getAsJsonArray(member).addAll(device.getAsJsonArray(member));
+                    }
+        }
+        if (merged == null)
+            throw new ExUnoException("Could not connect to any of " + String.join(",", hosts) + ": unknown hosts");
+        return merged;
     }
 
     /** The self-description: resource kinds with their metric definitions; empty when there is no definition file. */
@@ -154,13 +187,15 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         ExUnoTestConnectionResult result = new ExUnoTestConnectionResult();
         try {
             JsonObject device = readDevice(connectionInfo);
-            result.addCritical(true, "Connected to " + connectionInfo.get(hostKey));
+            result.addCritical("connection", true, "Connected to " + connectionInfo.get(hostKey));
             String rejected = rejectedCredential(device, connectionInfo);
-            result.addCritical(rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            result.addCritical("authentication", rejected == null, rejected == null ? "Authenticated" : "Authentication failed: wrong " + rejected);
+            for (Map.Entry<String, JsonElement> check : object(device, "criticalChecks").entrySet())
+                result.addCritical("check", check.getValue().getAsBoolean(), check.getKey());
             for (Map.Entry<String, JsonElement> check : object(device, "checks").entrySet())
                 result.addOptional(check.getKey(), check.getValue().getAsBoolean(), check.getKey());
         } catch (ExUnoException e) {
-            result.addCritical(false, e.getMessage());
+            result.addCritical("connection", false, e.getMessage());
         }
         return result;
     }
@@ -223,6 +258,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
                         ExUnoDataType.valueOf(text(json, "dataType", ExUnoDataType.STRING.name())), ExUnoUnit.valueOf(text(json, "unit", ExUnoUnit.UNITLESS.name())));
                 for (JsonElement tag : array(json, "tags"))
                     metricDefinition.withTags(tag.getAsString());
+                if (json.has("category"))
+                    metricDefinition.withCategory(new ExUnoCategory(text(json, "category", "")));
                 definition.addMetricDefinition(kind.getKey(), json.has("property") && json.get("property").getAsBoolean() ? metricDefinition.asProperty() : metricDefinition);
             }
         return definition;
@@ -258,6 +295,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         ExUnoMetric metric = new ExUnoMetric(type, text(definition, "label", type), value,
                 ExUnoUnit.valueOf(text(definition, "unit", ExUnoUnit.UNITLESS.name()))).withTimestamp(now);
         metric.asCounter(definition.has("counter") ? definition.get("counter").getAsBoolean() : ExUnoDataType.COUNTER.name().equals(dataType));
+        if (ExUnoDataType.COUNTER.name().equals(dataType))
+            metric.asCounter();
         if (definition.has("property"))
             metric.asProperty(definition.get("property").getAsBoolean());
         for (JsonElement tag : array(definition, "tags"))
