@@ -62,7 +62,9 @@ public class Resource {
     /** Renames the resource (e.g. after the name the target itself reports). */
     public void setResourceName(String resourceName) { getResourceKey().setResourceName(resourceName); }
     public String getAdapterKind() { return getResourceKey().getAdapterKind(); }
-    public Collection<ResourceIdentifierConfig> getIdentifiers() { return getResourceKey().getIdentifiers(); }
+    /** The kind, as logs name it. */
+    public String getResourceKindName() { return getResourceKind(); }
+    public List<ResourceIdentifierConfig> getIdentifiers() { return getResourceKey().getIdentifiers(); }
 
     /** The time zone of the target's clock, which its timestamps are in; null when unknown. */
     public TimeZone getTimeZone() { return timeZone; }
