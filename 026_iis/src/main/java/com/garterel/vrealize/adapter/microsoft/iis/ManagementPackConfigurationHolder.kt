@@ -20,6 +20,9 @@ import com.garterel.vrops.compiler.execution.configuration.user.ResourceBasedLic
 import com.garterel.vrops.compiler.execution.configuration.user.Suite
 import com.garterel.vrops.compiler.generation.DescribeEnums
 import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms
+import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.AlertSubType
+import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.AlertType
+import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.State.Impact.Key
 import com.garterel.vrops.compiler.generation.IManagementPackConfigurationHolder
 import com.vmware.tvs.vrealize.adapter.core.licensing.ModuleType
 import kotlin.collections.setOf
@@ -29,20 +32,20 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
 
     init {
         val initialDefinition = ManagementPackDefinition(
-            internalName = "MicrosoftIIS",
+            name = "MicrosoftIIS",
             displayName = "Microsoft IIS",
-            maintainer = "Microsoft",
-            description = "IIS",
+            company = "Microsoft",
+            product = "IIS",
             adapterKind = "MICROSOFTIIS_ADAPTER",
-            adapterKey = "microsoftiis_adapter_instance",
-            adapterClassName = "microsoftiis_adapter3",
-            productVersion = ManagementPackVersion(8, 2, 0)
+            adapterInstanceKind = "microsoftiis_adapter_instance",
+            adapterDirectory = "microsoftiis_adapter3",
+            version = ManagementPackVersion(8, 2, 0)
         ).withLicensing(
             LicensingConfiguration(
-                featureID = "BM-VREALIZE-MICROSOFTIIS",
-                licenseType = ModuleType.APPLICATION,
-                licensingMode = ResourceBasedLicensing(
-                    resourceDefRefs = arrayOf(
+                licenseKey = "BM-VREALIZE-MICROSOFTIIS",
+                moduleType = ModuleType.APPLICATION,
+                licensing = ResourceBasedLicensing(
+                    resources = *arrayOf(
                         MicrosoftInternetinformationservices.Resource.WebServer
                     )
                 ),
@@ -53,12 +56,12 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
 
         val dataProvider = DataProviderDefinition(
             dataCollector = DataCollector(),
-            metricModel = MicrosoftInternetinformationservices
+            referencesDefinitions = MicrosoftInternetinformationservices
         ).withSpecialTreatmentForConfigurationField(
-            configurationField = MicrosoftInternetinformationservices.ConnectionInfoParameter.EnableWorkerProcesses
+            defRef = MicrosoftInternetinformationservices.ConnectionInfoParameter.EnableWorkerProcesses
         ) { field ->
             // Normalises the entered value to "true" or "false"
-            field.setFunctionThatCalculatesValue { _, value, _ ->
+            field.functionThatCalculatesValue = { _, value, _ ->
                 java.lang.Boolean.parseBoolean(value).toString()
             }
         }.withSpecialTreatmentForResource(
@@ -66,37 +69,37 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
         ) { virtualDirectory ->
             virtualDirectory.withCustomAlerts(
                 AlertDefinition(
-                    symptom = SymptomDefinition(
+                    "Website is Stopping", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Website is Stopping",
                         severity = Symptoms.Severity.Warning,
                         condition = MetricCondition(
-                            metric = MicrosoftInternetinformationservices.Resource.VirtualDirectory.Metric.WebsiteStatus,
+                            metricKey = MicrosoftInternetinformationservices.Resource.VirtualDirectory.Metric.WebsiteStatus,
                             typeAndOperator = TypeAndOperator.StringMetric(Symptoms.Condition.Operator.StringMetric.Is),
-                            staticValue = "Stopping"
+                            value = "Stopping"
                         )
                     )
                 ),
 
                 AlertDefinition(
-                    symptom = SymptomDefinition(
+                    "Website is Stopped", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Website is Stopped",
                         severity = Symptoms.Severity.Warning,
                         condition = MetricCondition(
-                            metric = MicrosoftInternetinformationservices.Resource.VirtualDirectory.Metric.WebsiteStatus,
+                            metricKey = MicrosoftInternetinformationservices.Resource.VirtualDirectory.Metric.WebsiteStatus,
                             typeAndOperator = TypeAndOperator.StringMetric(Symptoms.Condition.Operator.StringMetric.Is),
-                            staticValue = "Stopped"
+                            value = "Stopped"
                         )
                     )
                 ),
 
                 AlertDefinition(
-                    symptom = SymptomDefinition(
+                    "Website is Starting", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Website is Starting",
                         severity = Symptoms.Severity.Info,
                         condition = MetricCondition(
-                            metric = MicrosoftInternetinformationservices.Resource.VirtualDirectory.Metric.WebsiteStatus,
+                            metricKey = MicrosoftInternetinformationservices.Resource.VirtualDirectory.Metric.WebsiteStatus,
                             typeAndOperator = TypeAndOperator.StringMetric(Symptoms.Condition.Operator.StringMetric.Is),
-                            staticValue = "Starting"
+                            value = "Starting"
                         )
                     )
                 )
@@ -106,37 +109,37 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
         ) { website ->
             website.withCustomAlerts(
                 AlertDefinition(
-                    symptom = SymptomDefinition(
+                    "Website is Stopping", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Website is Stopping",
                         severity = Symptoms.Severity.Warning,
                         condition = MetricCondition(
-                            metric = MicrosoftInternetinformationservices.Resource.Website.Metric.Status,
+                            metricKey = MicrosoftInternetinformationservices.Resource.Website.Metric.Status,
                             typeAndOperator = TypeAndOperator.StringMetric(Symptoms.Condition.Operator.StringMetric.Is),
-                            staticValue = "Stopping"
+                            value = "Stopping"
                         )
                     )
                 ),
 
                 AlertDefinition(
-                    symptom = SymptomDefinition(
+                    "Website is Stopped", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Website is Stopped",
                         severity = Symptoms.Severity.Warning,
                         condition = MetricCondition(
-                            metric = MicrosoftInternetinformationservices.Resource.Website.Metric.Status,
+                            metricKey = MicrosoftInternetinformationservices.Resource.Website.Metric.Status,
                             typeAndOperator = TypeAndOperator.StringMetric(Symptoms.Condition.Operator.StringMetric.Is),
-                            staticValue = "Stopped"
+                            value = "Stopped"
                         )
                     )
                 ),
 
                 AlertDefinition(
-                    symptom = SymptomDefinition(
+                    "Website is Starting", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Website is Starting",
                         severity = Symptoms.Severity.Info,
                         condition = MetricCondition(
-                            metric = MicrosoftInternetinformationservices.Resource.Website.Metric.Status,
+                            metricKey = MicrosoftInternetinformationservices.Resource.Website.Metric.Status,
                             typeAndOperator = TypeAndOperator.StringMetric(Symptoms.Condition.Operator.StringMetric.Is),
-                            staticValue = "Starting"
+                            value = "Starting"
                         )
                     )
                 )
@@ -146,37 +149,37 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
         ) { applicationPool ->
             applicationPool.withCustomAlerts(
                 AlertDefinition(
-                    symptom = SymptomDefinition(
+                    "Application Pool is Stopping", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Application Pool is Stopping",
                         severity = Symptoms.Severity.Warning,
                         condition = MetricCondition(
-                            metric = MicrosoftInternetinformationservices.Resource.ApplicationPool.Metric.Status,
+                            metricKey = MicrosoftInternetinformationservices.Resource.ApplicationPool.Metric.Status,
                             typeAndOperator = TypeAndOperator.StringMetric(Symptoms.Condition.Operator.StringMetric.Is),
-                            staticValue = "Stopping"
+                            value = "Stopping"
                         )
                     )
                 ),
 
                 AlertDefinition(
-                    symptom = SymptomDefinition(
+                    "Application Pool is Stopped", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Application Pool is Stopped",
                         severity = Symptoms.Severity.Warning,
                         condition = MetricCondition(
-                            metric = MicrosoftInternetinformationservices.Resource.ApplicationPool.Metric.Status,
+                            metricKey = MicrosoftInternetinformationservices.Resource.ApplicationPool.Metric.Status,
                             typeAndOperator = TypeAndOperator.StringMetric(Symptoms.Condition.Operator.StringMetric.Is),
-                            staticValue = "Stopped"
+                            value = "Stopped"
                         )
                     )
                 ),
 
                 AlertDefinition(
-                    symptom = SymptomDefinition(
+                    "Application Pool is Starting", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Application Pool is Starting",
                         severity = Symptoms.Severity.Info,
                         condition = MetricCondition(
-                            metric = MicrosoftInternetinformationservices.Resource.ApplicationPool.Metric.Status,
+                            metricKey = MicrosoftInternetinformationservices.Resource.ApplicationPool.Metric.Status,
                             typeAndOperator = TypeAndOperator.StringMetric(Symptoms.Condition.Operator.StringMetric.Is),
-                            staticValue = "Starting"
+                            value = "Starting"
                         )
                     )
                 )
@@ -196,9 +199,9 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
             )
             .withCredentialSets(
                 CredentialSetViaReference(
-                    name = "access_token",
+                    credKey = "access_token",
                     displayName = "Access Token",
-                    connectionInfoParameters = setOf(
+                    fieldsIncludedInSet = setOf(
                         MicrosoftInternetinformationservices.ConnectionInfoParameter.AccessToken
                     )
                 )
@@ -209,11 +212,11 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
             .withTraversalSpecs(
                 TraversalFromLocalResource(
                     name = "Microsoft IIS",
-                    startResource = MicrosoftInternetinformationservices.Resource.WebServer,
+                    resource = MicrosoftInternetinformationservices.Resource.WebServer,
                     usedFor = DescribeEnums.Traversal.UsedFor.AllPurposes,
-                    iconFileName = "microsoftiis_adapter_instance.png",
-                    nameFormat = "Microsoft IIS Web Server",
-                    pathToNextResourceDefinitions = arrayOf(
+                    backgroundImageFileName = "microsoftiis_adapter_instance.png",
+                    description = "Microsoft IIS Web Server",
+                    paths = arrayOf(
                         Path(
                             LocalResource(
                                 MicrosoftInternetinformationservices.Resource.Website,
@@ -242,7 +245,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                             ExternalResource(
                                 adapterKind = "VMWARE",
                                 resourceKind = "VirtualMachine",
-                                connectionDirection = DescribeEnums.Traversal.PathDirection.Parent
+                                direction = DescribeEnums.Traversal.PathDirection.Parent
                             )
                         )
                     )

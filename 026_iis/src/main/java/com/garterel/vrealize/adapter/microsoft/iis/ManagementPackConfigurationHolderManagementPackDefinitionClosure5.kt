@@ -6,69 +6,72 @@ import com.garterel.vrops.compiler.definition.alerting.SymptomDefinition
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 import com.garterel.vrops.compiler.execution.configuration.alerting.Condition.MetricCondition
 import com.garterel.vrops.compiler.execution.configuration.alerting.TypeAndOperator.StringMetric
+import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.AlertSubType
+import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.AlertType
+import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.State.Impact.Key
 import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Condition.Operator.StringMetric as OperatorStringMetric
 import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Severity
 
 internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure5 : (ResourceDefinition) -> Unit {
     override fun invoke(it: ResourceDefinition) {
         it.withCustomAlerts(
-                AlertDefinition(SymptomDefinition(
+                AlertDefinition("Application Pool is Stopping", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Application Pool is Stopping",
                         severity = Severity.Warning,
                         condition = MetricCondition(
-                                metricRef = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.ApplicationPoolStatus,
-                                stringMetric = StringMetric(OperatorStringMetric.Is),
-                                stringValueToTest = "Stopping"
+                                metricKey = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.ApplicationPoolStatus,
+                                typeAndOperator = StringMetric(OperatorStringMetric.Is),
+                                value = "Stopping"
                         )
                 ))
                 ,
-                AlertDefinition(SymptomDefinition(
+                AlertDefinition("Application Pool is Stopped", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Application Pool is Stopped",
                         severity = Severity.Warning,
                         condition = MetricCondition(
-                                metricRef = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.ApplicationPoolStatus,
-                                stringMetric = StringMetric(OperatorStringMetric.Is),
-                                stringValueToTest = "Stopped"
+                                metricKey = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.ApplicationPoolStatus,
+                                typeAndOperator = StringMetric(OperatorStringMetric.Is),
+                                value = "Stopped"
                         )
                 ))
                 ,
-                AlertDefinition(SymptomDefinition(
+                AlertDefinition("Application Pool is Starting", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Application Pool is Starting",
                         severity = Severity.Info,
                         condition = MetricCondition(
-                                metricRef = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.ApplicationPoolStatus,
-                                stringMetric = StringMetric(OperatorStringMetric.Is),
-                                stringValueToTest = "Starting"
+                                metricKey = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.ApplicationPoolStatus,
+                                typeAndOperator = StringMetric(OperatorStringMetric.Is),
+                                value = "Starting"
                         )
                 ))
                 ,
-                AlertDefinition(SymptomDefinition(
+                AlertDefinition("Worker Process is Stopping", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Worker Process is Stopping",
                         severity = Severity.Warning,
                         condition = MetricCondition(
-                                metricRef = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.Status,
-                                stringMetric = StringMetric(OperatorStringMetric.Is),
-                                stringValueToTest = "Stopping"
+                                metricKey = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.Status,
+                                typeAndOperator = StringMetric(OperatorStringMetric.Is),
+                                value = "Stopping"
                         )
                 ))
                 ,
-                AlertDefinition(SymptomDefinition(
+                AlertDefinition("Worker Process is Stopped", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Worker Process is Stopped",
                         severity = Severity.Warning,
                         condition = MetricCondition(
-                                metricRef = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.Status,
-                                stringMetric = StringMetric(OperatorStringMetric.Is),
-                                stringValueToTest = "Stopped"
+                                metricKey = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.Status,
+                                typeAndOperator = StringMetric(OperatorStringMetric.Is),
+                                value = "Stopped"
                         )
                 ))
                 ,
-                AlertDefinition(SymptomDefinition(
+                AlertDefinition("Worker Process is Starting", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Worker Process is Starting",
                         severity = Severity.Info,
                         condition = MetricCondition(
-                                metricRef = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.Status,
-                                stringMetric = StringMetric(OperatorStringMetric.Is),
-                                stringValueToTest = "Starting"
+                                metricKey = MicrosoftInternetinformationservices.Resource.WorkerProcess.Metric.Status,
+                                typeAndOperator = StringMetric(OperatorStringMetric.Is),
+                                value = "Starting"
                         )
                 ))
         )

@@ -13,6 +13,9 @@ import com.garterel.vrops.compiler.execution.configuration.alerting.Condition.Me
 import com.garterel.vrops.compiler.execution.configuration.alerting.TypeAndOperator.StringMetric
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipByMetric
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipType
+import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.AlertSubType
+import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.AlertType
+import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.State.Impact.Key
 import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Condition.Operator.StringMetric as OperatorStringMetric
 import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Severity
 import com.integrien.alive.common.adapter3.Logger
@@ -22,76 +25,76 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
     override fun invoke(resourceConfigurationBuilder: ResourceDefinition): Unit = resourceConfigurationBuilder.run {
         withExternalRelationships(
                 ExternalRelationshipByMetric(
-                        metricRef = MicrosoftInternetinformationservices.Resource.WebServer.Metric.IpAddresses,
-                        externalRelationship = RelationshipConstants.VMWARE_VM_BY_IP,
-                        externalRelationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
-                        valuesToExtract = { it.split(",") }
+                        metric = MicrosoftInternetinformationservices.Resource.WebServer.Metric.IpAddresses,
+                        relationshipInfo = RelationshipConstants.VMWARE_VM_BY_IP,
+                        relationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
+                        valueMapper = { it.split(",") }
                 ),
                 ExternalRelationshipByMetric(
-                        metricRef = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Hostname,
-                        externalRelationship = RelationshipConstants.VMWARE_VM_BY_NAME,
-                        externalRelationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL
+                        metric = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Hostname,
+                        relationshipInfo = RelationshipConstants.VMWARE_VM_BY_NAME,
+                        relationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL
                 ),
                 ExternalRelationshipByMetric(
-                        metricRef = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Fqdns,
-                        externalRelationship = RelationshipConstants.VMWARE_VM_BY_NAME,
-                        externalRelationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
-                        valuesToExtract = { it.split(",") }
+                        metric = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Fqdns,
+                        relationshipInfo = RelationshipConstants.VMWARE_VM_BY_NAME,
+                        relationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
+                        valueMapper = { it.split(",") }
                 )
         ).withCustomMetrics(
                 CustomMetricCalculation(
-                        newMetricDefinition = MetricDefinition(
-                                metricKey = METRIC_KEY_VALUE_OF_100_CUSTOM_METRIC,
-                                displayName = "Value of 100 for Capacity Calculations"
+                        definition = MetricDefinition(
+                                METRIC_KEY_VALUE_OF_100_CUSTOM_METRIC,
+                                "Value of 100 for Capacity Calculations"
                         ).asFloat()
                                 .withUnits(ExUnoUnit.PERCENT),
-                        valueFunc = { _: Logger, _: ReadOnlyCollectionObjects -> 100.0 },
-                        configurationHandler = {
-                            it.isHidden = true
+                        function = { _: Logger, _: ReadOnlyCollectionObjects -> 100.0 },
+                        specialTreatment = {
+                            it.hidden = true
                         }
                 )
         ).withCapacityDefinitions(UsageModel(
                 key = "system_memory_utilization",
-                name = "System Memory Utilization",
-                totalCapacityKey = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Installed.type,
-                systemUsageKey = MicrosoftInternetinformationservices.Resource.WebServer.Metric.SystemInUse.type,
-                usableCapacityLessThanLimitAllowed = true,
-                systemUsageGreaterThanUsableCapacityAllowed = true
+                label = "System Memory Utilization",
+                capacity = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Installed.type,
+                usage = MicrosoftInternetinformationservices.Resource.WebServer.Metric.SystemInUse.type,
+                allocation = true,
+                contention = true
         ),
                 UsageModel(
                         key = "webserver_cpu_utilization",
-                        name = "Web Server CPU Utilization",
-                        totalCapacityKey = METRIC_KEY_VALUE_OF_100_CUSTOM_METRIC,
-                        systemUsageKey = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Usage.type,
-                        usableCapacityLessThanLimitAllowed = true,
-                        systemUsageGreaterThanUsableCapacityAllowed = true
+                        label = "Web Server CPU Utilization",
+                        capacity = METRIC_KEY_VALUE_OF_100_CUSTOM_METRIC,
+                        usage = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Usage.type,
+                        allocation = true,
+                        contention = true
                 )
         ).withCustomAlerts(
-                AlertDefinition(SymptomDefinition(
+                AlertDefinition("Web Server is Stopping", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Web Server is Stopping",
                         severity = Severity.Warning,
                         condition = MetricCondition(
-                                metricRef = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Status,
-                                stringMetric = StringMetric(OperatorStringMetric.Is),
-                                stringValueToTest = "Stopping"
+                                metricKey = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Status,
+                                typeAndOperator = StringMetric(OperatorStringMetric.Is),
+                                value = "Stopping"
                         )
                 ))
-                , AlertDefinition(SymptomDefinition(
+                , AlertDefinition("Web Server is Stopped", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                 name = "Web Server is Stopped",
                 severity = Severity.Warning,
                 condition = MetricCondition(
-                        metricRef = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Status,
-                        stringMetric = StringMetric(OperatorStringMetric.Is),
-                        stringValueToTest = "Stopped"
+                        metricKey = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Status,
+                        typeAndOperator = StringMetric(OperatorStringMetric.Is),
+                        value = "Stopped"
                 )
         )),
-                AlertDefinition(SymptomDefinition(
+                AlertDefinition("Web Server is Starting", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
                         name = "Web Server is Starting",
                         severity = Severity.Info,
                         condition = MetricCondition(
-                                metricRef = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Status,
-                                stringMetric = StringMetric(OperatorStringMetric.Is),
-                                stringValueToTest = "Starting"
+                                metricKey = MicrosoftInternetinformationservices.Resource.WebServer.Metric.Status,
+                                typeAndOperator = StringMetric(OperatorStringMetric.Is),
+                                value = "Starting"
                         )
                 ))
         )
