@@ -28,7 +28,7 @@ import org.apache.commons.configuration.PropertiesConfiguration
 
 @Suppress("UNCHECKED_CAST")
 class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
-    private fun getKeyStorePassword(): String {
+    internal fun getKeyStorePassword(): String {
         return PropertiesConfiguration(Constants.TRUSTSTORE_PASSWORD_PATH.toUri().toURL()).getString("sslkeystorePassword")
     }
 
@@ -48,18 +48,18 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
 
 
     override val managementPackDefinition = ManagementPackDefinition(
-            id = "NetAppOCUM",
-            niceName = "NetApp FAS/AFF",
-            vendor = "NetApp",
-            parentAdapterKey = "OCUM",
-            baseObjectAdapterKindKey = NETAPPOCUM_ADAPTER,
-            baseObjectNamePrefix = "netappocum_adapter_instance",
-            shortDescription = "netappocum_adapter_3",
-            adapterVersion = ManagementPackVersion(4,2,0))
+            name = "NetAppOCUM",
+            displayName = "NetApp FAS/AFF",
+            company = "NetApp",
+            product = "OCUM",
+            adapterKind = NETAPPOCUM_ADAPTER,
+            adapterInstanceKind = "netappocum_adapter_instance",
+            adapterDirectory = "netappocum_adapter_3",
+            version = ManagementPackVersion(4,2,0))
             .withCertificateImporters(CertificateImporter.Dynamic(
-                    hostParameterKey = ConnectionInfoParameter.Host,
-                    portParameterKey = ConnectionInfoParameter.Port,
-                    predicate = { _, connectionInfo -> run {
+                    host = ConnectionInfoParameter.Host,
+                    port = ConnectionInfoParameter.Port,
+                    shouldImport = { _, connectionInfo -> run {
                         when (connectionInfo[ConnectionInfoParameter.SslConfig.name]) {
                             "Verify" -> true
                             else -> false
@@ -75,8 +75,8 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
             .withReport(kpiReportDefinition)
             .withDataProviderDefinitions(
                     DataProviderDefinition(
-                            dataProvider = NetAppOCUMDataCollector(),
-                            connectionInfoDefinition = NetappOcum
+                            dataCollector = NetAppOCUMDataCollector(),
+                            referencesDefinitions = NetappOcum
                     )
                             .withCredentialSets(
                                     CredentialSetViaReference("netapp_ocum_credentials",
@@ -87,7 +87,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                             .withHiddenConfigurationFields(
                                     ifFips140(
                                             ConnectionInfoParameter.Fips140KeyStorePath to ManagementPackConfigurationHolderManagementPackDefinitionClosure2,
-                                            ConnectionInfoParameter.Fips140KeyStorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure3,
+                                            ConnectionInfoParameter.Fips140KeyStorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure3(this),
                                             ConnectionInfoParameter.Fips140TrustStorePath to ManagementPackConfigurationHolderManagementPackDefinitionClosure4,
                                             ConnectionInfoParameter.Fips140TrustStorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure5
                                     )
@@ -131,8 +131,8 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
 
     internal fun maxPercentMetric(): CustomMetricCalculation {
         val customMetricToBeConfigured = MetricDefinition(
-                key = "metric_key_value_of_100_custom_metric",
-                label = "Value of 100 for Capacity Calculations").asFloat().withUnits(ExUnoUnit.PERCENT)
+                "metric_key_value_of_100_custom_metric",
+                "Value of 100 for Capacity Calculations").asFloat().withUnits(ExUnoUnit.PERCENT)
 
         return CustomMetricCalculation(customMetricToBeConfigured,
                 ManagementPackConfigurationHolderMaxPercentMetricClosure,
@@ -144,10 +144,10 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
      */
     internal fun datastoreRelationshipByWwn(metricDefRef: IExUnoMetricDefRef): ExternalRelationship =
             ExternalRelationshipByMetric(
-                    sourceMetricDefRef = metricDefRef,
-                    relationshipResourceKind = RelationshipConstants.VMWARE_DATASTORE_BY_PATH,
-                    type = ExternalRelationshipType.CHILD_OF_EXTERNAL,
-                    transformer = { wwnValue ->
+                    metric = metricDefRef,
+                    relationshipInfo = RelationshipConstants.VMWARE_DATASTORE_BY_PATH,
+                    relationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
+                    valueMapper = { wwnValue ->
                         val target1 = "VMFS:|naa.600a0980" + wwnValue.drop(8).toLowerCase() + "|"
                         val target2 = "VMFS:|naa." + wwnValue.toLowerCase() + "|"
                         listOf(target1, target2)
@@ -163,10 +163,10 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
      */
     internal fun datastoreRelationshipByFullPath(metricDefRef: IExUnoMetricDefRef): ExternalRelationship =
             ExternalRelationshipByMetric(
-                    sourceMetricDefRef = metricDefRef,
-                    relationshipResourceKind = RelationshipConstants.VMWARE_DATASTORE_BY_PATH,
-                    type = ExternalRelationshipType.CHILD_OF_EXTERNAL,
-                    transformer = { fullPathsValue ->
+                    metric = metricDefRef,
+                    relationshipInfo = RelationshipConstants.VMWARE_DATASTORE_BY_PATH,
+                    relationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
+                    valueMapper = { fullPathsValue ->
                         fullPathsValue.split(",").map { it.replaceFirst(":", "").trim() }
                     },
                     method = ExternalRelationshipMethod.ONE_TO_ONE
@@ -180,9 +180,9 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
             capacityMetricKey: IExUnoMetricDefRef,
             usageMetricKey: IExUnoMetricDefRef): UsageModel {
         return UsageModel(
-                id = "storage_capacity",
+                key = "storage_capacity",
                 label = "Storage Capacity",
-                capacityDefinitionMetricKey = capacityMetricKey,
-                usageStatisticMetricKey = usageMetricKey)
+                capacity = capacityMetricKey.type,
+                usage = usageMetricKey.type)
     }
 }

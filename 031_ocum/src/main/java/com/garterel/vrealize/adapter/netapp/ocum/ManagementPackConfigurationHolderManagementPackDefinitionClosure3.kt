@@ -1,8 +1,9 @@
 package com.garterel.vrealize.adapter.netapp.ocum
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3 :
-    () -> (String) {
+internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure3(
+  private val holder: ManagementPackConfigurationHolder
+) : () -> (String) {
   override operator fun invoke(): String {
-    return keyStorePassword
+    return holder.getKeyStorePassword()
   }
 }

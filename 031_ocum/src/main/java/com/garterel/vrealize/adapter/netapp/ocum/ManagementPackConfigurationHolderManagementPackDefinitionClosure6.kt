@@ -7,17 +7,17 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
     (`Active`) -> (Unit) {
   override operator fun invoke(config: `Active`) {
     var count = 1
-    config.setDescription("The Maximum Aria Ops event severity to collect.")
+    config.description = "The Maximum Aria Ops event severity to collect."
     // Options become numbered vROps severities, e.g. "1 - Critical"; Fatal is dropped
-    config.setEnumOptions(config.getEnumOptions()
+    config.enumOptions = config.enumOptions
         .filter { it -> !it.equals("Fatal") }.map {
       "${count++} - " + exUnoEventSeverityToVropsEvent.get(it)!!.capitalize()
-    }.toSet())
-    config.setEnumDefault(config.getEnumOptions().first { it -> it.contains("warn",
-        ignoreCase = true) })
+    }.toSet()
+    config.enumDefault = config.enumOptions.first { it -> it.contains("warn",
+        ignoreCase = true) }
     // Maps the chosen "N - Severity" option back to its ExUno severity
-    config.setFunctionThatCalculatesValue { _: Int, field: String, _: ResourceConfig ->
-      vropsEventToExUnoEventSeverity[field.split("-")[1].trim().toLowerCase()] ?: config.defaultValue
+    config.functionThatCalculatesValue = { _: Int, field: String, _: ResourceConfig ->
+      vropsEventToExUnoEventSeverity[field.split("-")[1].trim().toLowerCase()] ?: config.defaultValue.orEmpty()
     }
   }
 }

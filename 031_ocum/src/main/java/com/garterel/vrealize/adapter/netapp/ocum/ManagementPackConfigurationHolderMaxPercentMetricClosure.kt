@@ -8,5 +8,5 @@ import com.integrien.alive.common.adapter3.Logger
  */
 internal object ManagementPackConfigurationHolderMaxPercentMetricClosure : (Logger, ReadOnlyCollectionObjects) -> Any? {
 
-    override fun invoke(logger: Logger, collectionObjects: ReadOnlyCollectionObjects): Any? = { 100.0 }
+    override fun invoke(logger: Logger, collectionObjects: ReadOnlyCollectionObjects): Any? = 100.0
 }

@@ -9,6 +9,6 @@ internal object ManagementPackConfigurationHolderMaxPercentMetricClosure2 : (Met
 
     override fun invoke(cfg: MetricConfiguration) {
 
-        cfg.setHidden(true)
+        cfg.hidden = true
     }
 }

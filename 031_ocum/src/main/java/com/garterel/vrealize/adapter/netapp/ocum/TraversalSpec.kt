@@ -16,56 +16,56 @@ import com.garterel.vrops.compiler.generation.DescribeEnums.Traversal.UsedFor
  */
 
 val mainTraversalSpec = TraversalFromLocalResource(
-        displayName = "NetApp OCUM",
-        sourceResource = NetappOcum.Resource.Cluster,
-        iconName = "NetAppClusterTraversalIcon.png",
+        name = "NetApp OCUM",
+        resource = NetappOcum.Resource.Cluster,
+        backgroundImageFileName = "NetAppClusterTraversalIcon.png",
         description = "NetApp Traversal from Cluster",
         usedFor = UsedFor.AllPurposes,
         paths = arrayOf(
-                Path(arrayOf(
+                Path(*arrayOf(
                         LocalResource(NetappOcum.Resource.Svm, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Namespace, PathDirection.Child)
                 )),
-                Path(arrayOf(
+                Path(*arrayOf(
                         LocalResource(NetappOcum.Resource.Svm, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Volume, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Namespace, PathDirection.Child)
                 )),
-                Path(arrayOf(
+                Path(*arrayOf(
                         LocalResource(NetappOcum.Resource.Svm, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Volume, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Lun, PathDirection.Child),
                         ExternalResource("VMWARE", "Datastore", PathDirection.Parent),
                         ExternalResource("VMWARE", "VirtualMachine", PathDirection.Parent)
                 )),
-                Path(arrayOf(
+                Path(*arrayOf(
                         LocalResource(NetappOcum.Resource.Svm, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Volume, PathDirection.Child),
                         ExternalResource("VMWARE", "Datastore", PathDirection.Parent),
                         ExternalResource("VMWARE", "VirtualMachine", PathDirection.Parent)
                 )),
-                Path(arrayOf(
+                Path(*arrayOf(
                         LocalResource(NetappOcum.Resource.Node, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Volume, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Namespace, PathDirection.Child)
                 )),
-                Path(arrayOf(
+                Path(*arrayOf(
                         LocalResource(NetappOcum.Resource.Node, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Volume, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Lun, PathDirection.Child)
                 )),
-                Path(arrayOf(
+                Path(*arrayOf(
                         LocalResource(NetappOcum.Resource.Node, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Volume, PathDirection.Child),
                         ExternalResource("VMWARE", "Datastore", PathDirection.Parent),
                         ExternalResource("VMWARE", "VirtualMachine", PathDirection.Parent)
                 )),
-                Path(arrayOf(
+                Path(*arrayOf(
                         LocalResource(NetappOcum.Resource.Node, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Port, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Lif, PathDirection.Child)
                 )),
-                Path(arrayOf(
+                Path(*arrayOf(
                         LocalResource(NetappOcum.Resource.Node, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Aggregate, PathDirection.Child),
                         LocalResource(NetappOcum.Resource.Lun, PathDirection.Child),
@@ -81,11 +81,11 @@ val mainTraversalSpec = TraversalFromLocalResource(
  */
 
 val tagTraversalExtension = TraversalSpecExtensionDefinition(
-    displayName = "Datastores to NetApp Extension",
-    description = "VMware Datastores to NetApp",
-    targetAdapterName = NETAPPOCUM_ADAPTER,
+    extensionName = "Datastores to NetApp Extension",
+    name = "VMware Datastores to NetApp",
+    fromAdapterKind = NETAPPOCUM_ADAPTER,
     paths = arrayOf(
-        ExtensionPath(arrayOf(
+        ExtensionPath(*arrayOf(
             ExternalResource(NETAPPOCUM_ADAPTER, NETAPP_OCUM_TAG_TYPE, PathDirection.Root),
             ExternalResource("VMWARE", "Datastore", PathDirection.Child),
             LocalResource(NetappOcum.Resource.Lun, PathDirection.Child),
@@ -93,7 +93,7 @@ val tagTraversalExtension = TraversalSpecExtensionDefinition(
             LocalResource(NetappOcum.Resource.Node, PathDirection.Parent),
             LocalResource(NetappOcum.Resource.Cluster, PathDirection.Parent)
         )),
-        ExtensionPath(arrayOf(
+        ExtensionPath(*arrayOf(
             ExternalResource(NETAPPOCUM_ADAPTER, NETAPP_OCUM_TAG_TYPE, PathDirection.Root),
             ExternalResource("VMWARE", "Datastore", PathDirection.Child),
             LocalResource(NetappOcum.Resource.Lun, PathDirection.Child),
@@ -101,7 +101,7 @@ val tagTraversalExtension = TraversalSpecExtensionDefinition(
             LocalResource(NetappOcum.Resource.Node, PathDirection.Parent),
             LocalResource(NetappOcum.Resource.Cluster, PathDirection.Parent)
         )),
-        ExtensionPath(arrayOf(
+        ExtensionPath(*arrayOf(
             ExternalResource(NETAPPOCUM_ADAPTER, NETAPP_OCUM_TAG_TYPE, PathDirection.Root),
             ExternalResource("VMWARE", "Datastore", PathDirection.Child),
             LocalResource(NetappOcum.Resource.Lun, PathDirection.Child),
@@ -109,14 +109,14 @@ val tagTraversalExtension = TraversalSpecExtensionDefinition(
             LocalResource(NetappOcum.Resource.Svm, PathDirection.Parent),
             LocalResource(NetappOcum.Resource.Cluster, PathDirection.Parent)
         )),
-        ExtensionPath(arrayOf(
+        ExtensionPath(*arrayOf(
             ExternalResource(NETAPPOCUM_ADAPTER, NETAPP_OCUM_TAG_TYPE, PathDirection.Root),
             ExternalResource("VMWARE", "Datastore", PathDirection.Child),
             LocalResource(NetappOcum.Resource.Volume, PathDirection.Child),
             LocalResource(NetappOcum.Resource.Node, PathDirection.Parent),
             LocalResource(NetappOcum.Resource.Cluster, PathDirection.Parent)
         )),
-        ExtensionPath(arrayOf(
+        ExtensionPath(*arrayOf(
             ExternalResource(NETAPPOCUM_ADAPTER, NETAPP_OCUM_TAG_TYPE, PathDirection.Root),
             ExternalResource("VMWARE", "Datastore", PathDirection.Child),
             LocalResource(NetappOcum.Resource.Volume, PathDirection.Child),

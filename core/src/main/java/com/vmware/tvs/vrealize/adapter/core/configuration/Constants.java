@@ -15,6 +15,9 @@ public class Constants {
     private static final Path SSL_DIR = Paths.get(System.getProperty("VCOPS_DATA_VCOPS", ""), "user", "conf", "ssl");
     public static final Path KEYSTORE_PATH = SSL_DIR.resolve("tcserver.keystore");
     public static final Path TRUSTSTORE_PATH = SSL_DIR.resolve("tcserver.truststore");
+    /** The folder of the key and trust stores, and the file of their passwords. */
+    public static final Path SSL_DIRECTORY_PATH = SSL_DIR;
+    public static final Path TRUSTSTORE_PASSWORD_PATH = SSL_DIR.resolve("storePass.properties");
 
     /** The folder that holds each adapter's folder (with its conf/), from the system property ADAPTER_HOME. */
     public static String getAdapterHome() {
@@ -34,7 +37,7 @@ public class Constants {
 
     private static String storePassword(String key) {
         Properties properties = new Properties();
-        try (Reader reader = Files.newBufferedReader(SSL_DIR.resolve("storePass.properties"))) {
+        try (Reader reader = Files.newBufferedReader(TRUSTSTORE_PASSWORD_PATH)) {
             properties.load(reader);
         } catch (IOException e) {
             return null;
