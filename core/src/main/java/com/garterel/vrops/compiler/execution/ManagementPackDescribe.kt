@@ -65,7 +65,7 @@ class ManagementPackDescribe(private val configuration: IManagementPackConfigura
             .forEachIndexed { index, field ->
                 instance.resourceIdentifiers.add(ResourceIdentifierDescribe().apply {
                     key = field.defRef.name
-                    setNameKey(name(field.defRef.name, field.description))
+                    setNameKey(name(field.label ?: field.defRef.name, field.description))
                     setType("string")
                     setRequired(field.defaultValue == null && field.enumDefault == null)
                     setDisplayOrder(index + 1)

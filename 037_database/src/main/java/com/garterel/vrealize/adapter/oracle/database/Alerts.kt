@@ -15,16 +15,16 @@ import com.garterel.vrealize.adapter.oracle.database.generated.OracleDatabase
 val databaseAlerts : Array<AlertDefinition> = arrayOf(
             AlertDefinition(
                     name = "Archive Logging Disabled",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Availability,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "All databases should run in archive log mode. Enable archive logging",
-                    symptomSetNode = RequireAny(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Availability,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "All databases should run in archive log mode. Enable archive logging",
+                    symptomSet = RequireAny(
                             SymptomDefinition(
                                     name = "Archive Logging Disabled",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Database.Metric.LogMode,
+                                            metricKey = OracleDatabase.Resource.Database.Metric.LogMode,
                                             typeAndOperator = TypeAndOperator.StringProperty(
                                                     operator = Symptoms.Condition.Operator.StringProperty.NotEqual
                                             ),
@@ -35,16 +35,16 @@ val databaseAlerts : Array<AlertDefinition> = arrayOf(
             ),
             AlertDefinition(
                     name = "Average Datafile Read Duration Above Threshold",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Availability,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAny(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Availability,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAny(
                             SymptomDefinition(
                                     name = "Average Datafile Read Duration Above Threshold",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Database.Metric.AverageDatafileReadDuration,
+                                            metricKey = OracleDatabase.Resource.Database.Metric.AverageDatafileReadDuration,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -55,16 +55,16 @@ val databaseAlerts : Array<AlertDefinition> = arrayOf(
             ),
             AlertDefinition(
                     name = "Fast Recovery Area Not Configured",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Availability,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "Fast Recovery Area Should Be Configured",
-                    symptomSetNode = RequireAny(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Availability,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "Fast Recovery Area Should Be Configured",
+                    symptomSet = RequireAny(
                             SymptomDefinition(
                                     name = "Fast Recovery Area Not Configured",
                                     severity = Symptoms.Severity.Info,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Database.Metric.FastRecoveryArea,
+                                            metricKey = OracleDatabase.Resource.Database.Metric.FastRecoveryArea,
                                             typeAndOperator = TypeAndOperator.StringProperty(
                                                     operator = Symptoms.Condition.Operator.StringProperty.Equal
                                             ),
@@ -75,16 +75,16 @@ val databaseAlerts : Array<AlertDefinition> = arrayOf(
             ),
             AlertDefinition(
                     name = "Database Flashback Disabled",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Availability,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "Database flashback is a useful facility for rapid recovery following a user error and should be enabled",
-                    symptomSetNode = RequireAny(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Availability,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "Database flashback is a useful facility for rapid recovery following a user error and should be enabled",
+                    symptomSet = RequireAny(
                             SymptomDefinition(
                                     name = "Database Flashback Disabled",
                                     severity = Symptoms.Severity.Info,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Database.Metric.FlashbackOn,
+                                            metricKey = OracleDatabase.Resource.Database.Metric.FlashbackOn,
                                             typeAndOperator = TypeAndOperator.StringProperty(
                                                     operator = Symptoms.Condition.Operator.StringProperty.NotEqual
                                             ),
@@ -95,16 +95,16 @@ val databaseAlerts : Array<AlertDefinition> = arrayOf(
             ),
             AlertDefinition(
                     name = "Process Limit Above Threshold",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Availability,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "Sessions will fail if the process limit is hit. Increase the limit for processes",
-                    symptomSetNode = RequireAny(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Availability,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "Sessions will fail if the process limit is hit. Increase the limit for processes",
+                    symptomSet = RequireAny(
                             SymptomDefinition(
                                     name = "Processes Limit Above Threshold",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Database.Metric.ProcessUsage,
+                                            metricKey = OracleDatabase.Resource.Database.Metric.ProcessUsage,
                                             typeAndOperator = TypeAndOperator.NumericMetricOrProperty(
                                                     operator = Symptoms.Condition.Operator.NumericMetricOrProperty.GreaterThan
                                             ),
@@ -115,16 +115,16 @@ val databaseAlerts : Array<AlertDefinition> = arrayOf(
             ),
             AlertDefinition(
                     name = "Session Usage Above Threshold",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Availability,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "Logins will begin to fail if the session limit is hit. Increase the limit for sessions",
-                    symptomSetNode = RequireAny(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Availability,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "Logins will begin to fail if the session limit is hit. Increase the limit for sessions",
+                    symptomSet = RequireAny(
                             SymptomDefinition(
                                     name = "Sessions Usage Above Threshold",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Database.Metric.SessionUsage,
+                                            metricKey = OracleDatabase.Resource.Database.Metric.SessionUsage,
                                             typeAndOperator = TypeAndOperator.NumericMetricOrProperty(
                                                     operator = Symptoms.Condition.Operator.NumericMetricOrProperty.GreaterThan
                                             ),
@@ -142,16 +142,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // static
             AlertDefinition(
                     name = "High CPU Usage",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High CPU Usage",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.CpuUsage,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.CpuUsage,
                                             typeAndOperator = TypeAndOperator.NumericMetricOrProperty(
                                                     operator = Symptoms.Condition.Operator.NumericMetricOrProperty.GreaterThan
                                             ),
@@ -164,16 +164,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // static
             AlertDefinition(
                     name = "High Physical Read I/O Request",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High Physical Read I/O Requests",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.PhysicalReadIoRequests,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.PhysicalReadIoRequests,
                                             typeAndOperator = TypeAndOperator.NumericMetricOrProperty(
                                                     operator = Symptoms.Condition.Operator.NumericMetricOrProperty.GreaterThan
                                             ),
@@ -186,16 +186,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // static
             AlertDefinition(
                     name = "High Volume Of User Calls",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High Volume Of User User Calls",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.UserCalls,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.UserCalls,
                                             typeAndOperator = TypeAndOperator.NumericMetricOrProperty(
                                                     operator = Symptoms.Condition.Operator.NumericMetricOrProperty.GreaterThan
                                             ),
@@ -208,16 +208,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // static
             AlertDefinition(
                     name = "High Redo Logs Generated",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High Redo Logs Generated",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.RedoGenerated,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.RedoGenerated,
                                             typeAndOperator = TypeAndOperator.NumericMetricOrProperty(
                                                     operator = Symptoms.Condition.Operator.NumericMetricOrProperty.GreaterThan
                                             ),
@@ -230,16 +230,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "High Average I/O Time",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High Average I/O Time",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.AverageIoTime,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.AverageIoTime,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -252,16 +252,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "Long Read Time",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Long Read Time",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.ReadTime,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.ReadTime,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -274,16 +274,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "Slow Write Time",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Slow Write Time",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.WriteTime,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.WriteTime,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -299,16 +299,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // static
             AlertDefinition(
                     name = "Database Not Active",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "The database instance is not currently active. Connect to the instance and review the process status.",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "The database instance is not currently active. Connect to the instance and review the process status.",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Database Not Active",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.Status,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.Status,
                                             typeAndOperator = TypeAndOperator.StringProperty(
                                                     operator = Symptoms.Condition.Operator.StringProperty.NotEqual
                                             ),
@@ -321,16 +321,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "Low Buffer Cache Hit Ratio",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "Review the buffer size configuration.",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "Review the buffer size configuration.",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Low Buffer Cache Hit Ratio",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.BufferCacheHitRatio,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.BufferCacheHitRatio,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Below
                                             ),
@@ -343,16 +343,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "High Number of CR Blocks Created",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High Number of CR Blocks Created Per Sec",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.CrBlocksCreated,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.CrBlocksCreated,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -365,16 +365,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "Low Cursor Cache Hit Ratio",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Low Cursor Cache Hit Ratio",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.CursorCacheHitRatio,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.CursorCacheHitRatio,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Below
                                             ),
@@ -387,16 +387,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "High Database CPU Time Usage",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High Database CPU Time Usage",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.DatabaseCpuTimeRatio,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.DatabaseCpuTimeRatio,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -409,16 +409,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "High Database Wait Time",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High Database Wait Time",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.DatabaseWaitTimeRatio,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.DatabaseWaitTimeRatio,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -431,16 +431,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "High Number of Enqueue Deadlocks",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High Number of Enqueue Deadlocks",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.EnqueueDeadlocks,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.EnqueueDeadlocks,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -453,16 +453,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "Large Number of Executions",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Large Number of Executions",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.Executions,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.Executions,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -475,16 +475,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // static
             AlertDefinition(
                     name = "Number of Executions Per Second Exceeded Threshold",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Number of Executions Per Second Exceeded Threshold",
                                     severity = Symptoms.Severity.Critical,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.Executions,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.Executions,
                                             typeAndOperator = TypeAndOperator.NumericMetricOrProperty(
                                                     operator = Symptoms.Condition.Operator.NumericMetricOrProperty.GreaterThan
                                             ),
@@ -497,16 +497,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "High Volume of Executions Per Transaction",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High Volume of Executions Per Transaction",
                                     severity = Symptoms.Severity.Critical,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.ExecutionsPerTransaction,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.ExecutionsPerTransaction,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -519,16 +519,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "High I/O Throughput",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High I/O Throughput",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.IoThroughput,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.IoThroughput,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -541,16 +541,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "Low Library Cache Hit Ratio",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Low Library Cache Hit Ratio",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.LibraryCacheHitRatio,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.LibraryCacheHitRatio,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Below
                                             ),
@@ -563,16 +563,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "Slow Table Scans",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Slow Table Scans",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.LongTableScans,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.LongTableScans,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -585,16 +585,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "Low PGA Cache Hit Percentage",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Low PGA Cache Hit Percentage",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.PgaCacheHit,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.PgaCacheHit,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Below
                                             ),
@@ -607,16 +607,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "High Write Volume",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High Write Volume",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.PhysicalWriteTotalBytes,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.PhysicalWriteTotalBytes,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -629,16 +629,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "Slow Response Time During Transactions",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Slow Response Time During Transactions",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.ResponseTimePerTransaction,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.ResponseTimePerTransaction,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -651,16 +651,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "Low Cache Hit Ratio",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Low Cache Hit Ratio",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.RowCacheHitRatio,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.RowCacheHitRatio,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Below
                                             ),
@@ -673,16 +673,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
             // dynamic
             AlertDefinition(
                     name = "Slow Service Response",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Slow SQL Service Response Time",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.SqlServiceResponseTime,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.SqlServiceResponseTime,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -694,16 +694,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
 
             AlertDefinition(
                     name = "Large Number of Active Sessions",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Large Number of Active User Session",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.ActiveUserSessions,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.ActiveUserSessions,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -715,16 +715,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
 
             AlertDefinition(
                     name = "Large Number of Applications",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Large Number of Applications",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.Applications,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.Applications,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -736,16 +736,16 @@ val instanceAlerts : Array<AlertDefinition> = arrayOf(
 
             AlertDefinition(
                     name = "High Volume of Index Scans Per Transactions",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "High Volume of Index Scans Per Transactions",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Instance.Metric.IndexScansPerTransaction,
+                                            metricKey = OracleDatabase.Resource.Instance.Metric.IndexScansPerTransaction,
                                             typeAndOperator = TypeAndOperator.DynamicThreshold(
                                                     operator = Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above
                                             ),
@@ -763,16 +763,16 @@ val queryAlerts : Array<AlertDefinition> = arrayOf(
             // static
             AlertDefinition(
                     name = "Above Normal Query Time",
-                    type = AlertType.Application,
-                    subType = AlertSubType.Performance,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetNode = RequireAll(
+                    alertType = AlertType.Application,
+                    alertSubType = AlertSubType.Performance,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAll(
                             SymptomDefinition(
                                     name = "Above Normal Query Time",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.Query.Metric.AverageTime,
+                                            metricKey = OracleDatabase.Resource.Query.Metric.AverageTime,
                                             typeAndOperator = TypeAndOperator.NumericMetricOrProperty(
                                                     operator = Symptoms.Condition.Operator.NumericMetricOrProperty.GreaterThan
                                             ),
@@ -786,17 +786,16 @@ val queryAlerts : Array<AlertDefinition> = arrayOf(
 val asmDiskAlerts : Array<AlertDefinition> = arrayOf(
             AlertDefinition(
                     name = "ASM Disk Free Space is Low",
-                    type = AlertType.Storage,
-                    subType = AlertSubType.Capacity,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
-                    hintText = "",
-                    symptomSetOperator = DescribeEnums.AlertDefinition.State.SymptomSet.Operator.Or,
-                    symptoms = arrayOf(
+                    alertType = AlertType.Storage,
+                    alertSubType = AlertSubType.Capacity,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Risk,
+                    recommendation = "",
+                    symptomSet = RequireAny(
                             SymptomDefinition(
                                     name = "ASM Disk Free Space Less Than 15%",
                                     severity = Symptoms.Severity.Info,
                                     condition = Condition.MetricCondition(
-                                            key = "asm_free_space_percentage",
+                                            metricKey = "asm_free_space_percentage",
                                             typeAndOperator = TypeAndOperator.NumericMetricOrProperty(
                                                     operator = Symptoms.Condition.Operator.NumericMetricOrProperty.LessThan
                                             ),
@@ -807,7 +806,7 @@ val asmDiskAlerts : Array<AlertDefinition> = arrayOf(
                                     name = "ASM Disk Free Space Less Than 10%",
                                     severity = Symptoms.Severity.Warning,
                                     condition = Condition.MetricCondition(
-                                            key = "asm_free_space_percentage",
+                                            metricKey = "asm_free_space_percentage",
                                             typeAndOperator = TypeAndOperator.NumericMetricOrProperty(
                                                     operator = Symptoms.Condition.Operator.NumericMetricOrProperty.LessThan
                                             ),
@@ -818,7 +817,7 @@ val asmDiskAlerts : Array<AlertDefinition> = arrayOf(
                                     name = "ASM Disk Free Space Less Than 5%",
                                     severity = Symptoms.Severity.Critical,
                                     condition = Condition.MetricCondition(
-                                            key = "asm_free_space_percentage",
+                                            metricKey = "asm_free_space_percentage",
                                             typeAndOperator = TypeAndOperator.NumericMetricOrProperty(
                                                     operator = Symptoms.Condition.Operator.NumericMetricOrProperty.LessThan
                                             ),
@@ -829,16 +828,16 @@ val asmDiskAlerts : Array<AlertDefinition> = arrayOf(
             ),
             AlertDefinition(
                     name = "ASM Status Not Normal",
-                    type = AlertType.Virtualization,
-                    subType = AlertSubType.Availability,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Health,
-                    hintText = "",
-                    symptomSetNode = RequireAny(
+                    alertType = AlertType.Virtualization,
+                    alertSubType = AlertSubType.Availability,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Health,
+                    recommendation = "",
+                    symptomSet = RequireAny(
                             SymptomDefinition(
                                     name = "Automatic Storage Management metadata indicates that the disk is known to be part of the Automatic Storage Management disk group, but no disk in the storage system was found with the indicated name",
                                     severity = Symptoms.Severity.Critical,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.AsmDisk.Metric.MountStatus,
+                                            metricKey = OracleDatabase.Resource.AsmDisk.Metric.MountStatus,
                                             typeAndOperator = TypeAndOperator.StringProperty(
                                                     operator = Symptoms.Condition.Operator.StringProperty.Equal
                                             ),
@@ -849,7 +848,7 @@ val asmDiskAlerts : Array<AlertDefinition> = arrayOf(
                                     name = "Disk is present in the system, but is ignored by ASM",
                                     severity = Symptoms.Severity.Critical,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.AsmDisk.Metric.MountStatus,
+                                            metricKey = OracleDatabase.Resource.AsmDisk.Metric.MountStatus,
                                             typeAndOperator = TypeAndOperator.StringProperty(
                                                     operator = Symptoms.Condition.Operator.StringProperty.Equal
                                             ),
@@ -863,16 +862,16 @@ val asmDiskAlerts : Array<AlertDefinition> = arrayOf(
 val databaseFileAlerts : Array<AlertDefinition> = arrayOf(
             AlertDefinition(
                     name = "Datafile Not Available",
-                    type = AlertType.Virtualization,
-                    subType = AlertSubType.Availability,
-                    impactKey = DescribeEnums.AlertDefinition.State.Impact.Key.Health,
-                    hintText = "",
-                    symptomSetNode = RequireAny(
+                    alertType = AlertType.Virtualization,
+                    alertSubType = AlertSubType.Availability,
+                    alertImpact = DescribeEnums.AlertDefinition.State.Impact.Key.Health,
+                    recommendation = "",
+                    symptomSet = RequireAny(
                             SymptomDefinition(
                                     name = "Datafile Not Available",
                                     severity = Symptoms.Severity.Critical,
                                     condition = Condition.MetricCondition(
-                                            key = OracleDatabase.Resource.DatabaseFile.Metric.Status,
+                                            metricKey = OracleDatabase.Resource.DatabaseFile.Metric.Status,
                                             typeAndOperator = TypeAndOperator.StringProperty(
                                                     operator = Symptoms.Condition.Operator.StringProperty.Equal
                                             ),

@@ -12,6 +12,8 @@ sealed class ConfigurationField(val defRef: IConnectionInfoParameterDefRef) {
     class Active(defRef: IConnectionInfoParameterDefRef) : ConfigurationField(defRef) {
         var enumOptions: Set<String> = emptySet()
         var enumDefault: String? = null
+        /** The name shown for the field, its parameter name when none is set. */
+        var label: String? = null
         /** What the field is, shown with it. */
         var description: String? = null
         var defaultValue: String? = null
