@@ -8,7 +8,7 @@ public class ExUnoResource implements IResource {
     private final String uniqueId;
     private final String type;
     private final String typeLabel;
-    private final String name;
+    private String name;
     private final List<IMetric> keys = new ArrayList<>();
     private final List<IMetric> nonKeys = new ArrayList<>();
     private final ArrayList<IResourceEvent> events = new ArrayList<>();
@@ -54,6 +54,7 @@ public class ExUnoResource implements IResource {
     public String getType() { return type; }
     public String getTypeLabel() { return typeLabel; }
     public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
     public List<IMetric> getKeys() { return keys; }
     public List<IMetric> getNonKeys() { return nonKeys; }
     public ArrayList<IResourceEvent> getEvents() { return events; }

@@ -79,6 +79,14 @@ public class CustomLiveCollectorLogic implements ICustomLiveCollectorLogic {
                     // skip if blank
                     if (ip.isEmpty()) continue;
 
+                    // Test if in loopback address block to prevent wrong matches. No need to send 127.x
+                    // addresses to SuiteAPI and have SuiteAPI do the Vm lookup.
+                    if (ip.startsWith("127.")) {
+                        this.logger.debug("Excluding IP address [" + ip
+                                + "] from relationship matching, since it is in the 127.0.0.0/8 address block reserved for loopback.");
+                        continue;
+                    }
+
                     ResourceDto vm = this.suiteAPIClient.addVmParentByIp(ip, host);
                     if (vm != null && vm.getIdentifier() != null) {
                         this.logger.debug("Found parent VM, [" + vm.getResourceKey().getName()

@@ -117,6 +117,11 @@ public class SAPConstants {
         return new HashMap<>();
     }
 
+    // no group is mapped by resource and metric type: each metric's group is its first "mg_" tag
+    private static Map<String, String> createGroupMap(){
+        return CUSTOM_CONSTANTS.addCustomGroupMaps(new HashMap<String, String>());
+    }
+
     private static Map<String, String> createTypeMap(){
         Map map = new HashMap();
         map.put("abap_central_services_instance::Instance Availability", "Availability");

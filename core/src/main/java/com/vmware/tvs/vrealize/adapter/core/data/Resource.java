@@ -86,6 +86,11 @@ public class Resource {
         addData(new MetricData(key, System.currentTimeMillis(), value));
     }
 
+    /** A metric value under that key, taken now. */
+    public void addData(String metricKey, double value) {
+        addData(new MetricData(MetricKey.parseMetricKey(metricKey), System.currentTimeMillis(), value));
+    }
+
     /** Drops the values of that metric in this cycle. */
     public void removeData(MetricKey metricKey) {
         data.remove(metricKey);
