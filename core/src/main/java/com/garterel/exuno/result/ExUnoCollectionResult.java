@@ -1,6 +1,7 @@
 package com.garterel.exuno.result;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -24,6 +25,11 @@ public class ExUnoCollectionResult implements ICollectionResult {
         this.relationships.addAll(relationships);
     }
 
+    /** A result of those resources alone. */
+    public ExUnoCollectionResult(List<IResource> resources) {
+        this.resources.addAll(resources);
+    }
+
     /** Removes the resources of that type and their relationships. */
     public void removeResources(String type) {
         List<String> removed = getResourcesOfType(type).stream().map(IResource::getUniqueId).collect(Collectors.toList());
@@ -39,6 +45,24 @@ public class ExUnoCollectionResult implements ICollectionResult {
         relationships.add(relationship);
     }
 
+    public void addResources(Collection<? extends IResource> resources) {
+        this.resources.addAll(resources);
+    }
+
+    public void addRelationships(Collection<? extends IRelationship> relationships) {
+        this.relationships.addAll(relationships);
+    }
+
+    /** Removes the resource with that unique id and its relationships. */
+    public void removeResource(String uniqueId) {
+        resources.removeIf(r -> r.getUniqueId().equals(uniqueId));
+        relationships.removeIf(r -> r.getResourceOneId().equals(uniqueId) || r.getResourceTwoId().equals(uniqueId));
+    }
+
+    public void addParentChildRelationship(ExUnoResource parent, IResource child) {
+        relationships.add(new ExUnoRelationship(IRelationship.Type.PARENT_CHILD, parent, IRelationship.Role.PARENT, child, IRelationship.Role.CHILD));
+    }
+
     public void addError(IError error) {
         errors.add(error);
     }
@@ -51,9 +75,15 @@ public class ExUnoCollectionResult implements ICollectionResult {
         return resources.stream().filter(r -> r.getType().equals(type)).collect(Collectors.toCollection(ArrayList::new));
     }
 
-    public List<IRelationship> getRelationships(String uniqueId) {
+    public ArrayList<IRelationship> getRelationships(String uniqueId) {
         return relationships.stream().filter(r -> r.getResourceOneId().equals(uniqueId) || r.getResourceTwoId().equals(uniqueId))
-                .collect(Collectors.toList());
+                .collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /** The relationships of that type that the resource with that unique id takes part in. */
+    public ArrayList<IRelationship> getRelationships(String uniqueId, IRelationship.Type type) {
+        return getRelationships(uniqueId).stream().filter(r -> r.getResourceOneRole() != IRelationship.Role.COMPANION)
+                .collect(Collectors.toCollection(ArrayList::new));
     }
 
     public IResource getResourceById(String uniqueId) {

@@ -19,6 +19,11 @@ public class ExUnoEvent implements IResourceEvent {
         this.severity = severity;
     }
 
+    /** An event of now, without recommendation. */
+    public ExUnoEvent(String type, String typeLabel, Severity severity, String message) {
+        this(type, typeLabel, message, null, new Date(), severity);
+    }
+
     public String getType() { return type; }
     public String getTypeLabel() { return typeLabel; }
     public String getMessage() { return message; }

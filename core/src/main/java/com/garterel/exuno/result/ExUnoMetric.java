@@ -45,6 +45,16 @@ public class ExUnoMetric implements IMetric {
         this.property = dataType == ExUnoDataType.STRING || dataType == ExUnoDataType.BOOLEAN;
     }
 
+    /** A copy of another metric: its type, label, value, unit, time, tags and class. */
+    public ExUnoMetric(IMetric other) {
+        this(other.getType(), other.getTypeLabel(), other.getNumberValue() != null ? other.getNumberValue() : other.getStringValue(), other.getUnits(), other.getTimestamp());
+        this.dataType = other.getDataType();
+        this.tags.addAll(other.getTags());
+        this.counter = other.isCounter();
+        this.property = other.isProperty();
+        this.key = other.isKey();
+    }
+
     /** A value taken at that time. */
     public ExUnoMetric(String type, String typeLabel, Object value, ExUnoUnit units, Date timestamp) {
         this(type, typeLabel, value, units);
@@ -62,6 +72,7 @@ public class ExUnoMetric implements IMetric {
                        Date timestamp, Set<String> tags) {
         this(type, typeLabel, value, units);
         this.property = metricClass == ExUnoMetricClass.PROPERTY;
+        this.key = metricClass == ExUnoMetricClass.KEY;
         this.category = category;
         if (timestamp != null)
             this.timestamp = timestamp;

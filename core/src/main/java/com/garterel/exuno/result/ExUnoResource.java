@@ -3,6 +3,7 @@ package com.garterel.exuno.result;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class ExUnoResource implements IResource {
     private final String uniqueId;
@@ -18,6 +19,12 @@ public class ExUnoResource implements IResource {
         this.type = type;
         this.typeLabel = typeLabel;
         this.name = name;
+    }
+
+    /** A resource made of those metrics: the keys among them are its keys, and its unique id is its type and key values. */
+    public ExUnoResource(String type, String typeLabel, String name, List<IMetric> metrics) {
+        this(type + metrics.stream().filter(IMetric::isKey).map(m -> "|" + m.getStringValue()).collect(Collectors.joining()), type, typeLabel, name);
+        metrics.forEach(metric -> (metric.isKey() ? keys : nonKeys).add(metric));
     }
 
     /** A copy of another resource: its id, type, name, keys, metrics and events. */
@@ -40,6 +47,12 @@ public class ExUnoResource implements IResource {
 
     public void addMetrics(Collection<? extends IMetric> metrics) {
         nonKeys.addAll(metrics);
+    }
+
+    /** Removes the metrics (keys included) of that type. */
+    public void removeMetric(String type) {
+        keys.removeIf(metric -> metric.getType().equals(type));
+        nonKeys.removeIf(metric -> metric.getType().equals(type));
     }
 
     public void addEvents(Collection<? extends IResourceEvent> events) {

@@ -17,6 +17,11 @@ public class ExUnoTestConnectionResult implements ITestConnectionResult {
         return this;
     }
 
+    /** A critical check of that type (its name) and label. */
+    public ExUnoTestConnectionResult addCriticalResult(String type, String label, boolean passed, String message) {
+        return addCritical(type, passed, message);
+    }
+
     public ExUnoTestConnectionResult addOptional(boolean passed, String message) {
         return addOptional(null, passed, message);
     }

@@ -33,6 +33,23 @@ public interface ICollectionResult {
         return children;
     }
 
+    /** The resources of that type whose metric of that type has that value. */
+    default ArrayList<IResource> getResourcesWithMetricValue(String type, String metricType, String value) {
+        ArrayList<IResource> found = new ArrayList<>();
+        for (IResource resource : getResourcesOfType(type))
+            if (value != null && value.equals(resource.getMetricStringValue(metricType)))
+                found.add(resource);
+        return found;
+    }
+
+    /** Gives each resource the context it was collected in, a property of that type and value, where it has none of that type. */
+    default ICollectionResult withContext(String type, String value) {
+        for (IResource resource : getResources())
+            if (resource instanceof ExUnoResource && !resource.hasMetric(type))
+                ((ExUnoResource) resource).addMetric(new ExUnoMetric(type, type, value).asProperty());
+        return this;
+    }
+
     default boolean hasError() {
         return !getErrors().isEmpty();
     }

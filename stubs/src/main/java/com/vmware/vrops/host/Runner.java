@@ -84,10 +84,17 @@ public class Runner {
         return passed;
     }
 
-    /** The host's certificate check before a test: the targets whose certificates are to be imported (none: empty). */
+    /**
+     * The host's certificate check before a test: the targets whose certificates are to be imported, then the
+     * certificates that the adapter hands in for import, as "alias (subject)" (none: empty).
+     */
     public List<String> checkCertificates() {
         CheckCertificateResult result = adapter.onCheckCertificate(new CheckCertificateParam(new AdapterConfig(adapterInstance)));
-        return result == null ? List.of() : result.getTargets();
+        if (result == null)
+            return List.of();
+        List<String> toImport = new ArrayList<>(result.getTargets());
+        result.getCertificates().forEach((alias, certificate) -> toImport.add(alias + " (" + certificate.getSubjectX500Principal().getName() + ")"));
+        return toImport;
     }
 
     /** Discovery: the host then monitors what was found, and creates it in the inventory. */
@@ -196,7 +203,7 @@ public class Runner {
             out.print("== describe\n" + runner.getAdapter().onDescribe());
         List<String> certificates = runner.checkCertificates();
         if (!certificates.isEmpty())
-            out.println("== certificates to import (served at): " + String.join(", ", certificates));
+            out.println("== certificates to import: " + String.join(", ", certificates));
         boolean passed = runner.test();
         out.println("== test connection: " + (passed ? "passed" : "FAILED: " + runner.getTestMessage()));
         if (!passed)

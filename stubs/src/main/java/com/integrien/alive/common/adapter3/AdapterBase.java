@@ -6,7 +6,10 @@ import com.integrien.alive.common.adapter3.config.AdapterConfig;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
 import com.integrien.alive.common.adapter3.describe.AdapterDescribe;
 
+import java.security.cert.Certificate;
 import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public abstract class AdapterBase {
     private final String adapterName;
@@ -14,6 +17,7 @@ public abstract class AdapterBase {
     private AdapterConfig adapterConfig;
     /** The adapter's cache of metric data, which it sizes by its query windows. */
     protected MetricDataCache metricDataCache;
+    private final Map<String, Certificate> certificateMap = new LinkedHashMap<>();
 
     protected AdapterBase(String adapterName, Integer adapterId) {
         this.adapterName = adapterName;
@@ -49,6 +53,11 @@ public abstract class AdapterBase {
     /** The targets whose served certificates the host is to import before the adapter connects; null: none. */
     public CheckCertificateResult onCheckCertificate(CheckCertificateParam checkCertificateParam) {
         return null;
+    }
+
+    /** The certificates that the host has accepted for the adapter instance, by alias; this host accepts none by itself. */
+    public Map<String, Certificate> getCertificateMap() {
+        return certificateMap;
     }
 
     /** Whether the data collected so far is to be sent before the cycle ends, at that record count. */

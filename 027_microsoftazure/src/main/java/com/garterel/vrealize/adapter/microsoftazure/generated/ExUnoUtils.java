@@ -26,6 +26,7 @@ import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
+import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.util.ArrayList;

@@ -65,6 +65,11 @@ public class Resource {
     /** The kind, as logs name it. */
     public String getResourceKindName() { return getResourceKind(); }
     public List<ResourceIdentifierConfig> getIdentifiers() { return getResourceKey().getIdentifiers(); }
+    /** Adds an identifier, in place of the one of the same key. */
+    public void addResourceIdentifier(ResourceIdentifierConfig identifier) {
+        getIdentifiers().removeIf(existing -> existing.getKey().equals(identifier.getKey()));
+        getResourceKey().addIdentifier(identifier);
+    }
 
     /** The time zone of the target's clock, which its timestamps are in; null when unknown. */
     public TimeZone getTimeZone() { return timeZone; }

@@ -54,9 +54,11 @@ public class ResourceCollection implements Iterable<Resource> {
         return ofKind;
     }
 
-    /** The same as getResourcesOfKind. */
-    public Collection<Resource> getResources(String resourceKind) {
-        return getResourcesOfKind(resourceKind);
+    /** The resources of that kind (the same objects), in a collection of their own. */
+    public ResourceCollection getResources(String resourceKind) {
+        ResourceCollection ofKind = new ResourceCollection();
+        getResourcesOfKind(resourceKind).forEach(ofKind::add);
+        return ofKind;
     }
 
     public void removeResource(Resource resource) {
@@ -97,6 +99,11 @@ public class ResourceCollection implements Iterable<Resource> {
 
     public Resource get(ResourceKey key) {
         return resources.get(key);
+    }
+
+    /** The resource held under that resource's key. */
+    public Resource get(Resource resource) {
+        return get(resource.getResourceKey());
     }
 
     public Resource remove(ResourceKey key) {
