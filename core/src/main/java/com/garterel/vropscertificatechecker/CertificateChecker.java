@@ -60,14 +60,13 @@ public class CertificateChecker {
         }
     }
 
-    /** The trust store, opened with the password of the first "...truststore...password" property; null when it cannot be read. */
+    /** The trust store, opened with the password file's truststorePass (as Constants reads it); null when it cannot be read. */
     private KeyStore trustStore() {
         try (Reader passwords = Files.newBufferedReader(trustStoreMetadata.getPasswordPropertiesPath());
              InputStream store = Files.newInputStream(trustStoreMetadata.getTrustStorePath())) {
             Properties properties = new Properties();
             properties.load(passwords);
-            String password = properties.stringPropertyNames().stream().filter(name -> name.toLowerCase().matches(".*truststore.*password.*"))
-                    .sorted().map(properties::getProperty).findFirst().orElse("");
+            String password = properties.getProperty("truststorePass", "");
             KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
             trustStore.load(store, password.toCharArray());
             return trustStore;

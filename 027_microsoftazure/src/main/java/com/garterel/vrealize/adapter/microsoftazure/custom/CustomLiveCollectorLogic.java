@@ -1,6 +1,7 @@
 package com.garterel.vrealize.adapter.microsoftazure.custom;
 
 import com.garterel.exuno.DataProvider;
+import com.garterel.exuno.common.ExUnoException;
 import com.garterel.exuno.request.ConnectionInfo;
 import com.garterel.exuno.result.ExUnoCollectionResult;
 import com.garterel.exuno.result.ExUnoEvent;
@@ -267,6 +268,8 @@ public class CustomLiveCollectorLogic implements ICustomLiveCollectorLogic
             //run collection
             jdbcCollectionResult = dataProvider.collect()
                 .withContext("server_name", sqlServerResource.getName());
+            if (jdbcCollectionResult.hasFatalError())
+                throw new ExUnoException(jdbcCollectionResult.getErrors().get(0).getMessage());
         }
         catch (Exception e)
         {

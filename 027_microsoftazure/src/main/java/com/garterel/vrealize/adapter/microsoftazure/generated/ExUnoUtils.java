@@ -153,6 +153,7 @@ public class ExUnoUtils {
                 }
                 else {
                     parentResource.addChild(childResource);
+                    childResource.addParent(parentResource);
                 }
 
             }
