@@ -41,10 +41,14 @@ import static org.junit.jupiter.api.Assertions.*;
  */
 class MicrosoftAzureAdapterTest {
     private static Map<String, String> settings(String secret, String sqlUsername) {
+        return settings(secret, sqlUsername, "True");
+    }
+
+    private static Map<String, String> settings(String secret, String sqlUsername, String collectJdbc) {
         Map<String, String> settings = new LinkedHashMap<>();
         settings.put("subscription_id", "sub-0001");
         settings.put("resource_group", "rg-prod");
-        settings.put("collect_jdbc", "True");
+        settings.put("collect_jdbc", collectJdbc);
         settings.put("is_azure_government", "false");
         settings.put("query_top_n", "2");
         settings.put("query_max", "3");
@@ -59,8 +63,11 @@ class MicrosoftAzureAdapterTest {
     }
 
     private static ResourceConfig instance(String secret, String sqlUsername) {
+        return instance(settings(secret, sqlUsername));
+    }
+
+    private static ResourceConfig instance(Map<String, String> settings) {
         List<ResourceIdentifierConfig> identifiers = new ArrayList<>();
-        Map<String, String> settings = settings(secret, sqlUsername);
         settings.forEach((key, value) -> { if (!key.startsWith("credential.")) identifiers.add(new ResourceIdentifierConfig(key, value, true)); });
         ResourceConfig instance = new ResourceConfig(new ResourceKey("Azure", "microsoft_azure_adapter_instance", "MICROSOFTAZURE_ADAPTER", identifiers), 27);
         settings.forEach((key, value) -> { if (key.startsWith("credential.")) instance.setCredential(key.substring(11), value); });
@@ -171,6 +178,17 @@ class MicrosoftAzureAdapterTest {
         assertEquals(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING, third.getStatus());
         assertTrue(third.getData().isEmpty());
         assertNull(find(resources, "microsoft_azure_query", "0x04"));
+    }
+
+    @Test
+    void aSqlServersOwnJdbcToggleOverridesTheInstances() throws Exception {
+        ResourceConfig instance = instance(settings("azure-secret", "sqladmin", "False"));
+        MicrosoftAzureAdapter adapter = adapter(instance);
+        ResourceCollection discovered = discover(adapter, instance);
+        find(discovered, "microsoft_azure_sql_server", "sqlsrv01").addResourceIdentifier(new ResourceIdentifierConfig("server_collect_jdbc", "True", false));
+        ResourceCollection resources = collect(adapter.getLiveDataCollector(null, instance), instance, discovered);
+        assertEquals("12.0.2000.8", value(find(resources, "microsoft_azure_sql_server", "sqlsrv01"), "version"));
+        assertTrue(find(resources, "microsoft_azure_sql_server", "sqlsrv02").getEvents().isEmpty(), "sqlsrv02 inherits False: no JDBC collection");
     }
 
     @Test
