@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * One session with a vCenter. The file: {@code {"<host>": {"credentials": {"username": ..., "password": ...},
- * "objects": [{"type": "HostSystem", "properties": {"name": "esx-01", "config": {"_type": "HostConfigInfo", ...}}}]}}};
+ * "objects": [{"type": "HostSystem", "id": "host-10", "properties": {"name": "esx-01", "config": {"_type": "HostConfigInfo", ...}}}]}}}
+ * (an object's optional id is the value of its reference);
  * a property's object value is the vim25 class that its {@code _type} names, at any depth.
  */
 public class VimPortType {
@@ -87,13 +88,20 @@ public class VimPortType {
         if (vCenter.has("objects"))
             for (JsonElement object : vCenter.getAsJsonArray("objects"))
                 if (object.getAsJsonObject().get("type").getAsString().equals(type))
-                    ofType.add(object.getAsJsonObject().getAsJsonObject("properties"));
+                    ofType.add(object.getAsJsonObject());
         for (String path : pathSet)
-            if (!ofType.isEmpty() && ofType.stream().noneMatch(properties -> properties.has(path)))
+            if (!ofType.isEmpty() && ofType.stream().noneMatch(object -> object.getAsJsonObject("properties").has(path)))
                 throw new InvalidPropertyFaultMsg(type + " has no property " + path);
         List<ObjectContent> contents = new ArrayList<>();
-        for (JsonObject properties : ofType) {
+        for (JsonObject object : ofType) {
+            JsonObject properties = object.getAsJsonObject("properties");
             ObjectContent content = new ObjectContent();
+            if (object.has("id")) {
+                ManagedObjectReference reference = new ManagedObjectReference();
+                reference.setType(type);
+                reference.setValue(object.get("id").getAsString());
+                content.setObj(reference);
+            }
             for (String path : pathSet)
                 if (properties.has(path)) {
                     DynamicProperty property = new DynamicProperty();

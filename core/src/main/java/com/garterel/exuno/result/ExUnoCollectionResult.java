@@ -39,6 +39,10 @@ public class ExUnoCollectionResult implements ICollectionResult {
         relationships.add(relationship);
     }
 
+    public void addRelationships(List<IRelationship> relationships) {
+        this.relationships.addAll(relationships);
+    }
+
     public void addError(IError error) {
         errors.add(error);
     }

@@ -17,6 +17,11 @@ public interface IRelationship {
 
     String getResourceTwoType();
 
+    /** The kind of link: every relationship of a collection is one of parent and child. */
+    default Type getType() {
+        return Type.PARENT_CHILD;
+    }
+
     /** The role of the second resource: the other side of the first one's. */
     default Role getResourceTwoRole() {
         return getResourceOneRole() == Role.PARENT ? Role.CHILD : getResourceOneRole() == Role.CHILD ? Role.PARENT : Role.COMPANION;

@@ -26,6 +26,8 @@ public abstract class AdapterBase {
     /** The configuration that the host gave the adapter instance; set by the host before onConfigure. */
     public AdapterConfig getAdapterConfig() { return adapterConfig; }
     public void setAdapterConfig(AdapterConfig adapterConfig) { this.adapterConfig = adapterConfig; }
+    /** The adapter instance of that configuration; null before the host set one. */
+    public ResourceConfig getAdapterInstResource() { return adapterConfig == null ? null : adapterConfig.getAdapterInstResource(); }
 
     /** The adapter instance is (re)configured: called before any other call. */
     public abstract void onConfigure(ResourceStatus status, ResourceConfig adapterInstance);

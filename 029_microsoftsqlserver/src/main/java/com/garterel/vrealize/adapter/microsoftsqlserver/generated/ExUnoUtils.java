@@ -24,6 +24,7 @@ import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.integrien.alive.common.util.CommonConstants;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
+import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.util.ArrayList;
@@ -122,7 +123,7 @@ public class ExUnoUtils {
     public static ResourceCollection exUnoToCore(final AdapterLoggerFactory factory, final ResourceConfig config, final Logger log, final ICollectionResult exUnoResult, final CounterMetricCache cache) {
 
         final ResourceCollection coreResources = new ResourceCollection();
-        final Map<String, Collection<IMetric>> generatedMetrics = MicrosoftSQLServerConstants.getGeneratedMetrics();
+        final Map<String, ? extends Collection<IMetric>> generatedMetrics = MicrosoftSQLServerConstants.getGeneratedMetrics();
         int eventCount = 0;
         int eventCeiling;
         try {

@@ -46,7 +46,7 @@ public class MicrosoftSQLServerTester implements Tester {
         connectionInfo.add("host", host.trim());
 
         CustomExUnoLogic.getInstance().addCustomConnectionInfo(testParam.getAdapterConfig().getAdapterInstResource(), connectionInfo);
-        ITestConnectionResult result = ExUnoUtils.getDataProvider(loggerFactory, testParam.getAdapterConfig().getAdapterInstResource()).testConnection();
+        ITestConnectionResult result = ExUnoUtils.getDataProvider(loggerFactory, connectionInfo).testConnection();
         logger.info(result.toString());
         results.add(result);
       }

@@ -11,4 +11,8 @@ public class AdapterConfig {
     public ResourceConfig getAdapterInstResource() {
         return adapterInstResource;
     }
+
+    public String getAdapterInstResourceName() {
+        return adapterInstResource.getResourceName();
+    }
 }

@@ -14,7 +14,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Iterator;
-import java.util.Set;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ public class QueryPlanRetriever implements Callable<String> {
     @Override
     public String call() throws ExUnoException {
         // uses DataProvider to collect
-        final Set<IResource> queryPlanTextMetric = dataProvider.collect().getResourcesOfType("query_plan");
+        final List<IResource> queryPlanTextMetric = dataProvider.collect().getResourcesOfType("query_plan");
 
         final Iterator<IResource> it = queryPlanTextMetric.iterator();
         if(it.hasNext()) {

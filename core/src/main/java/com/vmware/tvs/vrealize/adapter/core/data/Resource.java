@@ -133,7 +133,7 @@ public class Resource {
     }
 
     public void addEvent(ExternalEvent event) { events.add(event); }
-    public void addAllEvents(Collection<ExternalEvent> newEvents) { events.addAll(newEvents); }
+    public void addAllEvents(Iterable<ExternalEvent> newEvents) { newEvents.forEach(events::add); }
     public List<ExternalEvent> getEvents() { return events; }
 
     public void setStatus(CommonConstants.ResourceStatusEnum status, String message) {

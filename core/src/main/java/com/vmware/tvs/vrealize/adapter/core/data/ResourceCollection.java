@@ -67,6 +67,15 @@ public class ResourceCollection implements Iterable<Resource> {
         toRemove.forEach(this::removeResource);
     }
 
+    /** Removes the resources, and them from the children and parents of the resources left. */
+    public void removeResourcesAndRelationships(Collection<Resource> toRemove) {
+        removeResources(toRemove);
+        for (Resource resource : resources.values()) {
+            resource.getChildren().removeAll(toRemove);
+            resource.getParents().removeAll(toRemove);
+        }
+    }
+
     /** The kinds of the resources held. */
     public Set<String> getResourceKinds() {
         Set<String> kinds = new LinkedHashSet<>();

@@ -11,6 +11,8 @@ import com.vmware.ops.api.model.stat.Stat;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -63,6 +65,40 @@ public class SuiteAPIClient {
 
     public ResourceDto addVmParentByNames(List<String> names, Resource child) {
         return addParent(child, dto -> isVm(dto) && hasName(dto, names));
+    }
+
+    /**
+     * Makes the first VM with one of those names a parent of the adapter's resource; when none has, the first VM that
+     * holds an IP address of one of the names (an address itself, or a host name resolved).
+     *
+     * @throws Exception when the resource is not in vROps yet or no VM matches
+     */
+    public ResourceDto addVmParentByNamesOrAnyIp(List<String> names, Resource child) throws Exception {
+        if (findOwn(child) == null)
+            throw new Exception("Resource " + child + " is not in vROps yet");
+        ResourceDto vm = addVmParentByNames(names, child);
+        Set<String> addresses = new LinkedHashSet<>();
+        if (vm.getIdentifier() == null)
+            for (String name : names)
+                try {
+                    for (InetAddress address : InetAddress.getAllByName(name))
+                        addresses.add(address.getHostAddress());
+                } catch (UnknownHostException e) {
+                    logger.debug("No address for " + name);
+                }
+        for (String address : addresses)
+            if (vm.getIdentifier() == null)
+                vm = addVmParentByIp(address, child);
+        if (vm.getIdentifier() == null)
+            throw new Exception("No VM is named " + names + " or has the address " + addresses);
+        return vm;
+    }
+
+    /** A relationship that could not be made. */
+    public static class Exception extends java.lang.Exception {
+        public Exception(String message) {
+            super(message);
+        }
     }
 
     public ResourceDto addEpopsAgentParentByIp(String ipAddress, Resource child) {

@@ -2,6 +2,7 @@ package com.vmware.tvs.vrealize.adapter.core.extensions.vsphere;
 
 import com.integrien.alive.common.adapter3.Logger;
 import com.vmware.vim25.DynamicProperty;
+import com.vmware.vim25.GuestNicInfo;
 import com.vmware.vim25.HostConfigInfo;
 import com.vmware.vim25.InvalidLocaleFaultMsg;
 import com.vmware.vim25.InvalidLoginFaultMsg;
@@ -28,6 +29,7 @@ import javax.net.ssl.SSLException;
  */
 public class vSphereClient implements AutoCloseable {
     public static final String HOST_SYSTEM_TYPE = "HostSystem";
+    public static final String VIRTUAL_MACHINE_TYPE = "VirtualMachine";
 
     private final Logger logger;
     private final VimPortType vimPort;
@@ -87,6 +89,26 @@ public class vSphereClient implements AutoCloseable {
         }
         logger.debug("Hosts by MAC address: " + hostNames);
         return hostNames;
+    }
+
+    /**
+     * The ids (references, the VMEntityObjectID of vROps) of the VMs whose guest has a NIC with one of those MAC
+     * addresses (compared ignoring case), by the MAC address as given; an address that no VM has is left out.
+     */
+    public Map<String, String> getVMObjectIDThatMatchMacAddress(String[] macAddresses) throws RuntimeFaultFaultMsg, InvalidPropertyFaultMsg {
+        Map<String, String> vmIds = new LinkedHashMap<>();
+        for (ObjectContent vm : getObjectsWithProperties(VIRTUAL_MACHINE_TYPE, new RetrieveOptions(), "guest.net")) {
+            if (vm.getObj() == null)
+                continue;
+            for (DynamicProperty property : vm.getPropSet())
+                if (property.getVal() instanceof List)
+                    for (Object nic : (List<?>) property.getVal())
+                        for (String mac : macAddresses)
+                            if (nic instanceof GuestNicInfo && mac.trim().equalsIgnoreCase(((GuestNicInfo) nic).getMacAddress()))
+                                vmIds.put(mac, vm.getObj().getValue());
+        }
+        logger.debug("VMs by MAC address: " + vmIds);
+        return vmIds;
     }
 
     @Override
