@@ -168,4 +168,54 @@ class MicrosoftSQLServerAdapterTest {
         Map<String, String> again = values(named(collect(collector, instance, discovered), top.getResourceName()));
         assertEquals("0.0", again.get("general|execution_delta"));
     }
+
+    @Test
+    void relationshipsFindEachServersVmByTheFirstStrategyThatWorksAndTagTheServers() throws Exception {
+        ResourceConfig instance = instance("sql01,sql02", "sql-secret",
+                "vsphere_hostname", "vc1", "vsphere_username", "administrator@vsphere.local", "vsphere_password", "vc-secret");
+        MicrosoftSQLServerAdapter adapter = adapter(instance);
+        ResourceCollection discovered = adapter.getDiscoverer(null, instance).getResources(new DiscoveryParam(instance));
+        ResourceCollection collected = collect(adapter.getLiveDataCollector(null, instance), instance, discovered);
+
+        List<String> changes = Client.getInstance().takeChanges();
+        assertTrue(changes.containsAll(List.of(
+                "added relationship VMWARE/VirtualMachine 'sqlvm01' -> SqlServerAdapter/SqlServer 'SQL01\\MSSQLSERVER'", // MAC through the Suite API
+                "added relationship VMWARE/VirtualMachine 'sqlvm02' -> SqlServerAdapter/SqlServer 'SQL02\\INST2'", // MAC through vSphere
+                "added relationship VMWARE/VirtualMachine 'sqlvm03' -> SqlServerAdapter/SqlServer 'SQL03\\INST3'", // host name
+                "added relationship VMWARE/VirtualMachine 'sqlvm04' -> SqlServerAdapter/SqlServer 'SQLCLU\\INST4'", // current cluster owner
+                "added relationship VMWARE/VirtualMachine 'sqlvm05' -> SqlServerAdapter/SqlAvailabilityGroup 'AG1'")), changes.toString()); // replica host
+        Resource tag = collected.getResources().stream().filter(r -> r.getResourceName().equals("SQL Server Instances")).findFirst().orElseThrow();
+        assertEquals(4, tag.getChildren().size());
+    }
+
+    private static ActionParam queryPlanAction(ResourceConfig instance, String sqlHandle) {
+        return new ActionParam(new AdapterConfig(instance), new MethodInstance(List.of(new ResourceParameterGroup(List.of(
+                new ParameterValue("sql_handle", sqlHandle), new ParameterValue("statement_start_offset", 0), new ParameterValue("statement_end_offset", -1))))));
+    }
+
+    /** The action as the host runs it: started, then its status asked for until it is no longer in progress. */
+    private static ActionResult run(MicrosoftSQLServerAdapter adapter, ActionParam param) throws InterruptedException {
+        ActionResult result = adapter.onAction(param);
+        for (int i = 0; i < 200 && result.getActionStatus() == ActionResult.ActionStatus.IN_PROGRESS; i++) {
+            Thread.sleep(50);
+            result = adapter.checkActionStatus(result, param);
+        }
+        return result;
+    }
+
+    @Test
+    void theQueryPlanActionRetrievesThePlanInTheBackgroundAndImportsItsPage() throws Exception {
+        ResourceConfig instance = instance("sql01", "sql-secret");
+        Path page = Path.of(MicrosoftSQLServerConstants.CONF_DIRECTORY, "query_plan.html");
+        Path imported = Path.of(MicrosoftSQLServerConstants.WORK_DIRECTORY_PATH, "txtwidget", "query_plan.html");
+        Files.deleteIfExists(page);
+        Files.deleteIfExists(imported);
+
+        ActionResult result = run(adapter(instance), queryPlanAction(instance, "0x0200AA"));
+        assertEquals(ActionResult.ActionStatus.COMPLETED, result.getActionStatus());
+        assertEquals(List.of("Completed retrieval of query plan."), result.getInfoMessages());
+        assertTrue(Files.readString(page).contains("textContent = \"\\u003CShowPlanXML\\u003E\\u003CStatement Text=\\\"SELECT o.order_id ...\\\" Cost=\\\"0.42\\\"/"),
+                Files.readString(page));
+        assertEquals(Files.readString(page), Files.readString(imported));
+    }
 }
