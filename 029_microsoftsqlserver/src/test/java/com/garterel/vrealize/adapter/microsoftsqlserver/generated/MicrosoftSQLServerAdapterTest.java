@@ -218,4 +218,50 @@ class MicrosoftSQLServerAdapterTest {
                 Files.readString(page));
         assertEquals(Files.readString(page), Files.readString(imported));
     }
+
+    @Test
+    void aFailedCheckIsReportedWithoutItsQuery() {
+        assertEquals("The user has no VIEW SERVER STATE permission", assertThrows(TestException.class, () -> test(instance("sql03", "sql-secret"))).getMessage());
+    }
+
+    @Test
+    void eventsAreCollectedFromThePastDayFirstThenSinceTheLastCollectionAndLogBasedOnesMayBeExcluded() throws Exception {
+        ResourceConfig instance = instance("sql01", "sql-secret");
+        CustomCollectionResultCacheLogic cacheLogic = new CustomCollectionResultCacheLogic(adapter(instance).getAdapterLoggerFactory(), null);
+        assertEquals("1440", cacheLogic.adjustConnectionInfo(new ConnectionInfo(), instance).get("event_cutoff_time"));
+        assertEquals("5", cacheLogic.adjustConnectionInfo(new ConnectionInfo(), instance).get("event_cutoff_time"));
+
+        ResourceConfig excluding = instance("sql01", "sql-secret");
+        excluding.getResourceIdentifiers().removeIf(id -> id.getKey().equals("exclude_log_based_events"));
+        excluding.getResourceIdentifiers().add(new ResourceIdentifierConfig("exclude_log_based_events", "True", true));
+        MicrosoftSQLServerAdapter adapter = adapter(excluding);
+        ResourceCollection collected = collect(adapter.getLiveDataCollector(null, excluding), excluding,
+                adapter.getDiscoverer(null, excluding).getResources(new DiscoveryParam(excluding)));
+        assertEquals(List.of("Deadlock: Transaction was deadlocked"),
+                named(collected, "SQL01\\MSSQLSERVER").getEvents().stream().map(ExternalEvent::getMessage).collect(Collectors.toList()));
+    }
+
+    @Test
+    void withoutVSphereCredentialsAServerKnownOnlyToVSphereByItsMacStaysUnrelated() throws Exception {
+        ResourceConfig instance = instance("sql02", "sql-secret");
+        MicrosoftSQLServerAdapter adapter = adapter(instance);
+        collect(adapter.getLiveDataCollector(null, instance), instance, adapter.getDiscoverer(null, instance).getResources(new DiscoveryParam(instance)));
+        List<String> related = Client.getInstance().takeChanges().stream().filter(c -> c.startsWith("added relationship")).collect(Collectors.toList());
+        assertEquals(List.of("added relationship VMWARE/VirtualMachine 'sqlvm03' -> SqlServerAdapter/SqlServer 'SQL03\\INST3'",
+                "added relationship VMWARE/VirtualMachine 'sqlvm04' -> SqlServerAdapter/SqlServer 'SQLCLU\\INST4'"), related);
+    }
+
+    @Test
+    void theQueryPlanActionFailsWithoutItsThreeParametersOrWithoutAPlan() throws Exception {
+        ResourceConfig instance = instance("sql01", "sql-secret");
+        MicrosoftSQLServerAdapter adapter = adapter(instance);
+        ActionResult incomplete = adapter.onAction(new ActionParam(new AdapterConfig(instance), new MethodInstance(List.of(new ResourceParameterGroup(List.of(
+                new ParameterValue("sql_handle", "0x0200AA")))))));
+        assertEquals(ActionResult.ActionStatus.FAILED, incomplete.getActionStatus());
+        assertEquals(List.of("Failed to collect query text."), incomplete.getErrorMessages());
+
+        ActionResult unknown = run(adapter, queryPlanAction(instance, "0x0200FF"));
+        assertEquals(ActionResult.ActionStatus.FAILED, unknown.getActionStatus());
+        assertEquals(List.of("Action failed. Returned value of: "), unknown.getErrorMessages());
+    }
 }
