@@ -40,6 +40,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -54,6 +56,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
     private String denylistKey;
     private String windowStartKey;
     private String windowEndKey;
+    private final Map<String, String> kindOptions = new HashMap<>();
+    private final Map<String, String> severityNames = new HashMap<>();
 
     protected StandInDataCollector(String hostKey, String definitionName) {
         this.hostKey = hostKey;
@@ -62,7 +66,8 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
 
     /**
      * With the connection info's value under severityKey, events below that severity are left out: a severity name
-     * keeps it and those above, "none" keeps no event, any other value all of them.
+     * (or a product's name for one, see nameSeverities) keeps it and those above, "none" or "off" keeps no event, any
+     * other value all of them.
      */
     protected StandInDataCollector(String hostKey, String definitionName, String severityKey) {
         this(hostKey, definitionName);
@@ -75,6 +80,31 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
      */
     protected void denyEventsListedUnder(String denylistKey) {
         this.denylistKey = denylistKey;
+    }
+
+    /** The product's own severity names (any case) for the event severities that they stand for. */
+    protected void nameSeverities(Map<String, IResourceEvent.Severity> names) {
+        names.forEach((name, severity) -> severityNames.put(name.toLowerCase(), severity.name()));
+    }
+
+    /** With the connection info's value under optionKey false or No, the resources of these types are left out. */
+    protected void collectKindsOnlyWith(String optionKey, String... types) {
+        for (String type : types)
+            kindOptions.put(type, optionKey);
+    }
+
+    /** Whether the resources of this type are collected: not when the option that names their kind is false or No. */
+    protected boolean collects(ConnectionInfo connectionInfo, String type) {
+        return !kindOptions.containsKey(type) || !off(connectionInfo, kindOptions.get(type));
+    }
+
+    /** Whether the events of the resources of this type are collected: not when collect_events is false or No. */
+    protected boolean collectsEvents(ConnectionInfo connectionInfo, String type) {
+        return !off(connectionInfo, "collect_events");
+    }
+
+    private static boolean off(ConnectionInfo connectionInfo, String key) {
+        return "false".equalsIgnoreCase(connectionInfo.get(key)) || "no".equalsIgnoreCase(connectionInfo.get(key));
     }
 
     /**
@@ -103,10 +133,11 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
     }
 
     private boolean keeps(ConnectionInfo connectionInfo, IResourceEvent.Severity severity) {
-        String minimum = severityKey == null ? null : Objects.toString(connectionInfo.get(severityKey), "").toUpperCase();
-        if (minimum == null)
+        String given = severityKey == null ? null : Objects.toString(connectionInfo.get(severityKey), "");
+        if (given == null)
             return true;
-        if (minimum.equals("NONE"))
+        String minimum = severityNames.getOrDefault(given.toLowerCase(), given).toUpperCase();
+        if (minimum.equals("NONE") || minimum.equals("OFF"))
             return false;
         return Arrays.stream(IResourceEvent.Severity.values()).noneMatch(s -> s.name().equals(minimum))
                 || severity.toInt() >= IResourceEvent.Severity.valueOf(minimum).toInt();
@@ -211,9 +242,16 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
         }
         JsonObject kinds = readDefinition().has("resources") ? readDefinition().getAsJsonObject("resources") : new JsonObject();
         Date now = new Date();
+        String max = connectionInfo.get("max_events");
+        int eventsLeft = max != null && max.trim().matches("\\d+") ? Integer.parseInt(max.trim()) : Integer.MAX_VALUE;
+        Set<String> leftOut = new HashSet<>();
         for (JsonElement element : array(device, "resources")) {
             JsonObject json = element.getAsJsonObject();
             String type = json.get("type").getAsString();
+            if (!collects(connectionInfo, type)) {
+                leftOut.add(json.get("id").getAsString());
+                continue;
+            }
             JsonObject kind = kinds.has(type) ? kinds.getAsJsonObject(type) : new JsonObject();
             JsonObject metricDefinitions = kind.has("metrics") ? kind.getAsJsonObject("metrics") : new JsonObject();
             ExUnoResource resource = new ExUnoResource(json.get("id").getAsString(), type, text(kind, "label", type), json.get("name").getAsString());
@@ -225,16 +263,20 @@ public class StandInDataCollector implements ISelfDescribingDataCollector {
                         : metric(metric.getKey(), metric.getValue(), object(metricDefinitions, metric.getKey()), now));
             for (JsonElement event : array(json, "events")) {
                 JsonObject e = event.getAsJsonObject();
-                if (keeps(connectionInfo, IResourceEvent.Severity.valueOf(text(e, "severity", "INFO")))
-                        && !denied(connectionInfo, text(e, "type", "Alert"), text(e, "message", "")))
+                if (eventsLeft > 0 && collectsEvents(connectionInfo, type) && keeps(connectionInfo, IResourceEvent.Severity.valueOf(text(e, "severity", "INFO")))
+                        && !denied(connectionInfo, text(e, "type", "Alert"), text(e, "message", ""))) {
+                    eventsLeft--;
                     resource.addEvent(new ExUnoEvent(text(e, "type", "Alert"), text(e, "label", text(e, "type", "Alert")), text(e, "message", ""),
                         text(e, "recommendation", ""), e.has("time") ? new Date(e.get("time").getAsLong()) : now,
                         IResourceEvent.Severity.valueOf(text(e, "severity", "INFO"))));
+                }
             }
             result.addResource(resource);
         }
         for (JsonElement element : array(device, "relationships")) {
             JsonObject json = element.getAsJsonObject();
+            if (leftOut.contains(json.get("parent").getAsString()) || leftOut.contains(json.get("child").getAsString()))
+                continue;
             IResource parent = result.getResourceById(json.get("parent").getAsString());
             IResource child = result.getResourceById(json.get("child").getAsString());
             result.addRelationship(parent != null && child != null
