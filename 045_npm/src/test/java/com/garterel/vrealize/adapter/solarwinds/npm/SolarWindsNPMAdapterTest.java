@@ -26,8 +26,10 @@ class SolarWindsNPMAdapterTest {
         System.setProperty("stubs.devices", DEVICES);
     }
 
-    private static Runner runner(String password, String relationshipTime) throws Exception {
+    private static Runner runner(String password, String relationshipTime, String... monitors) throws Exception {
         Map<String, String> settings = new LinkedHashMap<>();
+        for (String monitor : monitors)
+            settings.put(monitor.split("=")[0], monitor.split("=")[1]);
         settings.put("hostname", "127.0.0.45");
         settings.put("relationship_collection_time", relationshipTime);
         settings.put("credential.username", "npm-reader");
@@ -89,6 +91,15 @@ class SolarWindsNPMAdapterTest {
                 find(result, "core-sw-01.lab.local").events.stream().map(e -> e.getCriticality() + " " + e.getMessage()).collect(Collectors.toList()),
                 "the interface's event is moved to its node");
         assertEquals("ALERT_CRITICALITY_LEVEL_IMMEDIATE", find(result, "ap-lobby").events.get(0).getCriticality().name());
+    }
+
+    @Test
+    void theMonitorOptionsLeaveOutAKindOrOnlyItsEvents() throws Exception {
+        Runner runner = runner("npm-secret", "Default", "monitor_wireless_aps=Off", "monitor_nodes=Resource", "monitor_interfaces=Resource");
+        assertEquals(List.of("core-sw-01.lab.local", "db-02.lab.local", "esx-01.lab.local", "vlan-10"), names(runner.discover()), "Off: no access points");
+        CollectResult result = runner.collect();
+        assertEquals(List.of(), find(result, "core-sw-01.lab.local").events, "Resource: the node and its interfaces, without their events");
+        assertEquals("400.0", values(find(result, "core-sw-01.lab.local")).get("mg_activity|active_interface_total_Inbps"));
     }
 
     @Test
