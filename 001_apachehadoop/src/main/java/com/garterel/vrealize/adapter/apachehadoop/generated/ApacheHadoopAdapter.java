@@ -42,6 +42,12 @@ public class ApacheHadoopAdapter extends UnlicensedAdapter {
         ApacheHadoopProperties.reload(adapterLoggerFactory);
     }
 
+    @Override
+    public int getMaxRelationshipsPerCollection() {
+        ApacheHadoopProperties.reload(adapterLoggerFactory);
+        return ApacheHadoopProperties.getInstance().getMaxRelationshipsPerCollection();
+    }
+
     /**
      * Deletes the max observed metrics file of the adapter instance.
      */

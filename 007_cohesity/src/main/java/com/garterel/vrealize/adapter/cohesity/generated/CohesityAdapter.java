@@ -56,6 +56,12 @@ public class CohesityAdapter extends UnlicensedAdapter {
         CohesityProperties.reload(adapterLoggerFactory);
     }
 
+    @Override
+    public int getMaxRelationshipsPerCollection() {
+        CohesityProperties.reload(adapterLoggerFactory);
+        return CohesityProperties.getInstance().getMaxRelationshipsPerCollection();
+    }
+
     /**
      * Deletes the max observed metrics file of the adapter instance.
      */

@@ -55,6 +55,12 @@ public class HPE3PARAdapter extends UnlicensedAdapter {
         HPE3PARProperties.reload(adapterLoggerFactory);
     }
 
+    @Override
+    public int getMaxRelationshipsPerCollection() {
+        HPE3PARProperties.reload(adapterLoggerFactory);
+        return HPE3PARProperties.getInstance().getMaxRelationshipsPerCollection();
+    }
+
     /**
      * Deletes the max observed metrics file of the adapter instance.
      */

@@ -46,6 +46,12 @@ public class PaloAltoNetworksAdapter extends UnlicensedAdapter {
         PaloAltoNetworksProperties.reload(adapterLoggerFactory);
     }
 
+    @Override
+    public int getMaxRelationshipsPerCollection() {
+        PaloAltoNetworksProperties.reload(adapterLoggerFactory);
+        return PaloAltoNetworksProperties.getInstance().getMaxRelationshipsPerCollection();
+    }
+
     /**
      * Deletes the max observed metrics file of the adapter instance.
      */

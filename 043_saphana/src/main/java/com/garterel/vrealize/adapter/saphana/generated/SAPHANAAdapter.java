@@ -40,6 +40,12 @@ public class SAPHANAAdapter extends UnlicensedAdapter {
     }
 
     @Override
+    public int getMaxRelationshipsPerCollection() {
+        SAPHANAProperties.reload(adapterLoggerFactory);
+        return SAPHANAProperties.getInstance().getMaxRelationshipsPerCollection();
+    }
+
+    @Override
     public Tester getTester(ResourceStatus status, ResourceConfig adapterInstance) {
         return new SAPHANATester(adapterLoggerFactory, new CustomTesterLogic(suiteAPIClient, adapterLoggerFactory));
     }

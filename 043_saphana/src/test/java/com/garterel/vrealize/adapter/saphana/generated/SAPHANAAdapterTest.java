@@ -5,6 +5,9 @@ import com.integrien.alive.common.adapter3.ResourceKey;
 import com.vmware.vrops.host.Runner;
 import org.junit.jupiter.api.Test;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,5 +58,19 @@ class SAPHANAAdapterTest {
         assertTrue(find(result, "HDB").children.contains(host.getKey()));
         assertTrue(result.getResults().keySet().stream().anyMatch(k -> k.getResourceName().equals("SAP HANA Hosts Virtual Machines")));
         assertTrue(runner.getInventory().takeChanges().contains("added relationship VMWARE/VirtualMachine 'hana01-vm' -> SAPHANA_ADAPTER/sap_hana_host 'hana01'"));
+    }
+
+    @Test
+    void collectionSendsNoMoreRelationshipsThanThePropertiesFileAllows() throws Exception {
+        Path properties = Paths.get(System.getProperty("ADAPTER_HOME"), "saphana_adapter3", "conf", "saphana.properties");
+        String original = Files.readString(properties);
+        try {
+            Files.writeString(properties, original.replace("max_relationships_per_collection=500", "max_relationships_per_collection=1"));
+            Runner runner = runner("hana01, hana02", "hana-secret");
+            runner.discover();
+            assertEquals(1, runner.collect().getResults().values().stream().mapToInt(r -> r.children.size() + r.parents.size()).sum());
+        } finally {
+            Files.writeString(properties, original);
+        }
     }
 }
