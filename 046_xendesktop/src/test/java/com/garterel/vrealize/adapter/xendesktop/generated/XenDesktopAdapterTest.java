@@ -77,6 +77,19 @@ class XenDesktopAdapterTest {
     }
 
     @Test
+    void theTagScriptsFillTheContainersWithTheMachinesVmsTheirHostsAndDatastoresAndTheServerOsMachines() throws Exception {
+        Runner runner = runner("xd-secret");
+        runner.discover();
+        CollectResult result = runner.collect();
+        Map<String, List<String>> children = result.getResults().values().stream().filter(r -> r.getKey().getResourceKind().equals("Container"))
+                .collect(Collectors.toMap(r -> r.getKey().getResourceName(), r -> r.children.stream().map(ResourceKey::getResourceName).collect(Collectors.toList())));
+        assertEquals(List.of("vda-01", "vda-02"), children.get("VMware VMs hosting: Citrix XenDesktop Machines"));
+        assertEquals(List.of("esx-01.lab.local", "esx-02.lab.local"), children.get("VMware Host Systems hosting: Citrix XenDesktop Machines"));
+        assertEquals(List.of("vdi-datastore"), children.get("VMware Datastores hosting: Citrix XenDesktop Machines"));
+        assertEquals(List.of("VDA-01"), children.get("XenDesktop Server OS Machines"));
+    }
+
+    @Test
     void aVdaThatStaysOffIsDownFromTheSecondCycleWithoutMetrics() throws Exception {
         Runner runner = runner("xd-secret");
         runner.discover();

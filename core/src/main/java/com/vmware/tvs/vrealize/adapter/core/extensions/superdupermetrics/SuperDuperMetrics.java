@@ -26,7 +26,10 @@ import java.util.regex.Pattern;
  * {@code .properties} file: {@code resource_kind} (the kind it applies to), {@code metric} (the key it writes) and
  * {@code expression}: arithmetic ({@code + - * /}, parentheses, numbers) over {@code {metric|key}} values of the
  * resource, and, when run with VM relationships, {@code {vm:stat|key}} values of its vSphere VM parents (summed).
- * A script whose values are missing writes nothing for that resource.
+ * A script whose values are missing writes nothing for that resource. A script with {@code tag} instead is run as a
+ * resource tag: the run's resource of that name (a container) gets as children the run's resources of
+ * {@code resource_kind}, or with {@code parent_kind} their vROps parents of that kind, and with {@code property} only
+ * those whose value of that property is {@code value}.
  */
 public class SuperDuperMetrics {
     private static final Pattern PLACEHOLDER = Pattern.compile("\\{([^}]+)}");
@@ -94,10 +97,37 @@ public class SuperDuperMetrics {
                     continue;
                 if (executed++ >= maxScriptsPerExecution)
                     return;
+                if (script.getProperty("tag") != null) {
+                    tag(script, resource, resources);
+                    continue;
+                }
                 Double value = evaluate(script.getProperty("expression", ""), resource, updateVMRelationships);
                 if (value != null)
                     resource.addData(new MetricData(MetricKey.parseMetricKey(script.getProperty("metric")), now, value));
             }
+        }
+    }
+
+    /** The tag form: the resource, or its vROps parents of parent_kind, become children of the run's resource named by tag. */
+    private void tag(Properties script, Resource resource, Iterable<Resource> resources) {
+        String property = script.getProperty("property");
+        String value = null;
+        if (property != null)
+            for (MetricData data : resource.getData(MetricKey.parseMetricKey(property)))
+                value = data.getStringValue();
+        if (property != null && !script.getProperty("value", "").equals(value))
+            return;
+        for (Resource tag : resources) {
+            if (!tag.getResourceName().equals(script.getProperty("tag")))
+                continue;
+            String parentKind = script.getProperty("parent_kind");
+            ResourceDto own = parentKind == null ? null : suiteAPIClient.findOwn(resource);
+            if (parentKind == null)
+                tag.addChild(resource);
+            else if (own != null)
+                for (ResourceDto parent : suiteAPIClient.getClient().getParents(own.getIdentifier()))
+                    if (parent.getResourceKey().getResourceKindKey().equals(parentKind))
+                        tag.addChild(suiteAPIClient.convertResourceDtoToResource(parent));
         }
     }
 
