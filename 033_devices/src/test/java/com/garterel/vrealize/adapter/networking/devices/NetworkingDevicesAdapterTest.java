@@ -4,7 +4,6 @@ import com.garterel.vrealize.adapter.networking.devices.generated.NetworkingDevi
 import com.integrien.alive.common.adapter3.CollectResult;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.vmware.vrops.host.Runner;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.io.File;
@@ -19,11 +18,6 @@ import static org.junit.jupiter.api.Assertions.*;
 /** The jobs of NetworkingDevicesAdapter, driven as the host's runner drives them, against src/test/resources. */
 class NetworkingDevicesAdapterTest {
     private static final File WORK = new File(System.getProperty("ADAPTER_HOME"), "networkingdevices_adapter_3/work");
-
-    @BeforeAll
-    static void adapterFolder() {
-        WORK.mkdirs();
-    }
 
     private static Runner runner(String managementIp, String... credentials) throws Exception {
         Map<String, String> settings = new LinkedHashMap<>();
