@@ -25,7 +25,10 @@ import com.vmware.tvs.vrealize.adapter.core.test.TestException;
 import com.vmware.vrops.host.Runner;
 import org.junit.jupiter.api.Test;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -145,9 +148,15 @@ class MicrosoftIISAdapterTest {
             assertTrue(describe.contains(line), line);
     }
 
+    /** The value of that setting in the README's example run of 026. */
+    private static String readmeExample(String key) throws Exception {
+        String row = Files.readAllLines(Paths.get("../README.md")).stream().filter(line -> line.startsWith("| 026_iis ")).findFirst().orElseThrow();
+        return Arrays.stream(row.split("\\|")[5].replace("`", "").trim().split(" ")).filter(s -> s.startsWith(key + "=")).findFirst().orElseThrow().substring(key.length() + 1);
+    }
+
     @Test
-    void enableWorkerProcessesReachesTheCollectorAsTrueOrFalse() {
-        for (String[] given : new String[][]{{"TRUE", "true"}, {"yes", "false"}, {"False", "false"}}) {
+    void enableWorkerProcessesReachesTheCollectorAsTrueOrFalseAndTheReadmesExampleKeepsThem() throws Exception {
+        for (String[] given : new String[][]{{"TRUE", "true"}, {"yes", "false"}, {"False", "false"}, {readmeExample("enable_worker_processes"), "true"}}) {
             ResourceConfig instance = instance("iis-token", given[0]);
             IManagementPackConfiguration configuration = adapter(instance).getManagementPackConfiguration();
             ManagementPackJobs jobs = new ManagementPackJobs(configuration, instance, Client.getInstance(), new Logger("test"), new CounterMetricCache());
