@@ -15,13 +15,17 @@ import com.integrien.alive.common.adapter3.TestParam;
 import com.integrien.alive.common.adapter3.config.AdapterConfig;
 import com.integrien.alive.common.adapter3.config.ResourceConfig;
 import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
+import com.integrien.alive.common.adapter3.describe.AdapterDescribe;
+import com.integrien.alive.common.adapter3.describe.ResourceKindDescribe;
 import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.vmware.ops.api.client.Client;
 import com.vmware.ops.api.model.resource.ResourceDto;
+import com.vmware.ops.api.model.resource.ResourceIdentifier;
 
 import java.io.PrintStream;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -59,6 +63,8 @@ public class Runner {
         adapterInstance.setCredentialKind(credentials.remove("credentialKind"));
         credentials.forEach(adapterInstance::setCredential);
         this.adapter = newAdapter(Class.forName(adapterClass), adapterInstance);
+        Set<String> informational = informational(adapter.onDescribe(), instanceKind);
+        adapterInstance.getResourceIdentifiers().replaceAll(id -> new ResourceIdentifierConfig(id.getKey(), id.getValue(), !informational.contains(id.getKey())));
         adapter.setAdapterConfig(new AdapterConfig(adapterInstance));
         adapter.onConfigure(status, adapterInstance);
     }
@@ -70,6 +76,16 @@ public class Runner {
         } catch (NoSuchMethodException e) {
             return (AdapterBase) adapterClass.getConstructor().newInstance();
         }
+    }
+
+    /** As vROps takes it from the describe: the identifiers of the instance kind that are informational (identType 2), not part of its uniqueness. */
+    private static Set<String> informational(AdapterDescribe describe, String instanceKind) {
+        Set<String> keys = new HashSet<>();
+        if (describe != null)
+            for (ResourceKindDescribe kind : describe.getResourceKinds())
+                if (instanceKind.equals(kind.getKey()))
+                    kind.getResourceIdentifiers().stream().filter(id -> Integer.valueOf(2).equals(id.get("identType"))).forEach(id -> keys.add(id.getKey()));
+        return keys;
     }
 
     public AdapterBase getAdapter() { return adapter; }
@@ -145,8 +161,8 @@ public class Runner {
     private void register(ResourceKey key) {
         if (!monitored.add(key) || find(key) != null)
             return;
-        Map<String, String> identifiers = new LinkedHashMap<>();
-        key.getIdentifiers().forEach(id -> identifiers.put(id.getKey(), id.getValue()));
+        List<ResourceIdentifier> identifiers = new ArrayList<>();
+        key.getIdentifiers().forEach(id -> identifiers.add(new ResourceIdentifier(id.getKey(), id.getValue(), id.isPartOfUniqueness())));
         inventory.addResource(key.getResourceName(), key.getAdapterKind(), key.getResourceKind(), identifiers);
     }
 

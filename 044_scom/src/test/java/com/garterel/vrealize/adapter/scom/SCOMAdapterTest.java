@@ -103,6 +103,15 @@ class SCOMAdapterTest {
     }
 
     @Test
+    void computersRelatedToVmsByIpAreAddedRelationshipsInTheInventory() throws Exception {
+        Runner runner = runner("scom01", "scom-secret");
+        runner.discover();
+        runner.collect();
+        assertTrue(runner.getInventory().takeChanges()
+                .contains("added relationship VMWARE/VirtualMachine 'web01' -> MS_SCOM_ADAPTER/Microsoft.Windows.Computer 'web01.lab.local'"));
+    }
+
+    @Test
     void historicalCollectionReadsTheSamplesOfTheWindow() throws Exception {
         Runner runner = runner("scom01", "scom-secret");
         runner.discover();

@@ -114,14 +114,22 @@ public class Client {
         return dto;
     }
 
-    /** The resource of that adapter kind and kind whose identifiers are those given (by name when none are given). */
+    /** Creates a resource whose identifiers say whether they are part of its uniqueness. */
+    public ResourceDto addResource(String name, String adapterKind, String kind, List<ResourceIdentifier> identifiers) {
+        ResourceDto dto = addResource(name, adapterKind, kind, Map.of());
+        dto.getResourceKey().getResourceIdentifiers().addAll(identifiers);
+        return dto;
+    }
+
+    /** The resource of that adapter kind and kind whose unique identifiers are those given (by name when none are given). */
     public ResourceDto findResource(String adapterKind, String kind, String name, Map<String, String> identifiers) {
         for (ResourceDto dto : resources) {
             ResourceKey key = dto.getResourceKey();
             if (!key.getAdapterKindKey().equals(adapterKind) || !key.getResourceKindKey().equals(kind))
                 continue;
             Map<String, String> own = new java.util.HashMap<>();
-            key.getResourceIdentifiers().forEach(identifier -> own.putIfAbsent(identifier.getName(), identifier.getValue()));
+            key.getResourceIdentifiers().stream().filter(ResourceIdentifier::isPartOfUniqueness)
+                    .forEach(identifier -> own.putIfAbsent(identifier.getName(), identifier.getValue()));
             if (identifiers.isEmpty() ? Objects.equals(key.getName(), name) : own.equals(identifiers))
                 return dto;
         }

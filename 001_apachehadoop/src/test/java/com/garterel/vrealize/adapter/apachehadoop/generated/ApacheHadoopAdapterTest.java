@@ -28,7 +28,10 @@ class ApacheHadoopAdapterTest {
     }
 
     private static Runner runner(String password) throws Exception {
-        Map<String, String> settings = new LinkedHashMap<>();
+        return runner(password, new LinkedHashMap<>());
+    }
+
+    private static Runner runner(String password, Map<String, String> settings) throws Exception {
         settings.put("name_node_host", "127.0.0.101");
         settings.put("resource_manager_host", "127.0.0.101");
         settings.put("credential.username", "hdfs");
@@ -105,6 +108,18 @@ class ApacheHadoopAdapterTest {
         long twoHoursAgo = System.currentTimeMillis() - 2 * 3600 * 1000L;
         assertTrue(new DeadNode(twoHoursAgo).shouldSetAsNotExisting(1));
         assertFalse(new DeadNode(twoHoursAgo).shouldSetAsNotExisting(3));
+    }
+
+    @Test
+    void anOptionalIdentifierOfTheDescribeLeavesOneClusterInstanceHoldingItsMetrics() throws Exception {
+        Runner runner = runner("hadoop-secret", new LinkedHashMap<>(Map.of("dead_node_delete_age", "2")));
+        runner.discover();
+        List<CollectResult.ResourceResult> clusters = runner.collect().getResults().values().stream()
+                .filter(r -> r.getKey().getResourceKind().equals("apache_hadoop_cluster")).collect(Collectors.toList());
+        assertEquals(1, clusters.size(), "dead_node_delete_age is identType 2 in the describe: not part of the instance's uniqueness");
+        assertEquals("0.0", values(clusters.get(0)).get("Details|node_managers_lost"));
+        assertEquals(1, runner.getInventory().getResources().stream()
+                .filter(r -> r.getResourceKey().getResourceKindKey().equals("apache_hadoop_cluster")).count());
     }
 
     @Test

@@ -18,8 +18,7 @@ public class ResourceIdentifier {
 
     public String getName() { return name; }
     public String getValue() { return value; }
-    /** The inventory's identifiers are all part of their resource's uniqueness. */
-    public boolean isUniquelyIdentifying() { return true; }
+    public boolean isUniquelyIdentifying() { return partOfUniqueness; }
     public boolean isPartOfUniqueness() { return partOfUniqueness; }
 
     @Override
