@@ -107,8 +107,10 @@ class SCOMAdapterTest {
         Runner runner = runner("scom01", "scom-secret");
         runner.discover();
         runner.collect();
-        assertTrue(runner.getInventory().takeChanges()
-                .contains("added relationship VMWARE/VirtualMachine 'web01' -> MS_SCOM_ADAPTER/Microsoft.Windows.Computer 'web01.lab.local'"));
+        List<String> changes = runner.getInventory().takeChanges();
+        String relationship = "relationship VMWARE/VirtualMachine 'web01' -> MS_SCOM_ADAPTER/Microsoft.Windows.Computer 'web01.lab.local'";
+        assertTrue(changes.contains("added " + relationship));
+        assertFalse(changes.contains("deleted " + relationship), "the other IP definition (net:4000|ip_address) matches no VM and keeps it");
     }
 
     @Test

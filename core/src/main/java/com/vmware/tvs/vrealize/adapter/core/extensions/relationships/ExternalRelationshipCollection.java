@@ -2,6 +2,7 @@ package com.vmware.tvs.vrealize.adapter.core.extensions.relationships;
 
 import com.integrien.alive.common.adapter3.Logger;
 import com.integrien.alive.common.adapter3.MetricKey;
+import com.integrien.alive.common.adapter3.ResourceKey;
 import com.vmware.ops.api.model.resource.ResourceDto;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
@@ -10,8 +11,10 @@ import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
@@ -71,6 +74,8 @@ public class ExternalRelationshipCollection {
 
     public void createRelationships(AdapterLoggerFactory loggerFactory, SuiteAPIClient suiteAPIClient, ResourceCollection localResources) {
         Logger logger = loggerFactory.getLogger(ExternalRelationshipCollection.class);
+        // what any definition matched for a local resource stays related: an exclusive one removes only the others
+        Map<ResourceKey, Set<ResourceDto>> matchedByAny = new HashMap<>();
         for (Definition definition : definitions) {
             List<ResourceDto> candidates = suiteAPIClient.getResources(List.of(definition.external.getAdapterKind()),
                     new ArrayList<>(definition.external.getResourceKinds()), null, null, null, null);
@@ -92,8 +97,9 @@ public class ExternalRelationshipCollection {
                     }
                     localResources.add(external);
                 }
+                matchedByAny.computeIfAbsent(local.getResourceKey(), key -> new LinkedHashSet<>()).addAll(matched);
                 if (definition.exclusive)
-                    removeOthers(suiteAPIClient, local, candidates, matched, definition.externalIsParent);
+                    removeOthers(suiteAPIClient, local, candidates, matchedByAny.get(local.getResourceKey()), definition.externalIsParent);
             }
         }
     }
