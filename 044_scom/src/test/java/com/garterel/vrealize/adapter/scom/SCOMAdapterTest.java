@@ -103,6 +103,17 @@ class SCOMAdapterTest {
     }
 
     @Test
+    void computersRelatedToVmsByIpAreAddedRelationshipsInTheInventory() throws Exception {
+        Runner runner = runner("scom01", "scom-secret");
+        runner.discover();
+        runner.collect();
+        List<String> changes = runner.getInventory().takeChanges();
+        String relationship = "relationship VMWARE/VirtualMachine 'web01' -> MS_SCOM_ADAPTER/Microsoft.Windows.Computer 'web01.lab.local'";
+        assertTrue(changes.contains("added " + relationship));
+        assertFalse(changes.contains("deleted " + relationship), "the other IP definition (net:4000|ip_address) matches no VM and keeps it");
+    }
+
+    @Test
     void historicalCollectionReadsTheSamplesOfTheWindow() throws Exception {
         Runner runner = runner("scom01", "scom-secret");
         runner.discover();
