@@ -163,6 +163,21 @@ class CiscoNetworkingAdapterTest {
     }
 
     @Test
+    void aPortKnowsItsSwitchAsItsParent() throws Exception {
+        Runner runner = snmp();
+        runner.discover();
+        String port = values(find(runner.collect(), "nexus-01")).get("relationships|connectedTo|PNET|Port:Eth1/1");
+        assertNotNull(port, "the lightweight relationships of a port are on its parent switch");
+        assertTrue(port.contains("|HostFibreChannelHba WWPN:21:00:00:1b:32:a1:b2:c3") && port.contains("|Disk:naa.6000000000000001"), port);
+
+        Map<String, String> settings = new LinkedHashMap<>(Map.of("credentialKind", "CiscoNetworkingCredentialsNxApi", "host", "127.0.0.6",
+                "discoverPorts", "False", "credential.username", "admin", "credential.password", "nx-secret"));
+        Runner nxApi = new Runner(CiscoNetworkingAdapter.class.getName(), "CiscoNetworkingAdapter", "cisco_networking_adapter_instance", settings);
+        nxApi.discover();
+        assertTrue(find(nxApi.collect(), "nexus-06").children.isEmpty(), "ports that were not discovered are no children");
+    }
+
+    @Test
     void withPortsCollapsedTheSwitchMatchesHostsByWwnOnlyWhenThePortNodeNameAgrees(@TempDir Path folder) throws Exception {
         Runner runner = snmp("127.0.0.4", "snmp-secret", "vc-secret", "False");
         runner.discover();

@@ -153,7 +153,6 @@ public class ExUnoUtils {
                 }
                 else {
                     parentResource.addChild(childResource);
-                    childResource.addParent(parentResource);
                 }
 
             }

@@ -235,7 +235,7 @@ public abstract class UnlicensedAdapter extends AdapterBase {
     }
 
     /**
-     * The parents given to each resource of the cycle, by key: also those given to another instance of it that the
+     * The parents given to each resource of the cycle (other than those that hold it as a child), by key: also those given to another instance of it that the
      * collection's resources reach as a child (an instance that a collected result held before it was merged in).
      */
     private static Map<ResourceKey, Set<ResourceKey>> parentsByKey(Iterable<Resource> resources) {
@@ -248,7 +248,8 @@ public abstract class UnlicensedAdapter extends AdapterBase {
             if (!seen.add(resource))
                 continue;
             for (Resource parent : resource.getParents())
-                parents.computeIfAbsent(resource.getResourceKey(), key -> new LinkedHashSet<>()).add(parent.getResourceKey());
+                if (!parent.getChildren().contains(resource)) // else the parent hands it over as its child
+                    parents.computeIfAbsent(resource.getResourceKey(), key -> new LinkedHashSet<>()).add(parent.getResourceKey());
             todo.addAll(resource.getChildren());
         }
         return parents;

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /** A resource of one collection cycle: its key, data, events, status and children, as handed to the host. */
 public class Resource {
@@ -29,7 +30,8 @@ public class Resource {
     private final List<MetricData> localData = new ArrayList<>();
     private final List<ExternalEvent> events = new ArrayList<>();
     private final Set<Resource> children = new LinkedHashSet<>();
-    private final Set<Resource> parents = new LinkedHashSet<>();
+    /** Copy on write: a caller may take a resource from its parents' children while it goes through them. */
+    private final Set<Resource> parents = new CopyOnWriteArraySet<>();
     private CommonConstants.ResourceStatusEnum status;
     private String statusMessage;
     private boolean notExisting;
@@ -183,11 +185,20 @@ public class Resource {
     public void setNotExisting() { this.notExisting = true; }
     public boolean isNotExisting() { return notExisting; }
 
-    public void addChild(Resource child) { children.add(child); }
-    public void addAllChildren(Collection<Resource> newChildren) { children.addAll(newChildren); }
+    /** Adds a child, which then has this resource among its parents. */
+    public void addChild(Resource child) {
+        children.add(child);
+        child.parents.add(this);
+    }
+
+    public void addAllChildren(Collection<Resource> newChildren) { newChildren.forEach(this::addChild); }
     public Set<Resource> getChildren() { return children; }
     public boolean hasChildren() { return !children.isEmpty(); }
-    public void removeChild(Resource child) { children.remove(child); }
+    /** Removes a child, and this resource from its parents. */
+    public void removeChild(Resource child) {
+        children.remove(child);
+        child.parents.remove(this);
+    }
 
     /** The children, their children, and so on. */
     public Set<Resource> getDescendants() {
@@ -256,7 +267,10 @@ public class Resource {
     void merge(Resource other) {
         other.data.values().forEach(this::addAllData);
         events.addAll(other.events);
-        children.addAll(other.children);
+        for (Resource child : other.children) {
+            child.parents.remove(this); // the other instance: the child's parent is this one now
+            addChild(child);
+        }
         parents.addAll(other.parents);
         if (other.status != null)
             setStatus(other.status, other.statusMessage);
