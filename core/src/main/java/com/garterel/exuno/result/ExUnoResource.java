@@ -68,7 +68,8 @@ public class ExUnoResource implements IResource {
     public String getTypeLabel() { return typeLabel; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public List<IMetric> getKeys() { return keys; }
+    /** A copy of the keys: a caller may add identifiers of its own to it. */
+    public List<IMetric> getKeys() { return new ArrayList<>(keys); }
     public List<IMetric> getNonKeys() { return nonKeys; }
     public ArrayList<IResourceEvent> getEvents() { return events; }
 

@@ -41,9 +41,9 @@ class HPComputeAdapterTest {
         return new Runner(HPComputeAdapter.class.getName(), "HPComputeAdapter", "hp_compute_adapter_instance", settings);
     }
 
-    private static Runner onboardAdministrator() throws Exception {
+    private static Runner onboardAdministrator(String host) throws Exception {
         Map<String, String> settings = new LinkedHashMap<>();
-        settings.put("host", "127.0.0.19");
+        settings.put("host", host);
         settings.put("ssl_config", "No");
         settings.put("use_sha256_key_exchange", "No");
         settings.put("discover_ports", "Yes");
@@ -87,7 +87,7 @@ class HPComputeAdapterTest {
     void discoveryGoesThroughILoOrTheOnboardAdministrator() throws Exception {
         assertEquals(List.of("Fan 1", "NIC 1", "NIC 1", "Port 1", "Port 1", "dl360-02", "dl380-01"), names(iLo("127.0.0.16/30", "ilo-secret", "Yes").discover()));
         assertEquals(List.of("Fan 1", "NIC 1", "dl380-01"), names(iLo("127.0.0.17", "ilo-secret", "No").discover()), "no ports unless discovered");
-        List<ResourceKey> found = onboardAdministrator().discover();
+        List<ResourceKey> found = onboardAdministrator("127.0.0.19").discover();
         assertEquals(List.of("VC FlexFabric 1", "X1", "X2", "bl460-01", "c7000-01"), names(found));
         assertEquals("30313436-3631-5A43-3333-000000000191", found.stream().filter(k -> k.getResourceName().equals("bl460-01")).findFirst().orElseThrow()
                 .getIdentifierValue("uuid"), "a blade is known by its UUID too");
@@ -104,12 +104,27 @@ class HPComputeAdapterTest {
         assertEquals("2.0", values(find(result, "HPComputeAdapter instance")).get("license|blades_and_racks"));
         assertEquals(1, find(result, "dl380-01").events.size());
 
-        Runner enclosure = onboardAdministrator();
+        Runner enclosure = onboardAdministrator("127.0.0.19");
         enclosure.discover();
         Map<String, String> interconnect = values(find(enclosure.collect(), "VC FlexFabric 1"));
         assertEquals("4000.0", interconnect.get("Network|total_tcp_ip_in_octets"));
         assertEquals("2000.0", interconnect.get("Network|avg_tcp_ip_in_octets"));
         assertEquals("500.0", interconnect.get("Network|avg_tcp_ip_out_octets"));
+    }
+
+    @Test
+    void identifiersMadeForTheKeyStayOutOfTheResourcesData() throws Exception {
+        Runner enclosure = onboardAdministrator("127.0.0.19");
+        enclosure.discover();
+        CollectResult result = enclosure.collect();
+        assertEquals(1, find(result, "bl460-01").data.stream().filter(d -> d.getMetricKey().toString().equals("general|uuid")).count());
+        assertFalse(values(find(result, "VC FlexFabric 1")).containsKey("Details|adapter_instance_id"));
+
+        Runner withoutUuid = onboardAdministrator("127.0.0.21");
+        withoutUuid.discover();
+        CollectResult.ResourceResult blade = find(withoutUuid.collect(), "bl460-21");
+        assertEquals("-", blade.getKey().getIdentifierValue("uuid"), "a blade without a UUID is keyed by a placeholder");
+        assertFalse(values(blade).containsKey("Details|uuid"));
     }
 
     @Test
@@ -138,7 +153,7 @@ class HPComputeAdapterTest {
         assertTrue(changes.contains("added relationship EP Ops Adapter/Linux 'app-18' -> HPComputeAdapter/hp_rack 'dl360-02'"), "by IP");
         assertTrue(changes.stream().anyMatch(c -> c.startsWith("added relationship VMWARE/VirtualMachine 'web-17' -> HPComputeAdapter/hp_port 'Port 1'")), "by MAC");
 
-        Runner enclosure = onboardAdministrator();
+        Runner enclosure = onboardAdministrator("127.0.0.19");
         enclosure.discover();
         enclosure.collect();
         changes = enclosure.getInventory().takeChanges();
