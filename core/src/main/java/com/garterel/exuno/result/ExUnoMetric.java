@@ -137,10 +137,11 @@ public class ExUnoMetric implements IMetric {
     }
     public Collection<String> getTags() { return tags; }
 
+    /** As Java writes the value; a whole number of another data type than FLOAT (e.g. an INTEGER read as a double) without its ".0". */
     public String getStringValue() {
         if (value == null)
             return null;
-        if (value instanceof Double || value instanceof Float) {
+        if ((value instanceof Double || value instanceof Float) && dataType != ExUnoDataType.FLOAT) {
             double number = ((Number) value).doubleValue();
             if (number == Math.rint(number) && !Double.isInfinite(number))
                 return String.valueOf((long) number);

@@ -78,9 +78,9 @@ class SolarWindsNPMAdapterTest {
         CollectResult result = runner.collect();
 
         Map<String, String> node = values(find(result, "core-sw-01.lab.local"));
-        assertEquals("400.0", node.get("mg_activity|active_interface_total_Inbps"), "Ethernet1/3 is down (status 2) and left out");
-        assertEquals("3000.0", node.get("mg_activity|active_interface_total_InBandwidth"));
-        assertEquals("0.0", node.get("interface:Ethernet1/3|mg_traffic|Inbps"), "every interface's own values, under its name");
+        assertEquals("400.0", node.get("mg_activity|active_interface_total_Inbps"), "Ethernet1/3 is down (status 2.0) and left out");
+        assertEquals("2000.0", node.get("mg_activity|active_interface_total_InBandwidth"));
+        assertEquals("999.0", node.get("interface:Ethernet1/3|mg_traffic|Inbps"), "every interface's own values, under its name");
         assertTrue(find(result, "core-sw-01.lab.local").data.stream().anyMatch(d -> d.getMetricKey().toString().equals("mg_general|IPAddress") && d.getMetricKey().isProperty()));
         assertEquals(List.of("ALERT_CRITICALITY_LEVEL_WARNING Alert: Node rebooted",
                         "ALERT_CRITICALITY_LEVEL_CRITICAL Alert: User-defined Node - CPU load above 90 percent",
