@@ -310,16 +310,26 @@ class ManagementPackJobs(
                 else -> AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_CRITICAL
             }, false)
 
-    /** Tag resources (one per adapter instance where so made) with their children and parents that pass their filters. */
+    /**
+     * Tag resources (one per adapter instance where so made) with their children and parents that pass their filters; a
+     * children's filter that takes none of the named kinds' resources takes from the resources that they (and those under
+     * them) are related to.
+     */
     fun tags(resources: ResourceCollection): List<TagResource> = definition.tagResources.map { tag ->
         val identifiers = if (tag.perAdapterInstance) listOf(ResourceIdentifierConfig("adapter_instance_id", adapterInstance.resourceId.toString(), true)) else emptyList()
         TagResource(ResourceKey(tag.displayName, tag.key, definition.adapterKind, identifiers)).also { tagResource ->
             val kinds = tag.children.map(configuration::resourceKind).toSet()
-            resources.filter { it.resourceKind in kinds && tag.childFilter(it) }.forEach(tagResource::addChild)
+            val named = resources.filter { it.resourceKind in kinds }
+            named.filter(tag.childFilter).ifEmpty { related(named + named.flatMap { it.descendants }).filter(tag.childFilter) }.forEach(tagResource::addChild)
             val parentKinds = tag.parents.map(configuration::resourceKind).toSet()
             resources.filter { it.resourceKind in parentKinds && tag.parentFilter(it) }.forEach { it.addChild(tagResource) }
         }
     }
+
+    /** The other adapters' resources that those resources are parents or children of in the inventory, as the adapter sees them. */
+    private fun related(resources: List<Resource>): List<Resource> = resources.mapNotNull(::findOwn)
+        .flatMap { client.getParents(it.identifier) + client.getChildren(it.identifier) }.distinct()
+        .filter { it.resourceKey.adapterKindKey != definition.adapterKind }.map(::Resource)
 
     /** External relationships through the Suite API inventory, and the tag resources that parent the external resources. */
     fun externalRelationships(resources: ResourceCollection): List<TagResource> {

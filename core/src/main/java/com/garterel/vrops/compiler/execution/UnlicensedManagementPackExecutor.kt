@@ -70,7 +70,8 @@ internal fun liveCollector(jobs: (ResourceConfig) -> ManagementPackJobs): LiveCo
 
     override fun getRelationships(adapterInstance: ResourceConfig, resources: ResourceCollection): ResourceCollection {
         val instanceJobs = jobs(adapterInstance)
-        (instanceJobs.tags(resources) + instanceJobs.externalRelationships(resources) + instanceJobs.customResources(resources)).forEach(resources::addReplace)
+        val externalTags = instanceJobs.externalRelationships(resources) // first: the tags' filters take what they relate
+        (instanceJobs.tags(resources) + externalTags + instanceJobs.customResources(resources)).forEach(resources::addReplace)
         return instanceJobs.customRelationships(resources)
     }
 

@@ -66,6 +66,17 @@ class NetAppHCIAdapterTest {
     }
 
     @Test
+    void theVSphereTagsHoldWhatTheClustersResourcesAreRelatedTo() throws Exception {
+        Runner runner = runner("hci-secret");
+        runner.discover();
+        CollectResult result = runner.collect();
+        for (Map.Entry<String, List<String>> tag : Map.of("NetApp HCI Volume-Related Datastores", List.of("datastore-01"),
+                "NetApp HCI VVol-Related Virtual Machine", List.of("web-01"),
+                "NetApp HCI Compute Node Host Systems", List.of("esx-01.lab.local", "esx-02.lab.local")).entrySet())
+            assertEquals(tag.getValue(), find(result, tag.getKey()).children.stream().map(ResourceKey::getResourceName).toList(), tag.getKey());
+    }
+
+    @Test
     void describeCarriesComputedMetricsCapacityModelsAndTheTraversalWithItsExtension() throws Exception {
         String describe = runner("hci-secret").getAdapter().onDescribe().toString();
         for (String line : List.of("<CapacityDefinition key=\"iops_capacity\" nameKey=\"10\" capacity=\"max_iops\" usage=\"current_iops\"",
