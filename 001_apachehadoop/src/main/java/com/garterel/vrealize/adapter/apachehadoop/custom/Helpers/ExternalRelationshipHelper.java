@@ -74,8 +74,8 @@ public class ExternalRelationshipHelper {
         for (ResourceDto rDto : resourceDtos) {
             Resource r = suiteAPIClient.convertResourceDtoToResource(rDto);
 
-            if (resourceByHostname.containsKey(r.getResourceName().toLowerCase())) {
-                relatedExternalToInternal(resourceByHostname.get(r.getResourceName().toLowerCase()), r);
+            if (resourceByHostname.containsKey(getNormalizedName(r))) {
+                relatedExternalToInternal(resourceByHostname.get(getNormalizedName(r)), r);
             }
         }
     }
