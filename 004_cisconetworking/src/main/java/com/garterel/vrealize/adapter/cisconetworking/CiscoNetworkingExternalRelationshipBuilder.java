@@ -312,7 +312,7 @@ public class CiscoNetworkingExternalRelationshipBuilder {
             if (wwn == null) {
                 continue;
             }
-            wwnMap.put(wwn, resourceDto);
+            wwnMap.put(wwn.toLowerCase(), resourceDto);
         }
         return wwnMap;
     }
@@ -392,7 +392,7 @@ public class CiscoNetworkingExternalRelationshipBuilder {
      * @param macAddrPerVM    map of resource to its MAC addresses, populated by {@link CiscoNetworkingExternalRelationshipBuilder#getMacAddressPerVM()}
      */
     private void createVmRelationship(Resource networkResource, String macAddr, Map<Resource, Set<String>> macAddrPerVM) {
-        if (macAddr == null || macAddr.length() == 0) {
+        if (macAddr == null || macAddr.length() == 0 || macAddrPerVM == null) {
             return;
         }
 
