@@ -439,8 +439,8 @@ public class CiscoNetworkingLiveCollector implements LiveCollector
                                         continue;
                                     }
                                     if (externalRelationship.isVMRelationship) {
-                                        vmResource = suiteAPIClient.addVmParentByIp(id.getValue(), res);
-                                        ipRelationshipResult = (vmResource.getIdentifier() != null);
+                                        vmResource = suiteAPIClient.addVmParentByNames(Collections.singletonList(id.getValue()), res);
+                                        nameRelationshipResult = (vmResource.getIdentifier() != null);
                                     } else {
                                         vmResource = suiteAPIClient.addEpopsAgentParentByName(id.getValue(), res);
                                         nameRelationshipResult = (vmResource.getIdentifier() != null);
@@ -473,13 +473,13 @@ public class CiscoNetworkingLiveCollector implements LiveCollector
 
                                 nameRelationshipResult = (vmResource.getIdentifier() != null);
                                 if (res.getResourceKind().equalsIgnoreCase("cisco_networking_switch") &&
-                                        nameRelationshipResult && addrPorts.containsValue(name))
+                                        nameRelationshipResult && addrPorts.containsKey(name))
                                 {
                                     Resource connectedResource = suiteAPIClient.convertResourceDtoToResource(vmResource);
                                     logger.info("Found " + externalRelationship.externalKind + " " +
                                             connectedResource.getResourceName() + " connected to " +
-                                            res.getResourceName() + "'s port(s): " + name);
-                                    relationshipBuilder.addRelationPropertyWithVmCache(res, Arrays.asList(name), connectedResource, "");
+                                            res.getResourceName() + "'s port(s): " + addrPorts.get(name));
+                                    relationshipBuilder.addRelationPropertyWithVmCache(res, addrPorts.get(name), connectedResource, "");
                                 }
                                 break;
                             }
