@@ -39,7 +39,7 @@ public class LightweightRelationshipUtils
             for (MetricData data : resource.getData(key)) {
                 value = "[" + data.getStringValue().replace("[", "").replace("]", "");
             }
-            if (!value.contains(connectedName)) {
+            if (!("," + value.substring(1) + ",").contains("," + connectedName + ",")) {
                 if (!value.equalsIgnoreCase("[")) {
                     value += ",";
                 }
