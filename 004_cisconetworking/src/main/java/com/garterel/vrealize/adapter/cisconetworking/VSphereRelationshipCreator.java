@@ -194,9 +194,14 @@ public class VSphereRelationshipCreator {
             }
 
             ResourceDto destinationDto = getRelatedHostSystemByName(hostSystems, hostName);
-            debug(() -> "Making relationship between host system " + destinationDto +
-                    " and " + loggableDescription);
-            suiteAPIClient.addGeneralParentRelationship(destinationDto, port);
+            if (destinationDto == null) {
+                debug(() -> "No started host system resource found with hostname " + repr(hostName)
+                        + " for " + loggableDescription);
+            } else {
+                debug(() -> "Making relationship between host system " + destinationDto +
+                        " and " + loggableDescription);
+                suiteAPIClient.addGeneralParentRelationship(destinationDto, port);
+            }
 
             for (String disk : wwpnToDisks.getOrDefault(wwpnFinal, Collections.emptySet())) {
                 ResourceDto datastoreResource = diskToDatastore.get(disk);
@@ -218,7 +223,7 @@ public class VSphereRelationshipCreator {
             }
 
             for (Resource parent : port.getParents()) {
-                if (parent.getResourceKind().equals("cisco_networking_switch")) {
+                if (destinationDto != null && parent.getResourceKind().equals("cisco_networking_switch")) {
                     addLightweightRelationProperty(parent, port.getResourceName(),
                             suiteAPIClient.convertResourceDtoToResource(destinationDto),
                             "|HostFibreChannelHba WWPN:" + wwpnFinal);
@@ -332,6 +337,11 @@ public class VSphereRelationshipCreator {
                 }
 
                 ResourceDto destinationDto = getRelatedHostSystemByName(hostSystems, hostname);
+                if (destinationDto == null) {
+                    debug(() -> "No started host system resource found with hostname " + repr(hostname)
+                            + "; skipping " + loggableDescription);
+                    continue;
+                }
 
                 debug(() -> "Making relationship between host system " + destinationDto
                         + " and " + loggableDescription);
