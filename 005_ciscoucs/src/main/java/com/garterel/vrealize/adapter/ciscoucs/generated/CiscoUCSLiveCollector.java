@@ -189,7 +189,7 @@ public class CiscoUCSLiveCollector implements LiveCollector {
                                 }
                             } else {
                                 for (MetricData metricData : resource.getData(MetricKey.parseMetricKey(externalRelationship.nameMetric))) {
-                                    String value = "" + metricData.getStringValue().split("\\.")[0];
+                                    String value = metricData.getStringValue() == null ? "" : metricData.getStringValue().split("\\.")[0];
                                     if (value.isEmpty()) {
                                         continue;
                                     }
