@@ -128,6 +128,7 @@ public class ExUnoUtils
                         coreResource.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING,
                                 "No metrics for this " + coreResource.getResourceKind() + " were found.");
                         coreResource.addAllEvents(trimEvents(logger, resource, eventSoFar, eventCeiling));
+                        eventSoFar += coreResource.getEvents().size();
                         coreResources.add(coreResource);
                         continue;
                     }
@@ -457,7 +458,7 @@ public class ExUnoUtils
             IResource parent = getParentFromRelationship(relationship, result);
 
             // add the parents relationship
-            if (!parent.getUniqueId().equals(resource.getUniqueId()))
+            if (parent != null && !parent.getUniqueId().equals(resource.getUniqueId()))
             {
                 parentRelationships.add(relationship);
             }
@@ -967,7 +968,7 @@ public class ExUnoUtils
                 }
                 else
                 {
-                    doubleValue = metric.getDoubleValue();
+                    doubleValue = Double.parseDouble(rawMetricValue);
                     logger.trace("Non-counter metric " +  metric.getType() + " set to double value: " + doubleValue);
                 }
 
