@@ -109,7 +109,7 @@ public class MaxObservationRecorder {
 
         } catch (Exception e) {
             logger.debug(e.getMessage(), e);
-            currentObservedValues = new HashMap<>();
+            currentObservedValues = previousObservations;
         }
 
         return currentObservedValues;
@@ -118,6 +118,9 @@ public class MaxObservationRecorder {
     private void addMaxObservedMetricToResource(ExUnoResource collectedResource, String metricToObserve, String stringValue) {
 
         IMetric observed = collectedResource.getMetric(metricToObserve);
+        if (observed == null) {
+            return;
+        }
         ExUnoDataType dataType = observed.getDataType();
         Object value;
 
