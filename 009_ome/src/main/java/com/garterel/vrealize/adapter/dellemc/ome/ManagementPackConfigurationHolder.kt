@@ -262,7 +262,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                 ),
                 TraversalSpecExtensionDefinition(
                     fromAdapterKind = "DELLEMCOME_ADAPTER",
-                    name = "VMware on Dell EMC OpenManage Enterprise",
+                    name = "VMware on OME",
                     extensionName = "VMware on Dell EMC OpenManage Enterprise Extension",
                     paths = arrayOf(
                         ExtensionPath(
