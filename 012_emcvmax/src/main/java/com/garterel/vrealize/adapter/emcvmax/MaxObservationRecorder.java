@@ -119,7 +119,7 @@ class MaxObservationRecorder
         catch (Exception e)
         {
             logger.debug(e.getMessage(), e);
-            return new HashMap<>();
+            return previousObservations;
         }
         return maxMetrics;
     }
