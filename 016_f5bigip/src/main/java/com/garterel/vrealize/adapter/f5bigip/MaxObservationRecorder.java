@@ -119,7 +119,7 @@ public class MaxObservationRecorder
 		catch(Exception e)
 		{
 			logger.debug(e.getMessage(), e);
-			return new HashMap<>();
+			return previousObservations;
 		}
 		
 	}
