@@ -382,7 +382,7 @@ public class ExternalRelationshipCreator
                 ipAddresses = networkAdapter.getLatestStringDataValue(IP_ADDRESSES_METRIC_KEY);
             } catch (NoMatchingMetricKeyFoundException e) {
                 logger.debug("No IP addresses found on network adapter [" + networkAdapter.getResourceName() + "].");
-                return false;
+                continue;
             }
 
             String[] ipAddressArray = ipAddresses.split(",");
