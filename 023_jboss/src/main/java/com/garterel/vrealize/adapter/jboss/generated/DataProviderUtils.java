@@ -13,6 +13,7 @@ import com.vmware.vrops.logging.AdapterLoggerFactory;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -137,9 +138,15 @@ public class DataProviderUtils {
     Logger logger = loggerFactory.getLogger(DataProviderUtils.class);
     Long start = System.currentTimeMillis();
     logger.info("Starting process");
+    builder.redirectErrorStream(true);
     Process collectionProcess = builder.start();
     logger.info("Closing output stream");
     collectionProcess.getOutputStream().close();
+    InputStream processOutput = collectionProcess.getInputStream();
+    byte[] buffer = new byte[8192];
+    while (processOutput.read(buffer) != -1) {
+      // discard child output so the process cannot block on a full pipe
+    }
     try {
       collectionProcess.waitFor();
     } catch (Exception e) {
