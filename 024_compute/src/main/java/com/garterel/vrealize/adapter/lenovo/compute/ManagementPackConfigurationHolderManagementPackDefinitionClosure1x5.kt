@@ -20,7 +20,7 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
                     RelationshipConstants.VMWARE_HOSTSYSTEM_BY_UUID,
                     ExternalRelationshipType.PARENT_OF_EXTERNAL,
                     { uuid ->
-                        val normalizedUUID = uuid.toLowerCase(Locale.ROOT).replace(" -", "")
+                        val normalizedUUID = uuid.toLowerCase(Locale.ROOT).replace("-", "")
                         if (normalizedUUID.length != 32) {
                             listOf(uuid)
                         } else {
