@@ -188,7 +188,7 @@ val virtualHardDiskSymptomsAndAlerts = arrayOf(
                 recommendation = "Allocate more space to the Virtual Hard Disk or remove unneeded data."
         ),
         statusSymptomAndAlert(labelPrefix = "Virtual Hard Disk State",
-                metricReference = VirtualMachine.Metric.State,
+                metricReference = VirtualHardDisk.Metric.State,
                 statusValue = "Missing",
                 alertType = Virtualization,
                 alertSubType = Availability,
