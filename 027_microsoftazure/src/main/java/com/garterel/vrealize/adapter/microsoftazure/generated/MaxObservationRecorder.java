@@ -148,7 +148,7 @@ public class MaxObservationRecorder
       {
          // Non-breaking error
          logger.debug(e.getMessage(), e);
-         return new HashMap<>();
+         return previousObservations;
       }
    }  /////////////////////////////////////////////////////////////////////////////////////////////////END recordCurrentMaxMetrics()
 
