@@ -101,7 +101,7 @@ public class MaxObservationRecorder {
             return currentObservations;
         } catch (Exception e) {
             this.logger.debug(e.getMessage(),e);
-            return new HashMap<>();
+            return previousObservations;
         }
     }
 
