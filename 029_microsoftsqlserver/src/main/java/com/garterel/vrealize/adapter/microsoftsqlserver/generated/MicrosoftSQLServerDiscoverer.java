@@ -91,7 +91,9 @@ public class MicrosoftSQLServerDiscoverer implements Discoverer {
             connectionInfo.add("host", host.trim());
             CustomExUnoLogic.getInstance().addCustomConnectionInfo(discoveryParam.getAdapterInstResource(), connectionInfo);
 
-            addResources(discoveryParam, collectionResultCache.getResult(connectionInfo, discoveryParam.getAdapterInstResource()), resources);
+            final ICollectionResult exUnoCollectionResult = collectionResultCache.getResult(connectionInfo, discoveryParam.getAdapterInstResource());
+            customDiscovererLogic.filterDiscoveredResources(exUnoCollectionResult, connectionInfo, discoveryParam.getAdapterInstResource());
+            addResources(discoveryParam, exUnoCollectionResult, resources);
         }
 
         customDiscovererLogic.adjustResourceCollection(resources, discoveryParam.getAdapterInstResource());
