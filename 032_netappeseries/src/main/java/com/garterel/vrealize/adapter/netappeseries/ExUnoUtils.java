@@ -88,6 +88,7 @@ public class ExUnoUtils
                         r.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING, "No metrics for this " + r.getResourceKind() + " were found.");
                         Collection<ExternalEvent> trimmedEvents = trimEvents(logger, resource, totalEvents, eventCeiling);
                         r.addAllEvents(trimmedEvents);
+                        totalEvents += r.getEvents().size();
                         newResources.add(r);
                     }
                     else
@@ -346,7 +347,7 @@ public class ExUnoUtils
         {
             if (dataType == ExUnoDataType.FLOAT || dataType == ExUnoDataType.INTEGER)
             {
-                double returnValue = metric.getDoubleValue();
+                double returnValue = Double.parseDouble(value);
                 if (metric.isCounter())
                 {
                     final long newValue = metric.getLongValue();
