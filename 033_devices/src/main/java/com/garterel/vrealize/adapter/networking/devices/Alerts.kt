@@ -267,7 +267,7 @@ val interfaceAlerts = arrayOf(
                 SymptomDefinition(
                         "Admin Status Up",
                         Severity.Info,
-                        MetricCondition(Interface.Metric.AdminStatus.type, TypeAndOperator.NumericMetricOrProperty(Operator.NumericMetricOrProperty.Equal), "2"),
+                        MetricCondition(Interface.Metric.AdminStatus.type, TypeAndOperator.NumericMetricOrProperty(Operator.NumericMetricOrProperty.Equal), "1"),
                         3,
                         3
                 ))
