@@ -112,7 +112,7 @@ private fun mapDiskToWwpn(hosts: List<ObjectContent>): Map<String, Set<String>> 
          if (adapter is HostFibreChannelHba) {
             val relatedLunIds = hbaToLunIdMap[adapter.device] ?: return@forEach
             relatedLunIds.forEach { id ->
-               val disk = lunIdToRelatedDisk[id] ?: return@forEach
+               val disk = lunIdToRelatedDisk["${adapter.key}:${id}"] ?: return@forEach
                val wwpn = wwnToHex(adapter.portWorldWideName)
                wwpnToDiskMap.getOrPut(wwpn, { mutableSetOf() }).add(disk)
             }
@@ -135,7 +135,7 @@ private fun createHbaToLunIdMap(storageDevice: HostStorageDeviceInfo): Map<Strin
                val lun = pathParts[pathParts.size - 1] // LX
                if (lun.startsWith("L")) {
                   val set = map.getOrPut(vmhba, { mutableSetOf() })
-                  set.add(lun.substring(1, lun.length))
+                  set.add("${pathParts[pathParts.size - 2]}:${lun.substring(1, lun.length)}")
                }
             }
          }
@@ -148,15 +148,15 @@ private fun createLunIdToRelatedDiskMap(storageDevice: HostStorageDeviceInfo): M
       .map { Pair(it.key, it.canonicalName) }
       .toMap()
    return storageDevice.scsiTopology.adapter.asSequence()
-      .flatMap { it.target.asSequence() }
-      .flatMap { it.lun.asSequence() }
-      .mapNotNull {
+      .flatMap { adapter -> adapter.target.asSequence().map { Pair(adapter.adapter, it) } }
+      .flatMap { (adapterKey, target) -> target.lun.asSequence().map { Pair("${adapterKey}:T${target.target}", it) } }
+      .mapNotNull { (prefix, topologyLun) ->
          // HostScsiTopologyLun.scsiLun references a ScsiLun.key
-         val relatedDisk = scsiLunKeyToDiskName[it.scsiLun]
+         val relatedDisk = scsiLunKeyToDiskName[topologyLun.scsiLun]
          if (relatedDisk == null) {
             null
          } else {
-            Pair(it.lun.toString(), relatedDisk)
+            Pair("${prefix}:${topologyLun.lun}", relatedDisk)
          }
       }
       .toMap()
