@@ -22,8 +22,9 @@ object DeviceIpAddressState {
         } else {
             val ipAddress = device.getLatestStringDataValueOrNull(ipMetricKey)
             ipAddress?.let {
-                deviceToIpAddress.getOrPut(adapterInstance.resourceKey) { mutableMapOf(device.resourceKey to ipAddress) }
-                        .getOrPut(device.resourceConfig.resourceKey) { ipAddress }
+                deviceToIpAddress.getOrPut(adapterInstance.resourceKey) { mutableMapOf() }
+                        .put(device.resourceConfig.resourceKey, ipAddress)
+                ipAddress
             } ?: deviceToIpAddress[adapterInstance.resourceKey]?.get(device.resourceKey).also {
                 ManagementPackConstants.adapterLoggerFactory(adapterInstance).getLogger(DeviceIpAddressState::class.java).debug("IP Address not collected for device ${device.resourceKey}, using cached value $it.")
             }
