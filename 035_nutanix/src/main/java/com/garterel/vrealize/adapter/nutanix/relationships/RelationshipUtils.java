@@ -49,8 +49,8 @@ public class RelationshipUtils {
 		MetricKey key = MetricKey.parseMetricKey(keyString);
 		Collection<MetricData> metrics = localResource.getData(key);
 		for (MetricData metric : metrics) {
-			String value = "" + metric.getStringValue();
-			if (!value.isEmpty())
+			String value = metric.getStringValue();
+			if (value != null && !value.isEmpty())
 				return value;
 		}
 		return "";
