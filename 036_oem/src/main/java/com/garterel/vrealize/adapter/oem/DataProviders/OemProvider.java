@@ -156,6 +156,9 @@ public class OemProvider {
 
                 if (getTimezones) {
                     timezoneRegion = rs.getString("TIMEZONE_REGION");
+                    if (timezoneRegion == null) {
+                        timezoneRegion = defaultTimezone;
+                    }
                 }
                 String availabilityStatus = rs.getString("AVAILABILITY_STATUS");
 
@@ -445,6 +448,7 @@ public class OemProvider {
 
             // Add begin and end times
             SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_SDF);
+            sdf.setTimeZone(timeZone);
             fromAndWhereSql += "m.collection_timestamp >= to_date('" + sdf.format(new Date(startTime)) + "','" + DATE_FORMAT_ORA + "')\n";
             fromAndWhereSql += "AND m.collection_timestamp <= to_date('" + sdf.format(new Date(endTime)) + "','" + DATE_FORMAT_ORA + "')\n";
             fromAndWhereSql += "AND (\n";
@@ -718,7 +722,7 @@ public class OemProvider {
 
             while (rs.next()) {
                 String incidentId = rs.getString("incident_id");
-                Date creationDate = rs.getDate("creation_date");
+                Date creationDate = rs.getTimestamp("creation_date");
 
                 // If we are discovering bulk incidents skip over the ones older than the last time we collected
                 if (this.globalProperties.getLimitEventsToLastCollection() && creationDate.before(lastCollection)) {
