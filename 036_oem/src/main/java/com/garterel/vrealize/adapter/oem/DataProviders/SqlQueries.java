@@ -307,7 +307,7 @@ public class SqlQueries {
             + "    FROM SYSMAN.\"MGMT$VT_VM_VNIC\" "
             + "    CROSS JOIN "
             + "      (SELECT level AS unpivot_row "
-            + "      FROM dual connect by level <= 3)"
+            + "      FROM dual connect by level <= 4)"
             + "   )";
     
     // ------------------------------------------------------------------------------------------------------------------------------
