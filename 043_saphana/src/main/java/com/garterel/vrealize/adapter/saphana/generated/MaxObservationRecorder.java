@@ -96,7 +96,7 @@ public class MaxObservationRecorder {
             return maxObservations;
         } catch (Exception e) {
             logger.debug(e.getMessage(), e);
-            return new HashMap<>();
+            return previousObservations;
         }
     }
 
