@@ -41,6 +41,7 @@ public class SAPHANADiscoverer implements Discoverer {
         		 connectionInfo.add("host", h.trim());
         		 
         		 ICollectionResult collectionResult = collectionResultCache.getResult(connectionInfo);
+        		 customDiscovererLogic.filterDiscoveredResources(collectionResult);
         		 for(IResource exUnoResource : collectionResult.getResources()) {
         			 if (SAPHANAConstants.RESOURCE_KINDS.contains(ExUnoUtils.getType(exUnoResource))) {
         			     discoveredResources.add(ExUnoUtils.exUnoToCoreResource(loggerFactory, discoveryParam.getAdapterInstResource(), logger, exUnoResource));
