@@ -72,9 +72,13 @@ public class SimpleMetricsCreator implements IMetricsCreator
 		{
 			if (metric.isCounter())
 			{
-				metricDataList.add(getCounterMetricData(parsedResource.getUniqueId(), metricKey,
+				final MetricData counterData = getCounterMetricData(parsedResource.getUniqueId(), metricKey,
 						metric.getType(), metric.getTimestamp(),
-						metric.getNumberValue().longValue()));
+						metric.getNumberValue().longValue());
+				if (counterData != null)
+				{
+					metricDataList.add(counterData);
+				}
 			}
 			else if (metric.isNumeric())
 			{
