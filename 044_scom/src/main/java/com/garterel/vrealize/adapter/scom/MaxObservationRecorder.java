@@ -47,7 +47,7 @@ public class MaxObservationRecorder
     *
     * @param maxObservations The set of previous maximums seen from the collecion results
     * @param result          Contains the metrics for the curren collection
-    * @return the new maximums per resource, or an empty map on failure
+    * @return the new maximums per resource, or the previous maximums on failure
     */
    private Map<String, Map<String, String>> recordCurrentMaxMetrics(
       Map<String, Map<String, String>> maxObservations,
@@ -119,7 +119,7 @@ public class MaxObservationRecorder
          logger.debug(ex.getMessage(), ex);
       }
 
-      return new HashMap();
+      return maxObservations;
    }
 
    /**
