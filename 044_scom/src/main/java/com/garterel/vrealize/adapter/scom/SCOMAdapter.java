@@ -120,6 +120,7 @@ public class SCOMAdapter extends UnlicensedAdapter {
         this.properties       = new SCOMProperties(resourceConfig, this.adapterLoggerFactory);
         this.relationshipThrottler = new RelationshipThrottler(adapterLoggerFactory, true, properties.getMaxRelationshipsPerCollection());
         this.collectionResultCache = new CollectionResultCache(adapterLoggerFactory, this, this.properties);
+        this.collector = null;
     }
 
     /**
