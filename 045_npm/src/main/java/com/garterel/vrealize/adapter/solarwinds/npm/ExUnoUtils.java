@@ -24,6 +24,7 @@ import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
 import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -500,7 +501,7 @@ public class ExUnoUtils {
 
 				// convert counter metrics to rates for vROps; rejects non-numeric values
 				Double.parseDouble(value);
-				long numericLongValue = Long.parseLong(value);
+				long numericLongValue = parseCounterValue(value);
 				IMetric lastValue = cache.getLastValue(exUnoResource, exUnoMetric);
 
 				// update the cache with the current value
@@ -514,7 +515,7 @@ public class ExUnoUtils {
 
 				// take the difference between the current value and the last
 				// value, and divide by time polled in secs
-				long difference = numericLongValue - lastValue.getLongValue();
+				long difference = numericLongValue - parseCounterValue(lastValue.getStringValue());
 
 				if(difference < 0) {
 
@@ -540,6 +541,17 @@ public class ExUnoUtils {
 		}
 
 		return new MetricData(metricKey, timestamp, value);
+	}
+
+	/**
+	 * Parses a counter value as a whole number, accepting values written with a decimal part.
+	 */
+	private static long parseCounterValue(String value) {
+		try {
+			return Long.parseLong(value);
+		} catch (NumberFormatException e) {
+			return new BigDecimal(value).longValue();
+		}
 	}
 
 	/**
