@@ -82,7 +82,7 @@ public class ExUnoCollectionResult implements ICollectionResult {
 
     /** The relationships of that type that the resource with that unique id takes part in. */
     public ArrayList<IRelationship> getRelationships(String uniqueId, IRelationship.Type type) {
-        return getRelationships(uniqueId).stream().filter(r -> r.getResourceOneRole() != IRelationship.Role.COMPANION)
+        return getRelationships(uniqueId).stream().filter(r -> r.getType() == type)
                 .collect(Collectors.toCollection(ArrayList::new));
     }
 
