@@ -157,10 +157,10 @@ class ManagementPackDescribe(private val configuration: IManagementPackConfigura
         return describe
     }
 
-    private val symptomIds = HashMap<SymptomDefinition, String>()
+    private val symptomIds = HashMap<Pair<String, SymptomDefinition>, String>()
 
-    /** A symptom's id; its definition is written the first time. */
-    private fun symptom(ref: IExUnoResourceDefRef, symptom: SymptomDefinition): String = symptomIds.getOrPut(symptom) {
+    /** A symptom's id on a kind; its definition is written the first time for that kind. */
+    private fun symptom(ref: IExUnoResourceDefRef, symptom: SymptomDefinition): String = symptomIds.getOrPut(configuration.resourceKind(ref) to symptom) {
         val kind = configuration.resourceKind(ref)
         val id = "SymptomDefinition-$kind-" + symptom.name.replace(Regex("\\W+"), "_")
         val condition = symptom.condition as Condition.MetricCondition
