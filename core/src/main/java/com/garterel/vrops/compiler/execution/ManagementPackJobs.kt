@@ -195,7 +195,7 @@ class ManagementPackJobs(
      */
     private fun errors(provider: DataProviderDefinition, errors: List<IError>) {
         val reported = errors.mapNotNull { it.type }.toSet()
-        counters.errorCycles.keys.retainAll(reported)
+        counters.errorCycles.keys.retainAll { type -> type in reported || provider.errorDefinitions.values.none { it.error.type == type } }
         for (error in errors) {
             val errorDefinition = provider.errorDefinitions.values.firstOrNull { it.error.type == error.type }
             if (errorDefinition != null && counters.errorCycles.merge(error.type, 1, Int::plus)!! < errorDefinition.waitCycle) {
