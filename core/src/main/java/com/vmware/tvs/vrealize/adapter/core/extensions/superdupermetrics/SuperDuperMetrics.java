@@ -136,7 +136,7 @@ public class SuperDuperMetrics {
         StringBuilder arithmetic = new StringBuilder();
         while (matcher.find()) {
             Double value = lookup(matcher.group(1), resource, withVms);
-            if (value == null)
+            if (value == null || value.isNaN() || value.isInfinite())
                 return null;
             matcher.appendReplacement(arithmetic, "(" + java.math.BigDecimal.valueOf(value).toPlainString() + ")");
         }
