@@ -74,9 +74,12 @@ class CoreRulesTest {
         Resource withCpu = resource("a", "switch", "1");
         withCpu.addData(new MetricData(MetricKey.parseMetricKey("cpu"), 1, 20.0));
         Resource withoutCpu = resource("b", "switch", "2");
+        Resource notANumber = resource("c", "switch", "3");
+        notANumber.addData(new MetricData(MetricKey.parseMetricKey("cpu"), 1, Double.NaN));
 
-        superDuperMetrics.run(List.of(withCpu, withoutCpu), false);
+        superDuperMetrics.run(List.of(notANumber, withCpu, withoutCpu), false);
         assertEquals(56.0, withCpu.getData(MetricKey.parseMetricKey("load")).iterator().next().getValue());
         assertTrue(withoutCpu.getData(MetricKey.parseMetricKey("load")).isEmpty());
+        assertTrue(notANumber.getData(MetricKey.parseMetricKey("load")).isEmpty());
     }
 }
