@@ -107,6 +107,22 @@ class EMCVMAXAdapterTest {
     }
 
     @Test
+    void aThroughputBeyondTheIntRangeKeepsTheMaximumsRecordedBefore(@TempDir Path devices) throws Exception {
+        Files.copy(Paths.get(DEVICES, "emc.vmax.definition.json"), devices.resolve("emc.vmax.definition.json"));
+        String device = Files.readString(Paths.get(DEVICES, "127.0.0.12.json"));
+        Files.writeString(devices.resolve("127.0.0.12.json"), device);
+        System.setProperty("stubs.devices", devices.toString());
+        Runner runner = runner("127.0.0.12", "smc-secret");
+        runner.discover();
+        runner.collect();
+        Files.writeString(devices.resolve("127.0.0.12.json"), device.replace("\"throughput\": 35", "\"throughput\": 3000000000"));
+        runner.collect();
+        Files.writeString(devices.resolve("127.0.0.12.json"), device.replace("1500.5", "900.0"));
+
+        assertEquals("1500.5", values(find(runner.collect(), "000197900123")).get("Aggregates|max_observed_total_host_iops"));
+    }
+
+    @Test
     void aResourceGoneFromTheArrayIsMarkedNotExisting(@TempDir Path devices) throws Exception {
         String device = Files.readString(Paths.get(DEVICES, "127.0.0.12.json"));
         Files.writeString(devices.resolve("127.0.0.12.json"), device);
