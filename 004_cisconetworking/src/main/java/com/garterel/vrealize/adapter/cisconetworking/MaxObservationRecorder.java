@@ -148,7 +148,7 @@ public class MaxObservationRecorder
             logger.debug(ex.getMessage(), ex);
         }
         
-        return new HashMap<>();
+        return previousObservations;
     }
     
     private void addMaxObservedMetricToResource(ExUnoResource resource, String metricKey, String value)
