@@ -112,7 +112,7 @@ public class MaxObservationRecorder {
 
         } catch (Exception e) {
             logger.debug(e.getMessage(), e);
-            currentObservedValues = new HashMap<>();
+            currentObservedValues = previousObservations;
         }
 
         return currentObservedValues;
