@@ -137,6 +137,7 @@ public class ExUnoUtils
                 	{
                 		resourceCore.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING, "No metrics for this " + resourceCore.getResourceKind() + " were found.");
                 		resourceCore.addAllEvents(trimEvents(logger, resource, eventCount, eventCeiling));
+                		eventCount += resourceCore.getEvents().size();
                 		core.add(resourceCore);
                 		break;
                 	}
@@ -634,7 +635,7 @@ public class ExUnoUtils
 			if (dataType == ExUnoDataType.FLOAT || dataType == ExUnoDataType.INTEGER || dataType == ExUnoDataType.COUNTER)
 			// @formatter:on
 			{
-				double doubleValue = metric.getDoubleValue();
+				double doubleValue = Double.parseDouble(value);
 				// Exclude aggregate traffic metrics
 				if(metricName.contains("aggregate") && metricName.contains("traffic"))
 				{
