@@ -28,6 +28,7 @@ import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
 import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -354,7 +355,7 @@ public class ExUnoUtils
 				//if metric is a counter, store it's value and use it in the next iteration
 				if(vropets_metric.isCounter())
 				{
-					long counterValue = Long.parseLong(metricValue);
+					long counterValue = new BigDecimal(metricValue).longValue();
 					
 					//Get the last value of this metric
 					IMetric lastValue = cache.getLastValue(resource, vropets_metric);
