@@ -87,6 +87,7 @@ class ExUnoUtils
                     coreResource.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING,
                             "No metrics for this " + coreResource.getResourceKind() + " were found.");
                     coreResource.addAllEvents(trimEvents(logger, resource, sentEvents, eventCeiling));
+                    sentEvents += coreResource.getEvents().size();
                     resourceCollection.add(coreResource);
                     continue;
                 }
