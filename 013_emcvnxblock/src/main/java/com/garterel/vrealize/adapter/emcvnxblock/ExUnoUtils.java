@@ -389,7 +389,7 @@ public class ExUnoUtils {
 
 		try {
 			if (dataType == ExUnoDataType.FLOAT || dataType == ExUnoDataType.INTEGER) {
-				double metricValue = metric.getDoubleValue();
+				double metricValue = Double.parseDouble(value);
 
 				if (metric.hasTag("Counter") || metric.hasTag("Counter.64") || metric.hasTag("Counter.32")) {
 					long rawValue = metric.getLongValue();
