@@ -99,6 +99,7 @@ public class ExUnoUtils {
                             createdResource.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING, "No metrics for this " + createdResource.getResourceKind() + " were found.");
                             Collection<ExternalEvent> events = trimEvents(logger, r, eventCount, eventCeiling);
                             createdResource.addAllEvents(events);
+                            eventCount += createdResource.getEvents().size();
                             resourceCollection.add(createdResource);
                         } else {
                             if (generatedMetricsMap.containsKey(r.getType())) {
@@ -363,7 +364,7 @@ public class ExUnoUtils {
 
         try {
             if (dataType==ExUnoDataType.FLOAT || dataType ==ExUnoDataType.INTEGER || dataType ==ExUnoDataType.COUNTER) {
-                double value = metric.getDoubleValue();
+                double value = Double.parseDouble(valueString);
                 if (metric.isCounter()) {
                     // Counters are reported as a rate per second against the previous value
                     long newValue = metric.getLongValue();
