@@ -26,6 +26,7 @@ import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
 import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -435,7 +436,7 @@ public class ExUnoUtils
 
                 if (metric.isCounter())
                 {
-                    long counterValue = Long.parseLong(stringValue);
+                    long counterValue = new BigDecimal(stringValue).longValue();
                     IMetric lastValue = _counterCache.getLastValue(resource, metric);
 
                     if (lastValue == null)
