@@ -114,6 +114,7 @@ public class ExUnoUtils {
                     if(resource.getNonKeys().size() == 0) {
                         coreResource.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING, "No metrics for this " + coreResource.getResourceKind() + " were found.");
                         coreResource.addAllEvents(trimEvents(logger, resource, totalEventsSoFar, eventCeilingForCluster));
+                        totalEventsSoFar += coreResource.getEvents().size();
                         resourceCollection.add(coreResource);
                         continue;
                     }
@@ -340,7 +341,7 @@ public class ExUnoUtils {
 
         try {
             if (dataType == ExUnoDataType.FLOAT || dataType == ExUnoDataType.INTEGER || dataType == ExUnoDataType.COUNTER) {
-                double floatValue = metric.getDoubleValue();
+                double floatValue = Double.parseDouble(value);
 
                 if (metric.isCounter()) {
                     long longValue = metric.getLongValue();
