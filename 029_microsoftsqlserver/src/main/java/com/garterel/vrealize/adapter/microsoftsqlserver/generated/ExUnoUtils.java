@@ -146,6 +146,7 @@ public class ExUnoUtils {
                     if (exUnoResource.getNonKeys().size() == 0) {
                         coreResource.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING, "No metrics for this " + coreResource.getResourceKind() + " were found.");
                         coreResource.addAllEvents(trimEvents(log, exUnoResource, eventCount, eventCeiling));
+                        eventCount += coreResource.getEvents().size();
                         coreResources.add(coreResource);
                         break;
                     } else {
@@ -442,7 +443,7 @@ public class ExUnoUtils {
 
         try {
             if (dataType == ExUnoDataType.FLOAT || dataType == ExUnoDataType.INTEGER || dataType == ExUnoDataType.COUNTER) {
-                double numericValue = metric.getDoubleValue();
+                double numericValue = Double.parseDouble(value);
                 if (metric.isCounter()) {
                     final long ms = metric.getLongValue();
                     final IMetric lastMetric = cache.getLastValue(exUnoResource, metric);
