@@ -26,6 +26,7 @@ import com.vmware.tvs.vrealize.adapter.core.helpers.LogFormat;
 import com.vmware.tvs.vrealize.adapter.core.helpers.VRealizeLogger;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 
+import java.math.BigDecimal;
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -387,7 +388,7 @@ public class ExUnoUtils
 
 				if (considerAsCounter && !NimbleStorageConstants.METRICS_TO_EXCLUDE_FROM_COUNTER.contains(metric.getType()))
 				{
-					numValue = Long.parseLong(value);
+					numValue = new BigDecimal(value).longValue();
 
 					IMetric lastValue = metricCache.getLastValue(resource, metric);
 					metricCache.setLastValue(resource, metric);
@@ -397,8 +398,8 @@ public class ExUnoUtils
 						return null;
 					}
 
-					long newValue = Long.parseLong(value);
-					long lastValueNumber = Long.valueOf(Long.parseLong(lastValue.getStringValue()));
+					long newValue = new BigDecimal(value).longValue();
+					long lastValueNumber = Long.valueOf(new BigDecimal(lastValue.getStringValue()).longValue());
 					long delta = newValue - lastValueNumber;
 
 					if (delta < 0){
