@@ -101,6 +101,7 @@ public class ExUnoUtils {
                     if (resource.getNonKeys().size() == 0) {
                         coreResource.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING, "No metrics for this " + coreResource.getResourceKind() + " were found.");
                         coreResource.addAllEvents(trimEvents(logger, resource, eventsSoFar, eventsCeiling));
+                        eventsSoFar = eventsSoFar + coreResource.getEvents().size();
                         resourceCollection.add(coreResource);
                         // We don't have any metrics; go to the next resource
                         continue;
@@ -381,7 +382,7 @@ public class ExUnoUtils {
 
                     metricData = new MetricData(metricKeyA, timeStamp, metricValue);
                 } else if (exUnoCoreMetric.isFloat() || exUnoCoreMetric.isInteger()) {
-                    double doubleValue = exUnoCoreMetric.getDoubleValue();
+                    double doubleValue = Double.parseDouble(stringValue);
                     metricData = new MetricData(metricKeyA, timeStamp, doubleValue);
                 } else {
                     // Default behavior
