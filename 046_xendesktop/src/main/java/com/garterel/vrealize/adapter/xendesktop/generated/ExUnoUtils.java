@@ -85,6 +85,7 @@ public class ExUnoUtils {
                     if (exUnoResource.getNonKeys().size() == 0) {
                         coreResource.setStatus(CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_NO_DATA_RECEIVING, "No metrics for this " + coreResource.getResourceKind() + " were found.");
                         coreResource.addAllEvents(trimEvents(logger, exUnoResource, totalEvents, eventThreshold));
+                        totalEvents += coreResource.getEvents().size();
                         coreCollection.add(coreResource);
                         break;
                     }
@@ -413,7 +414,7 @@ public class ExUnoUtils {
 
         try {
             if (exUnoDataType == ExUnoDataType.FLOAT || exUnoDataType == ExUnoDataType.INTEGER || exUnoDataType == ExUnoDataType.COUNTER) {
-                double value = exUnoMetric.getDoubleValue();
+                double value = metricValue.equals(exUnoMetric.getStringValue()) ? exUnoMetric.getDoubleValue() : Double.parseDouble(metricValue);
                 if (exUnoMetric.isCounter()) {
                     long newCounterValue = exUnoMetric.getLongValue();
 
