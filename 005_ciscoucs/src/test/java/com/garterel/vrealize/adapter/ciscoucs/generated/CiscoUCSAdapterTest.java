@@ -111,6 +111,17 @@ class CiscoUCSAdapterTest {
     }
 
     @Test
+    void aRelationshipToAParentThatTheDeviceDoesNotReportLeavesTheCollectionWhole(@TempDir Path devices) throws Exception {
+        Path device = copyDevices(devices);
+        Files.writeString(device, Files.readString(device).replace("{\"parent\": \"ch\", \"child\": \"fan\"}",
+                "{\"parent\": \"ch\", \"child\": \"fan\"}, {\"parent\": \"chassis-2\", \"child\": \"fan\"}"));
+        Runner runner = runner();
+        runner.discover();
+
+        assertEquals("4200.0", values(find(runner.collect(), "Fan-1")).get("stats|speed"));
+    }
+
+    @Test
     void collapsedPortsRollTheirMetricsUpIntoTheirParent() throws Exception {
         Runner runner = runner("ucs-secret", "collapse", "false");
         assertFalse(runner.discover().stream().anyMatch(k -> k.getResourceKind().equals("bm_ucs_ethernet_port")));
