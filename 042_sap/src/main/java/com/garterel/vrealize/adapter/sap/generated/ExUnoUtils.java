@@ -132,6 +132,7 @@ public class ExUnoUtils
                                 " were found.");
                         Collection<ExternalEvent> exUnoEvents = trimEvents(logger, resource, numEventsSent, numEventsToSend);
                         coreResource.addAllEvents(exUnoEvents);
+                        numEventsSent += coreResource.getEvents().size();
                         resourceCollection.add(coreResource);
 
                         // We're done with this instance; continue onto the next
@@ -616,7 +617,7 @@ public class ExUnoUtils
                     type == ExUnoDataType.INTEGER ||
                     type == ExUnoDataType.COUNTER)
             {
-                double retrievedValue = metric.getDoubleValue();
+                double retrievedValue = Double.parseDouble(value);
 
                 if (metric.isCounter())
                 {
