@@ -145,7 +145,7 @@ public class ExternalRelationshipCreator {
         boolean nameFound = false;
 
         for (MetricData metric : resource.getData(MetricKey.parseMetricKey(relationship.nameMetric))) {
-            String hostname = "" + metric.getStringValue().split("\\.")[0];
+            String hostname = metric.getStringValue() == null ? "" : metric.getStringValue().split("\\.")[0];
             if (hostname.isEmpty()) {
                 continue;
             }
