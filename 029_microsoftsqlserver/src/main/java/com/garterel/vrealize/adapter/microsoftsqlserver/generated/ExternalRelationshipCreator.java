@@ -113,7 +113,7 @@ public class ExternalRelationshipCreator {
 
     private boolean makeHostnameStandardMetric(Resource resource, ExUnoUtils.ExternalRelationship externalRelationship){
         for(MetricData data : resource.getData(MetricKey.parseMetricKey(externalRelationship.nameMetric))){
-            String hostnameValue = "" + data.getStringValue().split("\\.")[0];
+            String hostnameValue = data.getStringValue() == null ? "" : data.getStringValue().split("\\.")[0];
             if(hostnameValue.isEmpty()){
                 continue;
             }
