@@ -87,6 +87,7 @@ public class SAPDiscoverer implements Discoverer {
                 CustomExUnoLogic.getInstance().addCustomConnectionInfo(connectionInfo);
 
                 final ICollectionResult result = collectionResultCache.getResult(connectionInfo);
+                customDiscovererLogic.filterDiscoveredResources(result, connectionInfo);
 
                 // Add Resources
                 addResources(adapterParam, result, resources);
