@@ -88,6 +88,7 @@ public class JBossDiscoverer implements Discoverer {
                 connectionInfo.add("jmx_service_url",urls[i].trim());
                 CustomExUnoLogic.getInstance().addCustomConnectionInfo(discoveryParam.getAdapterInstResource(),connectionInfo);
                 ICollectionResult hostResult = collectionResultCache.getResult(connectionInfo, discoveryParam.getAdapterInstResource());
+                customDiscovererLogic.filterDiscoveredResources(hostResult, connectionInfo, discoveryParam.getAdapterInstResource());
                 addResources(discoveryParam, hostResult, resourceCollection);
             }
 
