@@ -141,6 +141,14 @@ class MicrosoftSQLServerAdapterTest {
     }
 
     @Test
+    void discoveryOfSeveralHostsShortensQueryNamesToo() throws Exception {
+        ResourceConfig instance = instance("sql01, sql02", "sql-secret");
+        ResourceCollection found = adapter(instance).getDiscoverer(null, instance).getResources(new DiscoveryParam(instance));
+        assertTrue(names(found, "SqlQuery").contains("SELECT o.order_id, o.customer_id, SUM(l.amount) FROM orders o JOIN order_lines l ON l.order_id = o.o..."),
+                names(found, "SqlQuery").toString());
+    }
+
+    @Test
     void collectionRollsUpJobStepsCountsQueryExecutionsHighlightsAndLimitsQueriesAndSendsLogEventsAsNotifications() throws Exception {
         ResourceConfig instance = instance("sql01", "sql-secret");
         MicrosoftSQLServerAdapter adapter = adapter(instance);
