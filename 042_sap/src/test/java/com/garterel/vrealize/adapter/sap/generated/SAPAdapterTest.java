@@ -162,7 +162,7 @@ class SAPAdapterTest {
         List<String> changes = Client.getInstance().takeChanges();
         assertTrue(changes.contains("added relationship VMWARE/VirtualMachine 'sapapp01-vm' -> SAPAdapter/sap_host 'sapapp01'"), changes.toString());
         assertTrue(changes.contains("added relationship VMWARE/VirtualMachine 'sapapp02' -> SAPAdapter/sap_host 'sapapp02'"), changes.toString());
-        assertTrue(changes.contains("added relationship SAPHANA_ADAPTER/sap_hana_host 'sapapp01' -> SAPAdapter/sap_hdb_instance 'HDB00'"), changes.toString());
+        assertTrue(changes.contains("added relationship SAPHANA_ADAPTER/sap_hana_host 'sapapp01' -> SAPAdapter/sap_hdb_instance 'sapapp01 HDB00'"), changes.toString());
         assertTrue(changes.stream().noneMatch(c -> c.contains("loopback-vm") || c.contains("OracleDBAdapter")), changes.toString());
     }
 
