@@ -130,6 +130,7 @@ class ApacheHadoopAdapterTest {
 
         assertEquals(List.of("dn1"), find(result, "dn1.lab.local").parents.stream().map(ResourceKey::getResourceName).collect(Collectors.toList()));
         assertEquals(List.of("nm1"), find(result, "nm1.lab.local").parents.stream().map(ResourceKey::getResourceName).collect(Collectors.toList()));
-        assertTrue(find(result, "dn2.lab.local").parents.isEmpty(), "a VM named by its FQDN is not matched");
+        assertEquals(List.of("dn2.lab.local"), find(result, "dn2.lab.local").parents.stream().map(ResourceKey::getResourceName).collect(Collectors.toList()),
+                "a VM named by its FQDN is matched by its short hostname");
     }
 }
