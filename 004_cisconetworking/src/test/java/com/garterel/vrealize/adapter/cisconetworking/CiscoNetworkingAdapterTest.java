@@ -22,10 +22,12 @@ import static org.junit.jupiter.api.Assertions.*;
 /** The jobs of CiscoNetworkingAdapter, driven as the host's runner drives them, against src/test/resources. */
 class CiscoNetworkingAdapterTest {
     private static final String DEVICES = System.getProperty("stubs.devices");
+    private static final String VCENTER = System.getProperty("stubs.vcenter");
 
     @AfterEach
     void restoreDevices() {
         System.setProperty("stubs.devices", DEVICES);
+        System.setProperty("stubs.vcenter", VCENTER);
     }
 
     private static Runner snmp(String host, String community, String vCenterPassword, String discoverPorts) throws Exception {
@@ -193,6 +195,15 @@ class CiscoNetworkingAdapterTest {
         other.discover();
         other.collect();
         assertTrue(other.getInventory().takeChanges().stream().noneMatch(c -> c.contains("HostSystem") || c.contains("Datastore")));
+    }
+
+    @Test
+    void aHostByWwnThatVropsLacksLeavesTheSwitchItsHostByMac() throws Exception {
+        System.setProperty("stubs.vcenter", Paths.get(VCENTER).resolveSibling("vcenter-hba-host-not-in-vrops.json").toString());
+        Runner runner = snmp("127.0.0.4", "snmp-secret", "vc-secret", "False");
+        runner.discover();
+        runner.collect();
+        assertTrue(runner.getInventory().takeChanges().contains("added relationship VMWARE/HostSystem 'esx-01.lab.local' -> CiscoNetworkingAdapter/cisco_networking_switch 'nexus-01'"));
     }
 
     @Test
