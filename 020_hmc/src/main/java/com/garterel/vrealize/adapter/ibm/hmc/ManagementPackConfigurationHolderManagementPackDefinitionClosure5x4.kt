@@ -4,8 +4,8 @@ import java.net.InetAddress
 
 object ManagementPackConfigurationHolderManagementPackDefinitionClosure5x4: (String) -> List<String> {
     override fun invoke(it: String): List<String> {
-        val address = InetAddress.getByName(it)
+        val addresses = it.split(",").map { InetAddress.getByName(it.trim()) }
 
-        return listOf(address.hostName.toString())
+        return addresses.map { address -> address.hostName.toString() }
     }
 }
