@@ -162,6 +162,23 @@ class IBMHMCAdapterTest {
     }
 
     @Test
+    void aPartitionWithSeveralIpAddressesParentsTheOracleInstanceOfEach(@TempDir Path devices) throws Exception {
+        String original = System.getProperty("stubs.devices");
+        try {
+            Path source = Path.of(original);
+            Files.copy(source.resolve("ibm.hmc.definition.json"), devices.resolve("ibm.hmc.definition.json"));
+            Files.writeString(devices.resolve("hmc1.json"), Files.readString(source.resolve("hmc1.json"))
+                    .replace("\"ip_address\": \"127.0.0.1\"", "\"ip_address\": \"127.0.0.2,127.0.0.1\""));
+            System.setProperty("stubs.devices", devices.toString());
+            ResourceConfig instance = instance();
+            collect(adapter(instance), instance);
+            assertTrue(Client.getInstance().takeChanges().contains("added relationship IBMHMC_ADAPTER/ibm_hmc_bm_exuno_ibmhmc_logical_partition 'hana-lpar1' -> OracleDBAdapter/instance 'ORCL1'"));
+        } finally {
+            System.setProperty("stubs.devices", original);
+        }
+    }
+
+    @Test
     void describeCarriesTheNumberedSeveritiesAffinityAlertCapacityModelsKpiReportAndTraversal() throws Exception {
         String describe = adapter(instance()).onDescribe().toString();
         for (String line : List.of("enumValues=\"1 - Info,2 - Warning,3 - Serious,4 - Critical\" default=\"2 - Warning\"",
