@@ -294,6 +294,13 @@ class DellEMCOMEAdapterTest {
     }
 
     @Test
+    void theVMwareOnOmeExtensionExtendsTheTraversalOfThatName() throws Exception {
+        String describe = runner("ome-secret").getAdapter().onDescribe().toString();
+        assertTrue(describe.contains("<TraversalSpecKind name=\"VMware on OME\""));
+        assertTrue(describe.contains("extends=\"VMware on OME\" adapterKind=\"DELLEMCOME_ADAPTER\">"));
+    }
+
+    @Test
     void metricKeysAreTheTagGroupOrDetailsAndTheTypeWithoutTheIdentifiers() throws Exception {
         Runner runner = runner("ome-secret");
         runner.discover();
