@@ -64,6 +64,17 @@ class LenovoComputeAdapterTest {
     }
 
     @Test
+    void aServerReportingItsUuidWithDashesIsStillParentOfItsHost() throws Exception {
+        Runner runner = new Runner(LenovoComputeAdapter.class.getName(), "LENOVOCOMPUTE_ADAPTER", "lenovocompute_adapter_instance",
+                Map.of("host", "lxca2", "port", "443", "credential.username", "USERID", "credential.password", "lxca-secret"));
+        runner.discover();
+        runner.getInventory().takeChanges();
+        runner.collect();
+        assertTrue(runner.getInventory().takeChanges().contains(
+                "added relationship LENOVOCOMPUTE_ADAPTER/lenovo_compute_bm_exuno_lenovocompute_compute_server 'SR650-1' -> VMWARE/HostSystem 'esx-07.lab.local'"));
+    }
+
+    @Test
     void describeCarriesFieldDescriptionsHealthSymptomsHardwareEventAlertsTraversalDashboardsAndReports() throws Exception {
         String describe = runner("lxca-secret").getAdapter().onDescribe().toString();
         for (String line : List.of("<Name key=\"3\" name=\"host\" description=\"The Lenovo XClarity Administrator VM.\"/>",
