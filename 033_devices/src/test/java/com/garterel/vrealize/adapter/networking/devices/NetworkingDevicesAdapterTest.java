@@ -5,9 +5,11 @@ import com.integrien.alive.common.adapter3.CollectResult;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.vmware.vrops.host.Runner;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,6 +72,25 @@ class NetworkingDevicesAdapterTest {
         assertEquals(List.of("core-sw-1"), names(find(result, "esx-01.lab.local").children), "by the host's LLDP neighbour");
         String vendors = Files.readString(new File(WORK, "vendors_1.properties").toPath());
         assertTrue(vendors.contains("127.0.0.33=Cisco") && vendors.contains("127.0.0.34=Dell"), vendors);
+    }
+
+    @Test
+    void aSwitchWhoseAddressChangedIsFoundAtItsNewAddress(@TempDir Path devices) throws Exception {
+        String original = System.getProperty("stubs.devices");
+        try {
+            Path source = Path.of(original);
+            Files.copy(source.resolve("networking.devices.definition.json"), devices.resolve("networking.devices.definition.json"));
+            String state = Files.readString(source.resolve("127.0.0.33.json"));
+            Files.writeString(devices.resolve("127.0.0.36.json"), state);
+            System.setProperty("stubs.devices", devices.toString());
+            Runner runner = runner("127.0.0.36", "community_string", "public-ro");
+            runner.discover();
+            runner.collect();
+            Files.writeString(devices.resolve("127.0.0.36.json"), state.replace("\"ip_address\": \"127.0.0.33\"", "\"ip_address\": \"127.0.0.36\""));
+            assertTrue(names(find(runner.collect(), "core-sw-1").children).contains("access-sw-2"));
+        } finally {
+            System.setProperty("stubs.devices", original);
+        }
     }
 
     @Test
