@@ -481,7 +481,7 @@ public class VSphereRelationshipCreator {
                         if (!result.containsKey(hba)) {
                             result.put(hba, new HashSet<>());
                         }
-                        result.get(hba).add(lun.substring(1, lun.length()));
+                        result.get(hba).add(deviceParts[deviceParts.length - 2] + ":" + lun.substring(1, lun.length()));
                     }
                 }
             }
@@ -510,7 +510,7 @@ public class VSphereRelationshipCreator {
                 for (HostScsiTopologyLun lun : target.getLun()) {
                     if (hbaToDiskId.containsKey(lun.getScsiLun())) {
                         String diskName = hbaToDiskId.get(lun.getScsiLun());
-                        result.put(Integer.toString(lun.getLun()), diskName);
+                        result.put(adapter.getAdapter() + ":T" + target.getTarget() + ":" + lun.getLun(), diskName);
                     }
                 }
             }
@@ -550,8 +550,8 @@ public class VSphereRelationshipCreator {
         // which disk
         if (hbaToLunId.containsKey(fcHba.getDevice())) {
             for (String lunId : hbaToLunId.get(fcHba.getDevice())) {
-                if (lunIdToDisk.containsKey(lunId)) {
-                    String disk = lunIdToDisk.get(lunId);
+                if (lunIdToDisk.containsKey(fcHba.getKey() + ":" + lunId)) {
+                    String disk = lunIdToDisk.get(fcHba.getKey() + ":" + lunId);
                     String wwpn = wwnToHex(fcHba.getPortWorldWideName());
                     if (!wwpnToDisks.containsKey(wwpn)) {
                         wwpnToDisks.put(wwpn, new HashSet<>());
