@@ -29,8 +29,12 @@ class OEMAdapterTest {
             + Paths.get("src/test/resources/oem-repository.sql").toAbsolutePath() + "'";
 
     private static Runner runner(String password) throws Exception {
+        return runner(URL, password);
+    }
+
+    private static Runner runner(String url, String password) throws Exception {
         Map<String, String> settings = new LinkedHashMap<>();
-        settings.put("URL", URL);
+        settings.put("URL", url);
         settings.put("RESOURCE_KINDS", "Use oem.properties");
         settings.put("ASSOCIATION_BLACK_LIST", "");
         settings.put("credential.USER", "sysman");
@@ -58,6 +62,13 @@ class OEMAdapterTest {
     @Test
     void discoveryReturnsTheTargetsOfTheAllowedTypes() throws Exception {
         List<String> found = runner("oem-secret").discover().stream().map(ResourceKey::getResourceName).collect(Collectors.toList());
+        assertEquals(List.of("db-host-01.lab.local", "ORCL"), found);
+    }
+
+    @Test
+    void discoveryKeepsATargetWithoutTimeZoneRegion() throws Exception {
+        String url = URL.replace("mem:oem;", "mem:oem-no-zone;") + "\\;UPDATE SYSMAN.\"MGMT$TARGET\" SET TIMEZONE_REGION = NULL WHERE TARGET_GUID = 'D1'";
+        List<String> found = runner(url, "oem-secret").discover().stream().map(ResourceKey::getResourceName).collect(Collectors.toList());
         assertEquals(List.of("db-host-01.lab.local", "ORCL"), found);
     }
 
