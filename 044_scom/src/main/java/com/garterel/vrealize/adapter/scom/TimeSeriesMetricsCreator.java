@@ -86,7 +86,11 @@ public class TimeSeriesMetricsCreator
 		{
 			if (metric.isCounter()) 
 			{
-				metricDatas.add(getCounterMetricData(resource.getUniqueId(), key, metric.getType(), dataPoint.getTimestamp(), ((Number) dataPoint.getValue()).longValue()));
+				MetricData counterData = getCounterMetricData(resource.getUniqueId(), key, metric.getType(), dataPoint.getTimestamp(), ((Number) dataPoint.getValue()).longValue());
+				if (counterData != null)
+				{
+					metricDatas.add(counterData);
+				}
 			} else if (metric.isNumeric()) {
 				metricDatas.add(new MetricData(key, dataPoint.getTimestamp().getTime(), ((Number) dataPoint.getValue()).doubleValue()));
 			} else {
