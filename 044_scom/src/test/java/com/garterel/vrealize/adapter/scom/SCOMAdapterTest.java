@@ -3,6 +3,7 @@ package com.garterel.vrealize.adapter.scom;
 import com.integrien.alive.common.adapter3.CollectResult;
 import com.integrien.alive.common.adapter3.DiscoveryResult;
 import com.integrien.alive.common.adapter3.ResourceKey;
+import com.integrien.alive.common.adapter3.ResourceStatus;
 import com.integrien.alive.common.adapter3.describe.AdapterDescribe;
 import com.integrien.alive.common.adapter3.describe.ResourceIdentifierDescribe;
 import com.integrien.alive.common.util.CommonConstants;
@@ -100,6 +101,21 @@ class SCOMAdapterTest {
 
         Files.writeString(devices.resolve("scom01.json"), device.replaceAll("(?s),\\s*\\{\"id\": \"E2\".*?\"time\": \\d+}]}", ""));
         assertTrue(find(runner.collect(), "MSSQLSERVER").notExisting);
+    }
+
+    @Test
+    void aReconfiguredInstanceDiscoversWhatTheTargetHoldsNow(@TempDir Path devices) throws Exception {
+        Files.copy(Paths.get(DEVICES, "microsoft.scom.definition.json"), devices.resolve("microsoft.scom.definition.json"));
+        String device = Files.readString(Paths.get(DEVICES, "scom01.json"));
+        Files.writeString(devices.resolve("scom01.json"), device);
+        System.setProperty("stubs.devices", devices.toString());
+        Runner runner = runner("scom01", "scom-secret");
+        runner.getAdapter().onConfigure(new ResourceStatus(), runner.getAdapter().getAdapterInstResource());
+        runner.discover();
+        runner.collect();
+
+        Files.writeString(devices.resolve("scom01.json"), device.replaceAll("(?s),\\s*\\{\"id\": \"E2\".*?\"time\": \\d+}]}", ""));
+        assertEquals(List.of("web01.lab.local"), runner.discover().stream().map(ResourceKey::getResourceName).collect(Collectors.toList()));
     }
 
     @Test
