@@ -183,7 +183,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                 : Map<IConnectionInfoParameterDefRef, (Int, String, ResourceConfig) -> String> {
 
             return pairs.associate { (key, computeValue) ->
-                key to ManagementPackConfigurationHolderCompanionIfFips140Closure1x1(computeValue)
+                key to ValueIfFips140(computeValue)
             }
         }
     }
@@ -216,19 +216,19 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
             )
         ).withSpecialTreatmentForResources(
             mapOf(
-                CiscoHyperflex.Resource.Cluster to ManagementPackConfigurationHolderManagementPackDefinitionClosure,
-                CiscoHyperflex.Resource.Datastore to ManagementPackConfigurationHolderManagementPackDefinitionClosure2,
-                CiscoHyperflex.Resource.Node to ManagementPackConfigurationHolderManagementPackDefinitionClosure3,
-                CiscoHyperflex.Resource.VirtualMachine to ManagementPackConfigurationHolderManagementPackDefinitionClosure4,
-                CiscoHyperflex.Resource.Disk to ManagementPackConfigurationHolderManagementPackDefinitionClosure5
+                CiscoHyperflex.Resource.Cluster to ClusterTreatment,
+                CiscoHyperflex.Resource.Datastore to DatastoreTreatment,
+                CiscoHyperflex.Resource.Node to NodeTreatment,
+                CiscoHyperflex.Resource.VirtualMachine to VirtualMachineTreatment,
+                CiscoHyperflex.Resource.Disk to DiskTreatment
             )
         ).withHiddenConfigurationFields(
             ifFips140(
-                CiscoHyperflex.ConnectionInfoParameter.EnableFips140 to ManagementPackConfigurationHolderManagementPackDefinitionClosure6,
-                CiscoHyperflex.ConnectionInfoParameter.Fips140KeyStorePath to ManagementPackConfigurationHolderManagementPackDefinitionClosure7,
-                CiscoHyperflex.ConnectionInfoParameter.Fips140KeyStorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure8,
-                CiscoHyperflex.ConnectionInfoParameter.Fips140TrustStorePath to ManagementPackConfigurationHolderManagementPackDefinitionClosure9,
-                CiscoHyperflex.ConnectionInfoParameter.Fips140TrustStorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure10
+                CiscoHyperflex.ConnectionInfoParameter.EnableFips140 to EnableFips140Value,
+                CiscoHyperflex.ConnectionInfoParameter.Fips140KeyStorePath to Fips140KeyStorePathValue,
+                CiscoHyperflex.ConnectionInfoParameter.Fips140KeyStorePassword to Fips140KeyStorePasswordValue,
+                CiscoHyperflex.ConnectionInfoParameter.Fips140TrustStorePath to Fips140TrustStorePathValue,
+                CiscoHyperflex.ConnectionInfoParameter.Fips140TrustStorePassword to Fips140TrustStorePasswordValue
             )
         )
     ).withTraversalSpecs(

@@ -4,7 +4,7 @@ import com.garterel.vrealize.adapter.cisco.hyperflex.generated.CiscoHyperflex
 import com.garterel.vrops.compiler.definition.capacity.UsageModel
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure5 : (ResourceDefinition) -> Unit {
+internal object DiskTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(definition: ResourceDefinition) {
         definition.run {
             withCapacityDefinitions(

@@ -2,8 +2,8 @@ package com.garterel.vrealize.adapter.cisco.hyperflex
 
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure9 : () -> String {
+internal object Fips140KeyStorePathValue : () -> String {
 
     override fun invoke() =
-        Constants.TRUSTSTORE_PATH.toString()
+        Constants.KEYSTORE_PATH.toString()
 }

@@ -2,8 +2,8 @@ package com.garterel.vrealize.adapter.cisco.hyperflex
 
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure7 : () -> String {
+internal object Fips140TrustStorePathValue : () -> String {
 
     override fun invoke() =
-        Constants.KEYSTORE_PATH.toString()
+        Constants.TRUSTSTORE_PATH.toString()
 }

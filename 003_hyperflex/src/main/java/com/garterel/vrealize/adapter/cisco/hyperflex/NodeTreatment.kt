@@ -6,7 +6,7 @@ import com.garterel.vrops.compiler.execution.configuration.relationships.Externa
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipType
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3 : (ResourceDefinition) -> Unit
+internal object NodeTreatment : (ResourceDefinition) -> Unit
 {
     override fun invoke(definition: ResourceDefinition)
     {

@@ -1,6 +1,6 @@
 package com.garterel.vrealize.adapter.cisco.hyperflex
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure6 : () -> String
+internal object EnableFips140Value : () -> String
 {
     override fun invoke(): String = "true"
 }

@@ -11,7 +11,7 @@ import com.garterel.vrops.compiler.execution.configuration.relationships.Externa
 import com.garterel.vrops.compiler.generation.DescribeEnums
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure2 : (ResourceDefinition) -> Unit {
+internal object DatastoreTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(definition: ResourceDefinition) {
         definition.run {
             withExternalRelationships(

@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.cisco.hyperflex
 
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure8 : () -> String {
+internal object Fips140KeyStorePasswordValue : () -> String {
 
     override fun invoke() =
         Constants.getKeyStorePassword()
