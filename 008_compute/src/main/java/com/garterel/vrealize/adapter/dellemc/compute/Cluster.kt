@@ -27,7 +27,7 @@ object Cluster {
             Resource.RackServer
     )
 
-    internal val CHILDREN_OF_CLUSTER_RESOURCE_KINDS: Collection<String> by lazy(ClusterCHILDRENOFCLUSTERRESOURCEKINDSClosure2)
+    internal val CHILDREN_OF_CLUSTER_RESOURCE_KINDS: Collection<String> by lazy(ChildrenOfClusterResourceKinds)
 
     private val AGGREGATE_METRIC_GROUP : List<String> = listOf("Aggregates")
 
@@ -205,7 +205,7 @@ object Cluster {
                     )
             )
     )
-    .withChildren(CHILDREN_OF_CLUSTER_RESOURCE_REFS, ClusterCUSTOMRESOURCEDEFINITIONClosure)
+    .withChildren(CHILDREN_OF_CLUSTER_RESOURCE_REFS, ClusterChildFilter)
     .withAggregateMetrics(*OK_STATUS_METRICS_FROM_DESCENDANTS, *OTHER_AGGREGATE_METRICS)
 
     private fun getExistenceCriteriaFromLocalKindToVsanCluster(localResourceRef: IExUnoResourceDefRef) =
