@@ -182,22 +182,22 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                 propertyFieldToPullFrom = "disable_power_api_call"
             ).withSpecialTreatmentForConfigurationField(
                 defRef = DellemcOme.ConnectionInfoParameter.EventSeverity,
-                specialTreatmentForField = ManagementPackConfigurationHolderManagementPackDefinitionClosure2
+                specialTreatmentForField = EventSeverityFieldTreatment
             ).withHiddenConfigurationFields(
                 ifFips140(
-                    DellemcOme.ConnectionInfoParameter.EnableFips140 to ManagementPackConfigurationHolderManagementPackDefinitionClosure3,
-                    DellemcOme.ConnectionInfoParameter.Fips140KeyStorePath to ManagementPackConfigurationHolderManagementPackDefinitionClosure4,
-                    DellemcOme.ConnectionInfoParameter.Fips140KeyStorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure5,
-                    DellemcOme.ConnectionInfoParameter.Fips140TrustStorePath to ManagementPackConfigurationHolderManagementPackDefinitionClosure6,
-                    DellemcOme.ConnectionInfoParameter.Fips140TrustStorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure7
+                    DellemcOme.ConnectionInfoParameter.EnableFips140 to EnableFips140Value,
+                    DellemcOme.ConnectionInfoParameter.Fips140KeyStorePath to Fips140KeyStorePathValue,
+                    DellemcOme.ConnectionInfoParameter.Fips140KeyStorePassword to Fips140KeyStorePasswordValue,
+                    DellemcOme.ConnectionInfoParameter.Fips140TrustStorePath to Fips140TrustStorePathValue,
+                    DellemcOme.ConnectionInfoParameter.Fips140TrustStorePassword to Fips140TrustStorePasswordValue
                 )
             ).withSpecialTreatmentForResources(
                 specialTreatmentForResource = mapOf(
-                    DellemcOme.Resource.Server to ManagementPackConfigurationHolderManagementPackDefinitionClosure8,
-                    DellemcOme.Resource.Chassis to ManagementPackConfigurationHolderManagementPackDefinitionClosure9,
-                    DellemcOme.Resource.ChassisPowerDevice to ManagementPackConfigurationHolderManagementPackDefinitionClosure10,
-                    DellemcOme.Resource.Disk to ManagementPackConfigurationHolderManagementPackDefinitionClosure11,
-                    DellemcOme.Resource.ServerPowerDevice to ManagementPackConfigurationHolderManagementPackDefinitionClosure12
+                    DellemcOme.Resource.Server to ServerTreatment,
+                    DellemcOme.Resource.Chassis to ChassisTreatment,
+                    DellemcOme.Resource.ChassisPowerDevice to ChassisPowerDeviceTreatment,
+                    DellemcOme.Resource.Disk to DiskTreatment,
+                    DellemcOme.Resource.ServerPowerDevice to ServerPowerDeviceTreatment
                 )
             )
         ).withTraversalSpecs(

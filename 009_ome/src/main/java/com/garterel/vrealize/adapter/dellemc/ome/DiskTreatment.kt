@@ -2,8 +2,8 @@ package com.garterel.vrealize.adapter.dellemc.ome
 
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure12 : (ResourceDefinition) -> Unit {
+internal object DiskTreatment : (ResourceDefinition) -> Unit {
 	override fun invoke(definition: ResourceDefinition) {
-		definition.withCustomSymptoms(*SERVER_POWER_DEVICE_SYMPTOMS)
+		definition.withCustomSymptoms(*DISK_SYMPTOMS)
 	}
 }

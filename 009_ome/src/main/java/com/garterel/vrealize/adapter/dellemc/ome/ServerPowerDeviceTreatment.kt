@@ -2,8 +2,8 @@ package com.garterel.vrealize.adapter.dellemc.ome
 
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure9 : (ResourceDefinition) -> Unit {
+internal object ServerPowerDeviceTreatment : (ResourceDefinition) -> Unit {
 	override fun invoke(definition: ResourceDefinition) {
-		definition.withCustomSymptoms(*CHASSIS_SYMPTOMS)
+		definition.withCustomSymptoms(*SERVER_POWER_DEVICE_SYMPTOMS)
 	}
 }

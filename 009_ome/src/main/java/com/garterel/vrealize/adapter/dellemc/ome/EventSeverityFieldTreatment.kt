@@ -5,7 +5,7 @@ import com.integrien.alive.common.adapter3.config.ResourceConfig
 
 import kotlin.collections.setOf
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure2 : (ConfigurationField.Active) -> Unit {
+internal object EventSeverityFieldTreatment : (ConfigurationField.Active) -> Unit {
 	override fun invoke(eventSeverityField: ConfigurationField.Active) {
 		eventSeverityField.apply {
 			enumOptions = setOf("None", "Critical", "Warning", "Info", "Normal", "All")

@@ -2,8 +2,8 @@ package com.garterel.vrealize.adapter.dellemc.ome
 
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure10 : (ResourceDefinition) -> Unit {
+internal object ChassisTreatment : (ResourceDefinition) -> Unit {
 	override fun invoke(definition: ResourceDefinition) {
-		definition.withCustomSymptoms(*CHASSIS_POWER_DEVICE_SYMPTOMS)
+		definition.withCustomSymptoms(*CHASSIS_SYMPTOMS)
 	}
 }

@@ -2,6 +2,6 @@ package com.garterel.vrealize.adapter.dellemc.ome
 
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure7 : () -> String? {
+internal object Fips140TrustStorePasswordValue : () -> String? {
 	override fun invoke(): String? = Constants.getTrustStorePassword()
 }

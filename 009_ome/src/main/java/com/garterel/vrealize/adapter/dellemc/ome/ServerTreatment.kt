@@ -7,7 +7,7 @@ import com.garterel.vrops.compiler.execution.configuration.relationships.Externa
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo.KEY_TYPE
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure8 : (ResourceDefinition) -> Unit {
+internal object ServerTreatment : (ResourceDefinition) -> Unit {
 	override fun invoke(definition: ResourceDefinition) {
 		definition
 				.withExternalRelationships(

@@ -2,6 +2,6 @@ package com.garterel.vrealize.adapter.dellemc.ome
 
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure4 : () -> String {
+internal object Fips140KeyStorePathValue : () -> String {
 	override fun invoke(): String = Constants.KEYSTORE_PATH.toString()
 }
