@@ -25,7 +25,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                     "Collecting"
             ).asBoolean()
                     .withCategory(ExUnoCategory.DETAILS),
-            ManagementPackConfigurationHolderCOLLECTINGCUSTOMMETRICClosure
+            CollectingMetricValue
     )
 
     internal val CONFIGURATION_DEFAULT = "5 - Warning"
@@ -70,29 +70,29 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                                 ))
                                 .withHiddenConfigurationFields(
                                         ifFips140(
-                                                DellemcUnity.ConnectionInfoParameter.Fips140KeyStorePath to ManagementPackConfigurationHolderManagementPackDefinitionClosure,
-                                                DellemcUnity.ConnectionInfoParameter.Fips140KeyStorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure2,
-                                                DellemcUnity.ConnectionInfoParameter.Fips140TrustStorePath to ManagementPackConfigurationHolderManagementPackDefinitionClosure3,
-                                                DellemcUnity.ConnectionInfoParameter.Fips140TrustStorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure4
+                                                DellemcUnity.ConnectionInfoParameter.Fips140KeyStorePath to Fips140KeyStorePathValue,
+                                                DellemcUnity.ConnectionInfoParameter.Fips140KeyStorePassword to Fips140KeyStorePasswordValue,
+                                                DellemcUnity.ConnectionInfoParameter.Fips140TrustStorePath to Fips140TrustStorePathValue,
+                                                DellemcUnity.ConnectionInfoParameter.Fips140TrustStorePassword to Fips140TrustStorePasswordValue
                                         )
                                 ).withSpecialTreatmentForConfigurationField(
                                         DellemcUnity.ConnectionInfoParameter.MinimumEventSeverity,
-                                        ManagementPackConfigurationHolderManagementPackDefinitionClosure5(this)
+                                        MinimumEventSeverityFieldTreatment(this)
                                 ).withSpecialTreatmentForConfigurationField(
                                         DellemcUnity.ConnectionInfoParameter.SystemType,
-                                        ManagementPackConfigurationHolderManagementPackDefinitionClosure6(this)
+                                        SystemTypeFieldTreatment(this)
                                 ).withHiddenConfigurationField(
                                         DellemcUnity.ConnectionInfoParameter.CollectMetricsSince
                                 ) { _, value, _ -> value }.withSpecialTreatmentForResources(mapOf(
-                                        DellemcUnity.Resource.System to ManagementPackConfigurationHolderManagementPackDefinitionClosure7(this),
-                                        DellemcUnity.Resource.FileSystem to ManagementPackConfigurationHolderManagementPackDefinitionClosure8(this),
-                                        DellemcUnity.Resource.Lun to ManagementPackConfigurationHolderManagementPackDefinitionClosure9(this),
-                                        DellemcUnity.Resource.Pool to ManagementPackConfigurationHolderManagementPackDefinitionClosure10(this),
-                                        DellemcUnity.Resource.VvolBlock to ManagementPackConfigurationHolderManagementPackDefinitionClosure11(this),
-                                        DellemcUnity.Resource.VvolFile to ManagementPackConfigurationHolderManagementPackDefinitionClosure12(this),
-                                        DellemcUnity.Resource.Enclosure to ManagementPackConfigurationHolderManagementPackDefinitionClosure13(this),
-                                        DellemcUnity.Resource.PhysicalDisk to ManagementPackConfigurationHolderManagementPackDefinitionClosure14(this),
-                                        DellemcUnity.Resource.VirtualDisk to ManagementPackConfigurationHolderManagementPackDefinitionClosure15(this)
+                                        DellemcUnity.Resource.System to SystemTreatment(this),
+                                        DellemcUnity.Resource.FileSystem to FileSystemTreatment(this),
+                                        DellemcUnity.Resource.Lun to LunTreatment(this),
+                                        DellemcUnity.Resource.Pool to PoolTreatment(this),
+                                        DellemcUnity.Resource.VvolBlock to VvolBlockTreatment(this),
+                                        DellemcUnity.Resource.VvolFile to VvolFileTreatment(this),
+                                        DellemcUnity.Resource.Enclosure to EnclosureTreatment(this),
+                                        DellemcUnity.Resource.PhysicalDisk to PhysicalDiskTreatment(this),
+                                        DellemcUnity.Resource.VirtualDisk to VirtualDiskTreatment(this)
                                 ))
                 )
                 .withCertificateImporters(
@@ -239,7 +239,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                     TRAVERSAL_EXTENSION
                 )
                 .withCustomRelationshipLogic(
-                    ManagementPackConfigurationHolderManagementPackDefinitionClosure16(this)
+                    LunToDatastoreRelationshipLogic(this)
                 )
     }
 

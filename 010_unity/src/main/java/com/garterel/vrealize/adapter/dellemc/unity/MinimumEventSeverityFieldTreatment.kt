@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.dellemc.unity
 
 import com.garterel.vrops.compiler.definition.user.ConfigurationField
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5(private val holder: ManagementPackConfigurationHolder)
+internal class MinimumEventSeverityFieldTreatment(private val holder: ManagementPackConfigurationHolder)
     : (ConfigurationField.Active) -> Unit {
     override fun invoke(field: ConfigurationField.Active) {
 
@@ -11,7 +11,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5
 
         with(field) {
             enumOptions = choices
-            functionThatCalculatesValue = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x1(holder)
+            functionThatCalculatesValue = MinimumEventSeverityValue(holder)
             enumDefault = holder.CONFIGURATION_DEFAULT
         }
 

@@ -7,20 +7,20 @@ import com.garterel.vrops.compiler.execution.configuration.alerting.Condition
 import com.garterel.vrops.compiler.execution.configuration.alerting.TypeAndOperator
 import com.garterel.vrops.compiler.generation.DescribeEnums
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure12(private val holder: ManagementPackConfigurationHolder): ((ResourceDefinition) -> Unit) {
+internal class VvolBlockTreatment(private val holder: ManagementPackConfigurationHolder): ((ResourceDefinition) -> Unit) {
     override fun invoke(resourceDefinition: ResourceDefinition) {
 
-        val vvolFileSpaceCapacity = holder.spaceCapacityMetricDefinition(DellemcUnity.Resource.VvolFile.Metric.TotalSpace,
-                                                                                                DellemcUnity.Resource.VvolFile.Metric.UsedSpace)
+        val vvolBlockSpaceCapacity = holder.spaceCapacityMetricDefinition( DellemcUnity.Resource.VvolBlock.Metric.TotalSpace,
+                                                                                                DellemcUnity.Resource.VvolBlock.Metric.UsedSpace)
 
-        resourceDefinition.withCapacityDefinitions(vvolFileSpaceCapacity)
+        resourceDefinition.withCapacityDefinitions(vvolBlockSpaceCapacity)
 
         resourceDefinition.withCustomSymptoms(
                 SymptomDefinition(
-                        name = "Dell EMC Unity VVol File Space Usage",
+                        name = "Dell EMC Unity VVol Block Space Usage",
                         severity = DescribeEnums.Symptoms.Severity.Critical,
                         condition = Condition.MetricCondition(
-                                metricKey = DellemcUnity.Resource.VvolFile.Metric.SpaceUsage,
+                                metricKey = DellemcUnity.Resource.VvolBlock.Metric.SpaceUsage,
                                 typeAndOperator = TypeAndOperator.DynamicThreshold(DescribeEnums.Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric.Above),
                                 value = ""
                         )

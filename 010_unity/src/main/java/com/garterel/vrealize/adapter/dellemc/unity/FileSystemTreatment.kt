@@ -11,7 +11,7 @@ import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.Stat
 import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Condition.Operator.DynamicThresholdMetricOrSuperMetric
 import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Severity
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure8(private val holder: ManagementPackConfigurationHolder)
+internal class FileSystemTreatment(private val holder: ManagementPackConfigurationHolder)
     : (ResourceDefinition) -> Unit {
     override fun invoke(rd: ResourceDefinition) {
         val fileSystemCapacityModels = arrayOf(

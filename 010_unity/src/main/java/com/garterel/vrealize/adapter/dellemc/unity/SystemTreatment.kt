@@ -13,7 +13,7 @@ import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.Relationshi
 /**
  * Extension responsible for "System" resource
  */
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure7(private val holder: ManagementPackConfigurationHolder) : (ResourceDefinition) -> Unit {
+internal class SystemTreatment(private val holder: ManagementPackConfigurationHolder) : (ResourceDefinition) -> Unit {
 
     override fun invoke(resourceDefinition: ResourceDefinition) {
         resourceDefinition.externalRelationships.add(ExternalRelationshipByName(RelationshipConstants.VMWARE_VM_BY_NAME, ExternalRelationshipType.CHILD_OF_EXTERNAL))

@@ -6,7 +6,7 @@ import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection
 import com.vmware.tvs.vrealize.adapter.core.extensions.suiteapi.SuiteAPIClient
 import com.vmware.vim25.ObjectContent
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure16(private val holder: ManagementPackConfigurationHolder): ((SuiteAPIClient, ResourceConfig, ResourceCollection, Map<String, List<ObjectContent>>) -> ResourceCollection) {
+internal class LunToDatastoreRelationshipLogic(private val holder: ManagementPackConfigurationHolder): ((SuiteAPIClient, ResourceConfig, ResourceCollection, Map<String, List<ObjectContent>>) -> ResourceCollection) {
     override fun invoke(suiteAPIClient: SuiteAPIClient, adapterInstance: ResourceConfig, resourceCollection: ResourceCollection, objectContents: Map<String, List<ObjectContent>>): ResourceCollection {
         // Logger for debugging purposes
         val logger = ManagementPackConstants.adapterLoggerFactory(adapterInstance).getLogger(holder.javaClass)

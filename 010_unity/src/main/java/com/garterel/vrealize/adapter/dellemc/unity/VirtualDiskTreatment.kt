@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.dellemc.unity
 
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure13(private val holder: ManagementPackConfigurationHolder): ((ResourceDefinition) -> Unit) {
+internal class VirtualDiskTreatment(private val holder: ManagementPackConfigurationHolder): ((ResourceDefinition) -> Unit) {
     override fun invoke(resourceDefinition: ResourceDefinition) {
         resourceDefinition.withCustomMetrics(holder.COLLECTING_CUSTOM_METRIC)
     }

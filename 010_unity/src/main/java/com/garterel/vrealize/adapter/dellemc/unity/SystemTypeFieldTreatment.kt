@@ -3,7 +3,7 @@ package com.garterel.vrealize.adapter.dellemc.unity
 import com.garterel.vrops.compiler.definition.user.ConfigurationField
 import com.integrien.alive.common.adapter3.config.ResourceConfig
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure6(private val holder: ManagementPackConfigurationHolder)
+internal class SystemTypeFieldTreatment(private val holder: ManagementPackConfigurationHolder)
     : (ConfigurationField.Active) -> Unit {
     override fun invoke(field: ConfigurationField.Active) {
 

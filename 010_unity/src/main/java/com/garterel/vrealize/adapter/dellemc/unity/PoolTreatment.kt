@@ -7,7 +7,7 @@ import com.garterel.vrops.compiler.execution.configuration.alerting.Condition
 import com.garterel.vrops.compiler.execution.configuration.alerting.TypeAndOperator
 import com.garterel.vrops.compiler.generation.DescribeEnums
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure10(private val holder: ManagementPackConfigurationHolder): ((ResourceDefinition) -> Unit) {
+internal class PoolTreatment(private val holder: ManagementPackConfigurationHolder): ((ResourceDefinition) -> Unit) {
     override fun invoke(resourceDefinition: ResourceDefinition) {
 
         val poolSpaceCapacity = holder.spaceCapacityMetricDefinition(DellemcUnity.Resource.Pool.Metric.TotalSpace, DellemcUnity.Resource.Pool.Metric.UsedSpace)

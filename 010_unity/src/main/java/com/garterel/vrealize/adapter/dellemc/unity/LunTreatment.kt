@@ -16,7 +16,7 @@ import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Severity
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo.KEY_TYPE
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure9(private val holder: ManagementPackConfigurationHolder)
+internal class LunTreatment(private val holder: ManagementPackConfigurationHolder)
     : (ResourceDefinition) -> Unit {
 
     override fun invoke(rd: ResourceDefinition) {
