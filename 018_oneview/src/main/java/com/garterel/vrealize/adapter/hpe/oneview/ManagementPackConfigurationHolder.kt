@@ -66,18 +66,18 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         )
                 )
                 .withHiddenConfigurationField(HpeOneview.ConnectionInfoParameter.BackgroundTaskTimeout) { _, value, _ -> value }
-                .withSpecialTreatmentForConfigurationField(HpeOneview.ConnectionInfoParameter.SendLoginMessageAcknowledgment, ManagementPackConfigurationHolderManagementPackDefinitionClosure2)
-                .withSpecialTreatmentForConfigurationField(HpeOneview.ConnectionInfoParameter.CollectEvents, ManagementPackConfigurationHolderManagementPackDefinitionClosure3)
+                .withSpecialTreatmentForConfigurationField(HpeOneview.ConnectionInfoParameter.SendLoginMessageAcknowledgment, SendLoginMessageAcknowledgmentFieldTreatment)
+                .withSpecialTreatmentForConfigurationField(HpeOneview.ConnectionInfoParameter.CollectEvents, CollectEventsFieldTreatment)
                 .withHiddenConfigurationFields(ifFips140(
-                        HpeOneview.ConnectionInfoParameter.EnableFips140                to ManagementPackConfigurationHolderManagementPackDefinitionClosure4,
-                        HpeOneview.ConnectionInfoParameter.Fips140KeyStorePath          to ManagementPackConfigurationHolderManagementPackDefinitionClosure5,
-                        HpeOneview.ConnectionInfoParameter.Fips140KeyStorePassword      to ManagementPackConfigurationHolderManagementPackDefinitionClosure6,
-                        HpeOneview.ConnectionInfoParameter.Fips140TrustStorePath        to ManagementPackConfigurationHolderManagementPackDefinitionClosure7,
-                        HpeOneview.ConnectionInfoParameter.Fips140TrustStorePassword    to ManagementPackConfigurationHolderManagementPackDefinitionClosure8
+                        HpeOneview.ConnectionInfoParameter.EnableFips140                to EnableFips140Value,
+                        HpeOneview.ConnectionInfoParameter.Fips140KeyStorePath          to Fips140KeyStorePathValue,
+                        HpeOneview.ConnectionInfoParameter.Fips140KeyStorePassword      to Fips140KeyStorePasswordValue,
+                        HpeOneview.ConnectionInfoParameter.Fips140TrustStorePath        to Fips140TrustStorePathValue,
+                        HpeOneview.ConnectionInfoParameter.Fips140TrustStorePassword    to Fips140TrustStorePasswordValue
                 ))
                 .withSpecialTreatmentForResources(specialTreatmentForResource = mapOf(
                         // Data collection
-                        HpeOneview.Resource.ServerHardware      to ManagementPackConfigurationHolderManagementPackDefinitionClosure9,
+                        HpeOneview.Resource.ServerHardware      to ServerHardwareTreatment,
 
                         HpeOneview.Resource.Enclosure           to { definition ->
                             definition
@@ -98,8 +98,8 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                                     )
                         },
 
-                        HpeOneview.Resource.Interconnect to ManagementPackConfigurationHolderManagementPackDefinitionClosure11,
-                        HpeOneview.Resource.Port to ManagementPackConfigurationHolderManagementPackDefinitionClosure12
+                        HpeOneview.Resource.Interconnect to InterconnectTreatment,
+                        HpeOneview.Resource.Port to PortTreatment
                 )))
                 // Traversal
                 .withTraversalSpecs(*arrayOf(

@@ -3,6 +3,6 @@ package com.garterel.vrealize.adapter.hpe.oneview
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
 //The Keystore password of the adapter
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure6: () -> String {
+object Fips140KeyStorePasswordValue: () -> String {
     override fun invoke() = Constants.getKeyStorePassword()
 }

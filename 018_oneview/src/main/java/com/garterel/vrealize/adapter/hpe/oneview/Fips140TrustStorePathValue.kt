@@ -3,6 +3,6 @@ package com.garterel.vrealize.adapter.hpe.oneview
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
 //The Truststore path on disk of the adapter
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure7: () -> String {
+object Fips140TrustStorePathValue: () -> String {
     override fun invoke() = Constants.TRUSTSTORE_PATH.toString()
 }

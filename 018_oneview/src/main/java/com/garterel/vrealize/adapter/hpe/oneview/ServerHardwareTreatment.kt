@@ -9,7 +9,7 @@ import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.Relationshi
 //Extension on the Server Hardware Resource definition for adding
 //relationships between the information collected from HPE
 //OneView and the information in the VMware environment
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure9: (ResourceDefinition) -> Unit {
+object ServerHardwareTreatment: (ResourceDefinition) -> Unit {
     override fun invoke(definition: ResourceDefinition) {
         definition
                 .withExternalRelationships(

@@ -6,7 +6,7 @@ import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
 //Extension on the Interconnect Resource to add our status and dynamic threshold
 //alerts, and our Memory Capacity Usage definition
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure11: (ResourceDefinition) -> Unit {
+object InterconnectTreatment: (ResourceDefinition) -> Unit {
     override fun invoke(definition: ResourceDefinition) {
         definition
                 .withStatusAlerts(

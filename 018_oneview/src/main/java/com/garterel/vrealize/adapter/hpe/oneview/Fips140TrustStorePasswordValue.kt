@@ -3,6 +3,6 @@ package com.garterel.vrealize.adapter.hpe.oneview
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
 //The Truststore password of the adapter
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure8: () -> String {
+object Fips140TrustStorePasswordValue: () -> String {
     override fun invoke() = Constants.getTrustStorePassword()
 }

@@ -3,7 +3,7 @@ package com.garterel.vrealize.adapter.hpe.oneview
 import com.garterel.vrops.compiler.definition.user.ConfigurationField
 
 //Sets the default value of the Active field to "True"
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure3: (ConfigurationField.Active) -> Unit {
+object CollectEventsFieldTreatment: (ConfigurationField.Active) -> Unit {
     override fun invoke(active: ConfigurationField.Active) {
         active.apply {
             defaultValue = "True"

@@ -3,6 +3,6 @@ package com.garterel.vrealize.adapter.hpe.oneview
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
 //The Keystore path on disk of the adapter
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure5: () -> String {
+object Fips140KeyStorePathValue: () -> String {
     override fun invoke() = Constants.KEYSTORE_PATH.toString()
 }

@@ -5,7 +5,7 @@ import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
 //Extension on the Port Resource to add our status and dynamic threshold
 //alerts
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure12: (ResourceDefinition) -> Unit {
+object PortTreatment: (ResourceDefinition) -> Unit {
     override fun invoke(definition: ResourceDefinition) {
         definition
                 .withStatusAlerts(

@@ -1,6 +1,6 @@
 package com.garterel.vrealize.adapter.hpe.oneview
 
 //Returns the String value of "true"
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure4: () -> String {
+object EnableFips140Value: () -> String {
     override fun invoke() = "true"
 }
