@@ -7,7 +7,7 @@ import com.garterel.vrops.compiler.definition.capacity.UsageModel
 import com.garterel.vrops.compiler.definition.resources.CustomMetricCalculation
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure6(
+internal class VirtualIoServerTreatment(
     private val configurationHolder: ManagementPackConfigurationHolder
 ) : (ResourceDefinition) -> Unit {
 

@@ -14,7 +14,7 @@ import com.garterel.vrops.compiler.execution.configuration.resources.MetricConfi
 import com.integrien.alive.common.adapter3.Logger
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure4(private val holder: ManagementPackConfigurationHolder) :
+internal class PowerSystemTreatment(private val holder: ManagementPackConfigurationHolder) :
         (ResourceDefinition) -> Unit {
 
     override fun invoke(res: ResourceDefinition) {

@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.ibm.hmc
 
 import java.net.InetAddress
 
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure5x4: (String) -> List<String> {
+object HostNamesOfIpAddresses: (String) -> List<String> {
     override fun invoke(it: String): List<String> {
         val addresses = it.split(",").map { InetAddress.getByName(it.trim()) }
 

@@ -6,7 +6,7 @@ import com.garterel.vrealize.adapter.ibm.hmc.generated.BmExunoIbmhmc
 import com.garterel.vrops.compiler.definition.resources.CustomMetricCalculation
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure7 : (ResourceDefinition) -> Unit {
+internal object SharedProcessorPoolTreatment : (ResourceDefinition) -> Unit {
 
     override fun invoke(resourceDefinition: ResourceDefinition) {
         resourceDefinition.withCustomMetrics(
@@ -24,7 +24,7 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
 
                     val metrics = listOf(assignedProcessorCyclesMetric, utilizedProcessorCyclesMetric)
                     if (metrics.any { it.second == null }) {
-                        logger.debug("Missing the following metrics ${metrics.filter { it.second == null }.joinToString(", ", transform = ManagementPackConfigurationHolderManagementPackDefinitionCpuUtilizationClosure7x1x3)}. Cannot compute CPU Utilization.")
+                        logger.debug("Missing the following metrics ${metrics.filter { it.second == null }.joinToString(", ", transform = MetricNameOfPair)}. Cannot compute CPU Utilization.")
                         return@CustomMetricCalculation null
                     }
 

@@ -4,10 +4,14 @@ import com.garterel.vrealize.adapter.ibm.hmc.generated.BmExunoIbmhmc
 import com.garterel.vrops.compiler.definition.resources.ReadOnlyCollectionObjects
 import com.integrien.alive.common.adapter3.Logger
 
-// Computes capped CPU utilization as a percentage of the entitled cycles since the last collection.
-class ManagementPackConfigurationHolderManagementPackDefinitionCappedCpuUtilizationClosure5x1(private val holder: ManagementPackConfigurationHolder): (Logger, ReadOnlyCollectionObjects) -> Any? {
+// Computes total (capped plus uncapped) CPU utilization as a percentage of the entitled cycles since the last collection.
+class CpuUtilizationCalculation(private val holder: ManagementPackConfigurationHolder): (Logger, ReadOnlyCollectionObjects) -> Any? {
     override fun invoke(logger: Logger, readOnlyCollectionObjects: ReadOnlyCollectionObjects): Any? {
-        val utilizedCappedProcessorCyclesMetric =  readOnlyCollectionObjects.thisResource.getMetric(BmExunoIbmhmc.Resource.LogicalPartition.Metric.UtilizedCappedProcessorCycles.type) ?: run {
+       val utilizedUncappedProcessorCyclesMetric =  readOnlyCollectionObjects.thisResource.getMetric(BmExunoIbmhmc.Resource.LogicalPartition.Metric.UtilizedUncappedProcessorCycles.type) ?: run {
+           logger.debug("Missing Utilized Uncapped Processor Cycles. Cannot compute CPU Utilization.")
+           return null
+       }
+        val utilizedCappedProcessorCyclesMetric = readOnlyCollectionObjects.thisResource.getMetric(BmExunoIbmhmc.Resource.LogicalPartition.Metric.UtilizedCappedProcessorCycles.type) ?: run {
             logger.debug("Missing Utilized Capped Processor Cycles. Cannot compute CPU Utilization.")
             return null
         }
@@ -22,27 +26,32 @@ class ManagementPackConfigurationHolderManagementPackDefinitionCappedCpuUtilizat
             return null
         }
 
+        val lastUsedUncapped = readOnlyCollectionObjects.readOnlyCounterMetricCache.getLastValue(readOnlyCollectionObjects.thisResource, utilizedUncappedProcessorCyclesMetric)?.numberValue?.toLong() ?: return null
         val lastUsedCapped = readOnlyCollectionObjects.readOnlyCounterMetricCache.getLastValue(readOnlyCollectionObjects.thisResource, utilizedCappedProcessorCyclesMetric)?.numberValue?.toLong() ?: return null
         val lastIdle = readOnlyCollectionObjects.readOnlyCounterMetricCache.getLastValue(readOnlyCollectionObjects.thisResource, idleProcessorCyclesMetric)?.numberValue?.toLong() ?: return null
         val lastTotal = readOnlyCollectionObjects.readOnlyCounterMetricCache.getLastValue(readOnlyCollectionObjects.thisResource, entitledProcessorCyclesMetric)?.numberValue?.toLong() ?: return null
 
 
+
+        val currentUsedUncapped = utilizedUncappedProcessorCyclesMetric.numberValue?.toLong() ?: return null
         val currentUsedCapped = utilizedCappedProcessorCyclesMetric.numberValue?.toLong() ?: return null
         val currentIdle = idleProcessorCyclesMetric.numberValue?.toLong() ?: return null
         val currentTotal = entitledProcessorCyclesMetric.numberValue?.toLong() ?: return null
 
+        val usedUncapped = currentUsedUncapped - lastUsedUncapped
         val usedCapped = currentUsedCapped - lastUsedCapped
         val idle = currentIdle - lastIdle
         val total = currentTotal - lastTotal
 
         if (usedCapped < 0) return null
+        if (usedUncapped < 0) return null
         if (idle < 0) return null
         if (total <= 0) {
             logger.debug("total [ $total ] was invalid for resource ${readOnlyCollectionObjects.thisResource.uniqueId}.")
             return null
         }
 
-        val used = usedCapped - idle
+        val used = usedCapped + usedUncapped - idle
 
         return used.toDouble().div(total.toDouble()) * 100
     }

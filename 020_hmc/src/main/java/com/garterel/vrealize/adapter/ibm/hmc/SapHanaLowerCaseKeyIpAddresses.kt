@@ -1,5 +1,5 @@
 package com.garterel.vrealize.adapter.ibm.hmc
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure5x2 : Function1<String, List<String>> {
+internal object SapHanaLowerCaseKeyIpAddresses : Function1<String, List<String>> {
     override fun invoke(string: String): List<String> = string.split(",")
 }

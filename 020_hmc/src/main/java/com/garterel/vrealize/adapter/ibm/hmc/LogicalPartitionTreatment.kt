@@ -16,7 +16,7 @@ import com.garterel.vrops.compiler.generation.DescribeEnums
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipConstants
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5(
+internal class LogicalPartitionTreatment(
     private val configurationHolder: ManagementPackConfigurationHolder
 ) : (ResourceDefinition) -> Unit {
 
@@ -43,7 +43,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5
                 .asFloat()
                 .withCategory(ExUnoCategory.CPU)
                 .withTags("KPI"),
-            function = ManagementPackConfigurationHolderManagementPackDefinitionCpuUtilizationClosure5x1(configurationHolder)
+            function = CpuUtilizationCalculation(configurationHolder)
         )
 
         val cappedCpuUtilization = CustomMetricCalculation(
@@ -58,7 +58,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5
                 .asFloat()
                 .withCategory(ExUnoCategory.CPU)
                 .withTags("KPI"),
-            function = ManagementPackConfigurationHolderManagementPackDefinitionCappedCpuUtilizationClosure5x1(configurationHolder)
+            function = CappedCpuUtilizationCalculation(configurationHolder)
         )
 
         resourceDefinition.withCustomMetrics(
@@ -91,7 +91,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5
                     keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
                 relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x1
+                valueMapper = SapHanaIpAddresses
             ),
             ExternalRelationshipByMetric(
                 metric = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
@@ -102,7 +102,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5
                     keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
                 relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x2
+                valueMapper = SapHanaLowerCaseKeyIpAddresses
             ),
             ExternalRelationshipByMetric(
                 metric = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
@@ -113,7 +113,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5
                     keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
                 relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x3
+                valueMapper = HostNamesOfIpAddresses
             ),
             ExternalRelationshipByMetric(
                 metric = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
@@ -124,13 +124,13 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5
                     keyType = RelationshipInfo.KEY_TYPE.PROPERTY
                 ),
                 relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x4
+                valueMapper = HostNameOfIpAddress
             ),
             ExternalRelationshipByMetric(
                 metric = BmExunoIbmhmc.Resource.LogicalPartition.Metric.IpAddress,
                 relationshipInfo = RelationshipConstants.VMWARE_EPOPS_BY_IP,
                 relationshipType = ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure5x5
+                valueMapper = EpOpsIpAddresses
             )
         )
     }

@@ -3,7 +3,7 @@ package com.garterel.vrealize.adapter.ibm.hmc
 import com.garterel.vrops.compiler.definition.user.ConfigurationField
 import com.integrien.alive.common.adapter3.config.ResourceConfig
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3 : (ConfigurationField.Active) -> Unit {
+internal object EventSeverityFieldTreatment : (ConfigurationField.Active) -> Unit {
     override fun invoke(config: ConfigurationField.Active) {
         config.enumOptions = config.enumOptions
                 .mapIndexed { i, option -> "${i + 1} - $option" }

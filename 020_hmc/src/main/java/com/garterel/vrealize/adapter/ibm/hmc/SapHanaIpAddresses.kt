@@ -1,5 +1,5 @@
 package com.garterel.vrealize.adapter.ibm.hmc
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure5x1 : Function1<String, List<String>> {
+internal object SapHanaIpAddresses : Function1<String, List<String>> {
     override fun invoke(string: String): List<String> = string.split(",")
 }
