@@ -90,13 +90,13 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                             )
                     ).withSpecialTreatmentForResource(
                             resource = BmExunoIbmpowervc.Resource.VirtualMachine,
-                            specialTreatmentForResource = ManagementPackConfigurationHolderManagementPackDefinitionClosure7
+                            specialTreatmentForResource = VirtualMachineTreatment
                     ).withSpecialTreatmentForResource(
                             BmExunoIbmpowervc.Resource.PowerSystem,
-                            ManagementPackConfigurationHolderManagementPackDefinitionClosure8
+                            PowerSystemTreatment
                     ).withSpecialTreatmentForResource(
                             BmExunoIbmpowervc.Resource.Storage,
-                            ManagementPackConfigurationHolderManagementPackDefinitionClosure9
+                            StorageTreatment
                     )
     ).withTraversalSpecs(
             TraversalFromLocalResource(

@@ -5,7 +5,7 @@ import com.garterel.vrops.compiler.definition.resources.ReadOnlyCollectionObject
 import com.integrien.alive.common.adapter3.Logger
 
 // Used capacity = total - free; null when either metric is missing
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure9x1 : (Logger, ReadOnlyCollectionObjects) -> Any? {
+internal object UsedCapacityCalculation : (Logger, ReadOnlyCollectionObjects) -> Any? {
     override fun invoke(logger: Logger, readOnly: ReadOnlyCollectionObjects): Any? {
         val free = readOnly.thisResource.getMetric(Storage.Metric.FreeCapacity.type)
         val total = readOnly.thisResource.getMetric(Storage.Metric.TotalCapacity.type)

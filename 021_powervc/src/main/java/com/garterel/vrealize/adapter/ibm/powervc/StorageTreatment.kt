@@ -8,7 +8,7 @@ import com.garterel.vrops.compiler.definition.capacity.UsageModel
 import com.garterel.vrops.compiler.definition.resources.CustomMetricCalculation
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure9 : (ResourceDefinition) -> Unit {
+internal object StorageTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(resourceDefinition: ResourceDefinition) {
         val usedCapacityMetric = MetricDefinition("used_capacity", "Used Capacity")
                 .asFloat()
@@ -16,7 +16,7 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
                 .withCategory(ExUnoCategory.DISK)
 
         resourceDefinition.withCustomMetrics(
-                CustomMetricCalculation(usedCapacityMetric, ManagementPackConfigurationHolderManagementPackDefinitionClosure9x1)
+                CustomMetricCalculation(usedCapacityMetric, UsedCapacityCalculation)
         )
 
         resourceDefinition.withCapacityDefinitions(

@@ -11,13 +11,13 @@ import com.garterel.vrops.compiler.execution.configuration.relationships.Externa
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipConstants
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure7 : (ResourceDefinition) -> Unit {
+internal object VirtualMachineTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(resourceDefinition: ResourceDefinition) {
         resourceDefinition.withExternalRelationships(
                 ExternalRelationshipByMetric(VirtualMachine.Metric.Hostname,
                         RelationshipInfo("OracleDBAdapter", "instance", "general|HOST_NAME", RelationshipInfo.KEY_TYPE.PROPERTY),
                         ExternalRelationshipType.PARENT_OF_EXTERNAL,
-                        ManagementPackConfigurationHolderManagementPackDefinitionClosure7x1),
+                        LowerCaseValue),
                 ExternalRelationshipByMetric(VirtualMachine.Metric.Hostname,
                         RelationshipInfo("OracleDBAdapter", "instance", "general|host_name", RelationshipInfo.KEY_TYPE.PROPERTY),
                         ExternalRelationshipType.PARENT_OF_EXTERNAL,

@@ -7,7 +7,7 @@ import com.garterel.vrops.compiler.definition.capacity.UsageModel
 import com.garterel.vrops.compiler.definition.resources.CustomMetricCalculation
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure8 : (ResourceDefinition) -> Unit {
+internal object PowerSystemTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(resourceDefinition: ResourceDefinition) {
         resourceDefinition.withCapacityDefinitions(
                 UsageModel("host_memory", "Host Memory", "metric_key_value_of_100_custom_metric", PowerSystem.Metric.MemoryUtilization.type),
