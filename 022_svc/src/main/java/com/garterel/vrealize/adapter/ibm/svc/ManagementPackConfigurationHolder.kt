@@ -51,10 +51,10 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         BmExunoIbmsvc.ConnectionInfoParameter.CollectVirtualDiskCapacities
                 )
                 .withSpecialTreatmentForConfigurationField(BmExunoIbmsvc.ConnectionInfoParameter.EventSeverity,
-                        ManagementPackConfigurationHolderDataProviderDefinitionClosure)
-                .withSpecialTreatmentForResource(BmExunoIbmsvc.Resource.Cluster, ManagementPackConfigurationHolderDataProviderDefinitionClosure2)
-                .withSpecialTreatmentForResource(BmExunoIbmsvc.Resource.VirtualDisk, ManagementPackConfigurationHolderDataProviderDefinitionClosure3)
-                .withSpecialTreatmentForResource(BmExunoIbmsvc.Resource.StoragePool, ManagementPackConfigurationHolderDataProviderDefinitionClosure4)
+                        EventSeverityFieldTreatment)
+                .withSpecialTreatmentForResource(BmExunoIbmsvc.Resource.Cluster, ClusterTreatment)
+                .withSpecialTreatmentForResource(BmExunoIbmsvc.Resource.VirtualDisk, VirtualDiskTreatment)
+                .withSpecialTreatmentForResource(BmExunoIbmsvc.Resource.StoragePool, StoragePoolTreatment)
 
 
         val vritaulDiskResourceDefinition = dataProviderDefinition.resourceTypeToResourceDefinition[BmExunoIbmsvc.Resource.VirtualDisk]!! as ResourceDefinition
@@ -170,9 +170,9 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         "thin_provisioned_virtual_disks_tag",
                         "IBM SVC Thin Provisioned Virtual Disks").withChildren(
                         children = setOf(BmExunoIbmsvc.Resource.VirtualDisk),
-                        childFilter = ManagementPackConfigurationHolderManagementPackDefinitionClosure3(this)))
-                .withCustomRelationshipLogic(ManagementPackConfigurationHolderManagementPackDefinitionClosure4)
-                .withCustomRelationshipLogic(ManagementPackConfigurationHolderManagementPackDefinitionClosure5)
+                        childFilter = ThinProvisionedVirtualDiskFilter(this)))
+                .withCustomRelationshipLogic(VirtualDiskToHostRelationshipLogic)
+                .withCustomRelationshipLogic(VirtualDiskToDatastoreRelationshipLogic)
     }
     companion object {
         private const val VMWARE_ADAPTER_KEY = "VMWARE"

@@ -14,7 +14,7 @@ import com.vmware.vim25.ObjectContent
  * using the 'parent_host_name' property, associate the vVisks to the host they're registered with.
  * All host systems in the collection are then grouped under a tag resource.
  */
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure4 : (SuiteAPIClient, ResourceConfig, ResourceCollection, Map<String, List<ObjectContent>>) -> ResourceCollection {
+internal object VirtualDiskToHostRelationshipLogic : (SuiteAPIClient, ResourceConfig, ResourceCollection, Map<String, List<ObjectContent>>) -> ResourceCollection {
     override fun invoke(suiteAPIClient: SuiteAPIClient, adapterInstance: ResourceConfig, resourceCollection: ResourceCollection, contentsByType: Map<String, List<ObjectContent>>): ResourceCollection
     {
         val logger = ManagementPackConstants.adapterLoggerFactory(adapterInstance).getLogger("CustomRelatonshipLogic")

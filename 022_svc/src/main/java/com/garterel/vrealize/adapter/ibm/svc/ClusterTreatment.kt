@@ -12,7 +12,7 @@ import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.Stat
 /**
  * Supplies additional model specific data which can't necessarily be added via properties within the model
  */
-object ManagementPackConfigurationHolderDataProviderDefinitionClosure2 : (ResourceDefinition) -> Unit {
+object ClusterTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(resourceDefinition: ResourceDefinition) {
 
         //Add Capacity Model

@@ -2,6 +2,6 @@ package com.garterel.vrealize.adapter.ibm.svc
 
 import com.vmware.tvs.vrealize.adapter.core.data.Resource
 
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure4x3 : (Resource) -> CharSequence {
+object ResourceNameOfHost : (Resource) -> CharSequence {
     override fun invoke(resource: Resource): CharSequence = (resource.resourceName)
 }

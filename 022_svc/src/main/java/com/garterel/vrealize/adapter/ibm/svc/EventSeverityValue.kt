@@ -5,7 +5,7 @@ import com.integrien.alive.common.adapter3.config.ResourceConfig
 /**
  * Returns the lowercased text after the first "-" of the given field.
  */
-internal object ManagementPackConfigurationHolderDataProviderDefinitionClosure1x3 : (Int, String, ResourceConfig) -> String {
+internal object EventSeverityValue : (Int, String, ResourceConfig) -> String {
     override fun invoke(index: Int,
                         field: String,
                         resourceConfig: ResourceConfig): String {

@@ -7,7 +7,7 @@ import com.vmware.tvs.vrealize.adapter.core.data.Resource
 /**
  * Matches resources whose latest thin provisioned copy count is above zero; a missing metric counts as zero.
  */
-class ManagementPackConfigurationHolderManagementPackDefinitionClosure3(private val holder: ManagementPackConfigurationHolder) : (Resource) -> Boolean {
+class ThinProvisionedVirtualDiskFilter(private val holder: ManagementPackConfigurationHolder) : (Resource) -> Boolean {
     override fun invoke(resource: Resource): Boolean {
         val thinProvisionedCopies = try {
             resource.getLatestDataValue(MetricKey.parseMetricKey(holder.thinProvisionedCopyMetricKeyString))

@@ -2,6 +2,6 @@ package com.garterel.vrealize.adapter.ibm.svc
 
 import com.vmware.ops.api.model.resource.ResourceDto
 
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure4x1 : (ResourceDto) -> CharSequence {
+object ResourceDtoName : (ResourceDto) -> CharSequence {
     override fun invoke(dto: ResourceDto): CharSequence = dto.resourceKey.name
 }

@@ -11,7 +11,7 @@ import com.vmware.vim25.ObjectContent
 /**
  * using the 'unique_id' property, associate the vVisks to the datastore backed by them.
  */
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure5 : (SuiteAPIClient, ResourceConfig, ResourceCollection, Map<String, List<ObjectContent>>) -> ResourceCollection {
+internal object VirtualDiskToDatastoreRelationshipLogic : (SuiteAPIClient, ResourceConfig, ResourceCollection, Map<String, List<ObjectContent>>) -> ResourceCollection {
     override fun invoke(suiteAPIClient: SuiteAPIClient, adapterInstance: ResourceConfig, resourceCollection: ResourceCollection, contentsByType: Map<String, List<ObjectContent>>): ResourceCollection
     {
         val logger = ManagementPackConstants.adapterLoggerFactory(adapterInstance).getLogger("CustomRelatonshipLogic")

@@ -2,6 +2,6 @@ package com.garterel.vrealize.adapter.ibm.svc
 
 import com.vmware.tvs.vrealize.adapter.core.data.Resource
 
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure4x2x1x1 : (Resource) -> CharSequence {
+object ResourceNameOfParent : (Resource) -> CharSequence {
     override fun invoke(resource: Resource): CharSequence = (resource.resourceName)
 }

@@ -11,7 +11,7 @@ import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.Relationshi
 /**
  * Supplies additional model specific data which can't necessarily be added via properties within the model
  */
-object ManagementPackConfigurationHolderDataProviderDefinitionClosure3 : (ResourceDefinition) -> Unit {
+object VirtualDiskTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(resourceDefinition: ResourceDefinition) {
         resourceDefinition.withCustomMetrics(ManagementPackConfigurationHolder.fqdnCustomMetric)
 

@@ -7,7 +7,7 @@ import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 /**
  * Supplies additional model specific data which can't necessarily be added via properties within the model
  */
-object ManagementPackConfigurationHolderDataProviderDefinitionClosure4 : (ResourceDefinition) -> Unit {
+object StoragePoolTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(resourceDefinition: ResourceDefinition) {
         //Add Capacity Model
         // Capacity for Storage Pool determined by:
