@@ -98,14 +98,14 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                 it.description = "The port used to communicate with the Lenovo XClarity Administrator VM."
             }
             BmExunoLenovocompute.resources.forEach { resourceRef ->
-                withSpecialTreatmentForResource(resourceRef, ManagementPackConfigurationHolderManagementPackDefinitionClosure1x3x1)
+                withSpecialTreatmentForResource(resourceRef, EveryResourceTreatment)
             }
-            withSpecialTreatmentForResource(Resource.Chassis, ManagementPackConfigurationHolderManagementPackDefinitionClosure1x4)
-            withSpecialTreatmentForResource(Resource.ComputeServer, ManagementPackConfigurationHolderManagementPackDefinitionClosure1x5)
-            withSpecialTreatmentForResource(Resource.Fan, ManagementPackConfigurationHolderManagementPackDefinitionClosure1x6)
-            withSpecialTreatmentForResource(Resource.FlexSwitch, ManagementPackConfigurationHolderManagementPackDefinitionClosure1x7)
-            withSpecialTreatmentForResource(Resource.PowerModule, ManagementPackConfigurationHolderManagementPackDefinitionClosure1x8)
-            withSpecialTreatmentForResource(Resource.Processor, ManagementPackConfigurationHolderManagementPackDefinitionClosure1x9)
+            withSpecialTreatmentForResource(Resource.Chassis, ChassisTreatment)
+            withSpecialTreatmentForResource(Resource.ComputeServer, ComputeServerTreatment)
+            withSpecialTreatmentForResource(Resource.Fan, FanTreatment)
+            withSpecialTreatmentForResource(Resource.FlexSwitch, FlexSwitchTreatment)
+            withSpecialTreatmentForResource(Resource.PowerModule, PowerModuleTreatment)
+            withSpecialTreatmentForResource(Resource.Processor, ProcessorTreatment)
         }
     )).withTagResources(*arrayOf(
         TagResourceDefinition(
@@ -117,7 +117,7 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                 Resource.Chassis,
                 Resource.ComputeServer
             ),
-            childFilter = ManagementPackConfigurationHolderManagementPackDefinitionClosure2
+            childFilter = ComputeEnvironmentTagFilter
         )
     )).withTraversalSpecs(*arrayOf(
         TraversalFromTagResource(

@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.lenovo.compute
 
 import com.vmware.tvs.vrealize.adapter.core.data.Resource
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure2 : (Resource) -> Boolean
+internal object ComputeEnvironmentTagFilter : (Resource) -> Boolean
 {
     override fun invoke(resource: Resource): Boolean
     {

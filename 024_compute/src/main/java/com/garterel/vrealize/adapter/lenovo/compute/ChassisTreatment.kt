@@ -3,7 +3,7 @@ package com.garterel.vrealize.adapter.lenovo.compute
 import com.garterel.vrealize.adapter.lenovo.compute.generated.BmExunoLenovocompute
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure1x4 : (ResourceDefinition) -> Unit {
+internal object ChassisTreatment : (ResourceDefinition) -> Unit {
 
     override fun invoke(it: ResourceDefinition) {
         it.withCustomSymptoms(ManagementPackConfigurationHolder.createCustomSymptomAndAlertForHealthStatusMetric(BmExunoLenovocompute.Resource.Chassis.Metric.SystemHealthState))

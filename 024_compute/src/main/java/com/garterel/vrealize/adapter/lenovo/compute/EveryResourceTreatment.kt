@@ -4,7 +4,7 @@ import com.garterel.lenovo.compute.Constants
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.AlertType
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure1x3x1 : (ResourceDefinition) -> Unit {
+internal object EveryResourceTreatment : (ResourceDefinition) -> Unit {
 
     override fun invoke(resourceDefinition: ResourceDefinition) {
         with (resourceDefinition) {

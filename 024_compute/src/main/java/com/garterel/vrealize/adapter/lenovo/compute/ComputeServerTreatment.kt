@@ -9,7 +9,7 @@ import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.Relationshi
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo.KEY_TYPE
 import java.util.Locale
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure1x5 : (ResourceDefinition) -> Unit {
+internal object ComputeServerTreatment : (ResourceDefinition) -> Unit {
 
     override fun invoke(it: ResourceDefinition) {
         it.withResourceLabel("Lenovo Compute Server")

@@ -3,7 +3,7 @@ package com.garterel.vrealize.adapter.lenovo.compute
 import com.garterel.vrealize.adapter.lenovo.compute.generated.BmExunoLenovocompute
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure1x8 : (ResourceDefinition) -> Unit {
+internal object PowerModuleTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(resourceDefinition: ResourceDefinition)
     {
         resourceDefinition.withCustomSymptoms(ManagementPackConfigurationHolder.createCustomSymptomAndAlertForHealthStatusMetric(BmExunoLenovocompute.Resource.PowerModule.Metric.HealthStatus))
