@@ -83,10 +83,10 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                                             Resource.VirtualMachine.Metric.MaximumSize.type,
                                             Resource.VirtualMachine.Metric.TotalSize.type, true, true)
                             )
-                        } }.withSpecialTreatmentForResource(Resource.VirtualHardDisk, ManagementPackConfigurationHolderManagementPackDefinitionClosure3)
-                        .withSpecialTreatmentForResource(Resource.ClusterSharedVolume, ManagementPackConfigurationHolderManagementPackDefinitionClosure4)
-                        .withSpecialTreatmentForResource(Resource.Cluster, ManagementPackConfigurationHolderManagementPackDefinitionClosure5)
-                        .withSpecialTreatmentForResource(Resource.HostGroup, ManagementPackConfigurationHolderManagementPackDefinitionClosure6)
+                        } }.withSpecialTreatmentForResource(Resource.VirtualHardDisk, VirtualHardDiskTreatment)
+                        .withSpecialTreatmentForResource(Resource.ClusterSharedVolume, ClusterSharedVolumeTreatment)
+                        .withSpecialTreatmentForResource(Resource.Cluster, ClusterTreatment)
+                        .withSpecialTreatmentForResource(Resource.HostGroup, HostGroupTreatment)
                 ).withTraversalSpecs(
                         CLUSTER_TRAVERSAL,
                         UCS_TRAVERSAL,

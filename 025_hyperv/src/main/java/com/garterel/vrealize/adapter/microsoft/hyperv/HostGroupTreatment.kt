@@ -4,7 +4,7 @@ import com.garterel.vrealize.adapter.microsoft.hyperv.generated.MicrosoftScvmmdb
 import com.garterel.vrops.compiler.definition.capacity.UsageModel
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure6 : (ResourceDefinition) -> Unit {
+internal object HostGroupTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(hgDefinition: ResourceDefinition) {
         hgDefinition.allowResourceKindToBeRenamed()
         hgDefinition.withCapacityDefinitions(

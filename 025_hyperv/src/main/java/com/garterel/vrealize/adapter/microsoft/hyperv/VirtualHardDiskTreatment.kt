@@ -4,7 +4,7 @@ import com.garterel.vrealize.adapter.microsoft.hyperv.generated.MicrosoftScvmmdb
 import com.garterel.vrops.compiler.definition.capacity.UsageModel
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3 : (ResourceDefinition) -> Unit {
+internal object VirtualHardDiskTreatment : (ResourceDefinition) -> Unit {
 
     override fun invoke(vhdDefinition: ResourceDefinition) {
         vhdDefinition.allowResourceKindToBeRenamed()
