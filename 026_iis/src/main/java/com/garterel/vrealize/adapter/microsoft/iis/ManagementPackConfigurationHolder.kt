@@ -187,15 +187,15 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
         }
             .withSpecialTreatmentForResource(
                 MicrosoftInternetinformationservices.Resource.WorkerProcess,
-                ManagementPackConfigurationHolderManagementPackDefinitionClosure5
+                WorkerProcessTreatment
             )
             .withSpecialTreatmentForResource(
                 MicrosoftInternetinformationservices.Resource.Application,
-                ManagementPackConfigurationHolderManagementPackDefinitionClosure6
+                ApplicationTreatment
             )
             .withSpecialTreatmentForResource(
                 MicrosoftInternetinformationservices.Resource.WebServer,
-                ManagementPackConfigurationHolderManagementPackDefinitionClosure7
+                WebServerTreatment
             )
             .withCredentialSets(
                 CredentialSetViaReference(

@@ -21,7 +21,7 @@ import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Severity
 import com.integrien.alive.common.adapter3.Logger
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipConstants
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure7 : (ResourceDefinition) -> Unit  {
+internal object WebServerTreatment : (ResourceDefinition) -> Unit  {
     override fun invoke(resourceConfigurationBuilder: ResourceDefinition): Unit = resourceConfigurationBuilder.run {
         withExternalRelationships(
                 ExternalRelationshipByMetric(

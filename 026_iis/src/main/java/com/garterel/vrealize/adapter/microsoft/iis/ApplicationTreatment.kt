@@ -12,7 +12,7 @@ import com.garterel.vrops.compiler.generation.DescribeEnums.AlertDefinition.Stat
 import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Condition.Operator.StringMetric as OperatorStringMetric
 import com.garterel.vrops.compiler.generation.DescribeEnums.Symptoms.Severity
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure6 : (ResourceDefinition) -> Unit {
+internal object ApplicationTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(it: ResourceDefinition) {
         it.withCustomAlerts(
                 AlertDefinition("Application Pool is Stopping", AlertType.Application, AlertSubType.Availability, alertImpact = Key.Health, symptomSet = SymptomDefinition(
