@@ -129,11 +129,11 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                 )
             )
             .withSpecialTreatmentForResources(mapOf(
-                NetappSolidfire.Resource.Volume to ManagementPackConfigurationHolderManagementPackDefinitionClosure(this),
-                NetappSolidfire.Resource.StorageContainer to ManagementPackConfigurationHolderManagementPackDefinitionClosure2,
-                NetappSolidfire.Resource.Vvol to ManagementPackConfigurationHolderManagementPackDefinitionClosure3(this),
-                NetappSolidfire.Resource.Cluster to ManagementPackConfigurationHolderManagementPackDefinitionClosure4,
-                NetappSolidfire.Resource.StorageNode to ManagementPackConfigurationHolderManagementPackDefinitionClosure5
+                NetappSolidfire.Resource.Volume to VolumeTreatment(this),
+                NetappSolidfire.Resource.StorageContainer to StorageContainerTreatment,
+                NetappSolidfire.Resource.Vvol to VvolTreatment(this),
+                NetappSolidfire.Resource.Cluster to ClusterTreatment,
+                NetappSolidfire.Resource.StorageNode to StorageNodeTreatment
             ))
         )
         .withTraversalSpecs(

@@ -1,7 +1,7 @@
 package com.garterel.vrealize.adapter.netapp.hci
 
 /** Wraps a single key in a list */
-object ManagementPackConfigurationHolderManagementPackDefinitionClosure1x2 : (String) -> List<String> {
+object ScsiNaaDeviceIdAsList : (String) -> List<String> {
     override fun invoke(kpi: String): List<String> {
         return listOf(kpi)
     }

@@ -17,7 +17,7 @@ import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.Relationshi
  * @param holder configuration holder that defines common adapter
  * configuration properties
  */
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure3(private val holder: ManagementPackConfigurationHolder) : (ResourceDefinition) -> Unit {
+internal class VvolTreatment(private val holder: ManagementPackConfigurationHolder) : (ResourceDefinition) -> Unit {
 
     override fun invoke(definition: ResourceDefinition) {
         definition.withExternalRelationships(

@@ -18,7 +18,7 @@ import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.Relationshi
  * @param holder configuration holder that defines common adapter
  * configuration properties
  */
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure(private val holder: ManagementPackConfigurationHolder) : (ResourceDefinition) -> Unit {
+internal class VolumeTreatment(private val holder: ManagementPackConfigurationHolder) : (ResourceDefinition) -> Unit {
 
     override fun invoke(definition: ResourceDefinition) {
         definition.withExternalRelationships(
@@ -26,7 +26,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure(
                         metric = NetappSolidfire.Resource.Volume.Metric.Name,
                         relationshipInfo = RelationshipConstants.VMWARE_DATASTORE_BY_NAME,
                         relationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
-                        valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure1x1,
+                        valueMapper = VolumeNameAsList,
                         method = ExternalRelationshipMethod.ONE_TO_ONE
                 )
         ).withExternalRelationships(
@@ -34,7 +34,7 @@ internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure(
                         metric = NetappSolidfire.Resource.Volume.Metric.ScsiNaaDeviceId,
                         relationshipInfo = RelationshipInfo("VMWARE", "Datastore", "VMEntityVCID", RelationshipInfo.KEY_TYPE.IDENTIFIER),
                         relationshipType = ExternalRelationshipType.CHILD_OF_EXTERNAL,
-                        valueMapper = ManagementPackConfigurationHolderManagementPackDefinitionClosure1x2,
+                        valueMapper = ScsiNaaDeviceIdAsList,
                         method = ExternalRelationshipMethod.ONE_TO_ONE
                 )
         ).withCapacityDefinitions(

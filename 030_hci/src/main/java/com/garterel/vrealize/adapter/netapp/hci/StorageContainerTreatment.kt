@@ -9,7 +9,7 @@ import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
  * Defines vROps configuration
  * properties specific to the NetApp Solidfire VVOL metrics.
  */
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure2 : (ResourceDefinition) -> Unit {
+internal object StorageContainerTreatment : (ResourceDefinition) -> Unit {
 
     override fun invoke(definition: ResourceDefinition) {
         definition.withComputedMetrics(mapOf(

@@ -15,7 +15,7 @@ import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.Relationshi
  * Defines vROps configuration
  * properties specific to the NetApp Solidfire Cluster resource kind.
  */
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure4 : (ResourceDefinition) -> Unit {
+internal object ClusterTreatment : (ResourceDefinition) -> Unit {
 
     override fun invoke(definition: ResourceDefinition) {
         definition.withExternalRelationships(

@@ -5,7 +5,7 @@ import com.garterel.exuno.common.ExUnoUnit
 import com.garterel.exuno.definition.MetricDefinition
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure5 : (ResourceDefinition) -> Unit {
+internal object StorageNodeTreatment : (ResourceDefinition) -> Unit {
 
     override fun invoke(definition: ResourceDefinition) {
         definition.withComputedMetrics(
