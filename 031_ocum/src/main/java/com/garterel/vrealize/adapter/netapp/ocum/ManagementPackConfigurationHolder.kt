@@ -86,20 +86,20 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                             )
                             .withHiddenConfigurationFields(
                                     ifFips140(
-                                            ConnectionInfoParameter.Fips140KeyStorePath to ManagementPackConfigurationHolderManagementPackDefinitionClosure2,
-                                            ConnectionInfoParameter.Fips140KeyStorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure3(this),
-                                            ConnectionInfoParameter.Fips140TrustStorePath to ManagementPackConfigurationHolderManagementPackDefinitionClosure4,
-                                            ConnectionInfoParameter.Fips140TrustStorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure5
+                                            ConnectionInfoParameter.Fips140KeyStorePath to Fips140KeyStorePathValue,
+                                            ConnectionInfoParameter.Fips140KeyStorePassword to Fips140KeyStorePasswordValue(this),
+                                            ConnectionInfoParameter.Fips140TrustStorePath to Fips140TrustStorePathValue,
+                                            ConnectionInfoParameter.Fips140TrustStorePassword to Fips140TrustStorePasswordValue
                                     )
                             )
                             .withSpecialTreatmentForConfigurationField(ConnectionInfoParameter.EventSeverity,
-                                    ManagementPackConfigurationHolderManagementPackDefinitionClosure6)
+                                    EventSeverityFieldTreatment)
                             .withSpecialTreatmentForResource(Resource.Cluster,
-                                    ManagementPackConfigurationHolderManagementPackDefinitionClosure7(this))
+                                    ClusterTreatment(this))
                             .withSpecialTreatmentForResource(Resource.Node,
-                                    ManagementPackConfigurationHolderManagementPackDefinitionClosure8(this))
+                                    NodeTreatment(this))
                             .withSpecialTreatmentForResource(Resource.Svm,
-                                    ManagementPackConfigurationHolderManagementPackDefinitionClosure9(this))
+                                    SvmTreatment(this))
                             .withSpecialTreatmentForResource(Resource.Aggregate) { resourceDefinition ->
                                 resourceDefinition.withResourceKey("netapp_ocum_bm_exuno_netappocum_aggregate")
                                 resourceDefinition.withCapacityDefinitions(createStorageCapacityUsageModel(Resource.Aggregate.Metric.TotalDataCapacity, Resource.Aggregate.Metric.UsedDataCapacity))
@@ -113,19 +113,19 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                                 resourceDefinition.allowResourceKindToBeRenamed()
                             }
                             .withSpecialTreatmentForResource(Resource.Lun,
-                                    ManagementPackConfigurationHolderManagementPackDefinitionClosure12(this))
+                                    LunTreatment(this))
                             .withSpecialTreatmentForResource(Resource.Namespace,
-                                    ManagementPackConfigurationHolderManagementPackDefinitionClosure13(this))
+                                    NamespaceTreatment(this))
                             .withSpecialTreatmentForResource(Resource.Lif,
-                                    ManagementPackConfigurationHolderManagementPackDefinitionClosure14)
+                                    LifTreatment)
                             .withSpecialTreatmentForResource(Resource.Port,
-                                    ManagementPackConfigurationHolderManagementPackDefinitionClosure15)
+                                    PortTreatment)
                             .withSpecialTreatmentForResource(Resource.QosPolicyGroup,
-                                    ManagementPackConfigurationHolderManagementPackDefinitionClosure16)
+                                    QosPolicyGroupTreatment)
                             .withSpecialTreatmentForResource(Resource.Qtree,
-                                    ManagementPackConfigurationHolderManagementPackDefinitionClosure17)
+                                    QtreeTreatment)
                             .withSpecialTreatmentForResource(Resource.NfsExport,
-                                    ManagementPackConfigurationHolderManagementPackDefinitionClosure18)
+                                    NfsExportTreatment)
 
             )
 
@@ -135,8 +135,8 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                 "Value of 100 for Capacity Calculations").asFloat().withUnits(ExUnoUnit.PERCENT)
 
         return CustomMetricCalculation(customMetricToBeConfigured,
-                ManagementPackConfigurationHolderMaxPercentMetricClosure,
-                ManagementPackConfigurationHolderMaxPercentMetricClosure2)
+                MaxPercentValue,
+                HideMaxPercentMetric)
     }
 
     /**

@@ -96,6 +96,6 @@ class NetAppOCUMAdapterTest {
 
     @Test
     void theFipsKeyStorePasswordIsTheOneOfTheHostsStorePassFile() {
-        assertEquals("ks-secret", new ManagementPackConfigurationHolderManagementPackDefinitionClosure3(new ManagementPackConfigurationHolder()).invoke());
+        assertEquals("ks-secret", new Fips140KeyStorePasswordValue(new ManagementPackConfigurationHolder()).invoke());
     }
 }

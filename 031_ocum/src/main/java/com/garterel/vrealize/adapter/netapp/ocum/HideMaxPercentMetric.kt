@@ -5,7 +5,7 @@ import com.garterel.vrops.compiler.execution.configuration.resources.MetricConfi
 /**
  * Hides the configured metric.
  */
-internal object ManagementPackConfigurationHolderMaxPercentMetricClosure2 : (MetricConfiguration) -> Unit {
+internal object HideMaxPercentMetric : (MetricConfiguration) -> Unit {
 
     override fun invoke(cfg: MetricConfiguration) {
 

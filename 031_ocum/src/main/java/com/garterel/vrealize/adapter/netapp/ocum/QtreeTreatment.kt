@@ -2,9 +2,9 @@ package com.garterel.vrealize.adapter.netapp.ocum
 
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure14 :
+internal object QtreeTreatment :
     (ResourceDefinition) -> (Unit) {
   override operator fun invoke(resourceDefinition: ResourceDefinition) {
-    resourceDefinition.withResourceKey("netapp_ocum_bm_exuno_netappocum_lif")
+    resourceDefinition.withResourceKey("netapp_ocum_bm_exuno_netappocum_qtree")
   }
 }

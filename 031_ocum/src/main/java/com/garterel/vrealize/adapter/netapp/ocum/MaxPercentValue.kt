@@ -6,7 +6,7 @@ import com.integrien.alive.common.adapter3.Logger
 /**
  * Custom metric calculation that always yields a constant 100.
  */
-internal object ManagementPackConfigurationHolderMaxPercentMetricClosure : (Logger, ReadOnlyCollectionObjects) -> Any? {
+internal object MaxPercentValue : (Logger, ReadOnlyCollectionObjects) -> Any? {
 
     override fun invoke(logger: Logger, collectionObjects: ReadOnlyCollectionObjects): Any? = 100.0
 }

@@ -3,7 +3,7 @@ package com.garterel.vrealize.adapter.netapp.ocum
 import com.garterel.vrops.compiler.definition.user.ConfigurationField.Active
 import com.integrien.alive.common.adapter3.config.ResourceConfig
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure6 :
+internal object EventSeverityFieldTreatment :
     (`Active`) -> (Unit) {
   override operator fun invoke(config: `Active`) {
     var count = 1

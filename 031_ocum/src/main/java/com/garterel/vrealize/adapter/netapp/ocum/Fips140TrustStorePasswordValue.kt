@@ -2,9 +2,9 @@ package com.garterel.vrealize.adapter.netapp.ocum
 
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure2 :
+internal object Fips140TrustStorePasswordValue :
     () -> (String) {
   override operator fun invoke(): String {
-    return Constants.SSL_DIRECTORY_PATH.resolve("tcserver.keystore").toString()
+    return Constants.getTrustStorePassword()
   }
 }

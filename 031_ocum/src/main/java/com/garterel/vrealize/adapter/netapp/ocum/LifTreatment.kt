@@ -2,9 +2,9 @@ package com.garterel.vrealize.adapter.netapp.ocum
 
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure16 :
+internal object LifTreatment :
     (ResourceDefinition) -> (Unit) {
   override operator fun invoke(resourceDefinition: ResourceDefinition) {
-    resourceDefinition.withResourceKey("netapp_ocum_bm_exuno_netappocum_qos_policy_group")
+    resourceDefinition.withResourceKey("netapp_ocum_bm_exuno_netappocum_lif")
   }
 }

@@ -1,6 +1,6 @@
 package com.garterel.vrealize.adapter.netapp.ocum
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure3(
+internal class Fips140KeyStorePasswordValue(
   private val holder: ManagementPackConfigurationHolder
 ) : () -> (String) {
   override operator fun invoke(): String {

@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.netapp.ocum
 
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure4 :
+internal object Fips140TrustStorePathValue :
     () -> (String) {
   override operator fun invoke(): String {
     return Constants.TRUSTSTORE_PATH.toString()

@@ -5,7 +5,7 @@ import com.garterel.vrops.compiler.definition.capacity.UsageModel
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationship
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure12(
+internal class LunTreatment(
   private val holder: `ManagementPackConfigurationHolder`
 ) : (`ResourceDefinition`) -> (`kotlin`.`Unit`) {
   override operator fun invoke(resourceDefinition: `ResourceDefinition`) {
