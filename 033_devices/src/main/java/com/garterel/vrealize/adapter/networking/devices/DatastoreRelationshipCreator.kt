@@ -88,10 +88,10 @@ private fun createDiskToDatastoreMapping(knownDisks: Set<String>, suiteAPIClient
    val resourceStats = suiteAPIClient.getLatestStats(datastoreByUuid.keys.toList(), statKeys.toList())
    return resourceStats.flatMap { stat ->
       stat.stats.statList.asSequence()
-         .map(DatastoreRelationshipCreatorCreateDiskToDatastoreMappingClosure1x1)
-         .map(DatastoreRelationshipCreatorCreateDiskToDatastoreMappingClosure1x2)
-         .filter(DatastoreRelationshipCreatorCreateDiskToDatastoreMappingClosure1x3)
-         .map(DatastoreRelationshipCreatorCreateDiskToDatastoreMappingClosure1x4)
+         .map(StatKeyName)
+         .map(StatKeyParts)
+         .filter(HasDevicePart)
+         .map(DiskNameOfStatKeyParts)
          .mapNotNull { diskName: String ->
             val datastore = datastoreByUuid[stat.id] ?: return@mapNotNull null
             Pair(diskName, datastore)

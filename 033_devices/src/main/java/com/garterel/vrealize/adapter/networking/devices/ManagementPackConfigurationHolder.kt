@@ -111,27 +111,27 @@ class ManagementPackConfigurationHolder: IManagementPackConfigurationHolder {
                         else -> "noauth_nopriv"
                     }
                 }
-                withHiddenConfigurationField(ConnectionInfoParameter.SnmpVersion, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x2)
-                withHiddenConfigurationField(ConnectionInfoParameter.DiscoveredIps, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x3)
-                withHiddenConfigurationField(ConnectionInfoParameter.CollectionMode, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x4)
-                withHiddenConfigurationField(ConnectionInfoParameter.RediscoverVendors, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x5(this@ManagementPackConfigurationHolder))
-                withHiddenConfigurationField(ConnectionInfoParameter.VendorPropertiesPath, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x6(this@ManagementPackConfigurationHolder))
-                withSpecialTreatmentForError(Error.DeviceRowRetrieval, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x7)
-                withSpecialTreatmentForError(Error.ResourceCreation, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x8)
+                withHiddenConfigurationField(ConnectionInfoParameter.SnmpVersion, SnmpVersionValue)
+                withHiddenConfigurationField(ConnectionInfoParameter.DiscoveredIps, DiscoveredIpsValue)
+                withHiddenConfigurationField(ConnectionInfoParameter.CollectionMode, CollectionModeValue)
+                withHiddenConfigurationField(ConnectionInfoParameter.RediscoverVendors, RediscoverVendorsValue(this@ManagementPackConfigurationHolder))
+                withHiddenConfigurationField(ConnectionInfoParameter.VendorPropertiesPath, VendorPropertiesPathValue(this@ManagementPackConfigurationHolder))
+                withSpecialTreatmentForError(Error.DeviceRowRetrieval, DeviceRowRetrievalErrorTreatment)
+                withSpecialTreatmentForError(Error.ResourceCreation, ResourceCreationErrorTreatment)
                 NetworkingDevices.resources.forEach { defRefResource ->
-                    withSpecialTreatmentForResource(defRefResource, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x9x1)
+                    withSpecialTreatmentForResource(defRefResource, EveryResourceTreatment)
                 }
-                withSpecialTreatmentForResource(Resource.NetworkDevice, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x10)
-                withSpecialTreatmentForResource(Resource.Interface, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x11)
-                withSpecialTreatmentForResource(Resource.Vsan, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x12)
-                withSpecialTreatmentForResource(Resource.L3Interface, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x13)
-                withSpecialTreatmentForResource(Resource.Chassis, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x14)
-                withSpecialTreatmentForResource(Resource.Entity, ManagementPackConfigurationHolderManagementPackDefinitionClosure3x15)
+                withSpecialTreatmentForResource(Resource.NetworkDevice, NetworkDeviceTreatment)
+                withSpecialTreatmentForResource(Resource.Interface, InterfaceTreatment)
+                withSpecialTreatmentForResource(Resource.Vsan, VsanTreatment)
+                withSpecialTreatmentForResource(Resource.L3Interface, L3InterfaceTreatment)
+                withSpecialTreatmentForResource(Resource.Chassis, ChassisTreatment)
+                withSpecialTreatmentForResource(Resource.Entity, EntityTreatment)
             }
     ).withCustomRelationshipLogic(
-            ManagementPackConfigurationHolderManagementPackDefinitionClosure4(this)
+            DatastoreRelationshipLogic(this)
     ).withCustomLiveCollectorLogic(
-            ManagementPackConfigurationHolderManagementPackDefinitionClosure5(this)
+            DiscoveredDevicesLiveCollectorLogic(this)
     ).withTagResources(
             //Each Vendor Gets their own tag category and they are only applied to things that they know about
             *VendorType.values().map {
@@ -141,7 +141,7 @@ class ManagementPackConfigurationHolder: IManagementPackConfigurationHolder {
                         description = "Networking Devices Vendor"
                 ).withChildren(
                         children = NetworkingDevices.resources,
-                        childFilter = ManagementPackConfigurationHolderManagementPackDefinitionClosure6x1(it)
+                        childFilter = VendorTagFilter(it)
                 )
             }.toTypedArray()
     )

@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.networking.devices
 
 import com.integrien.alive.common.adapter3.config.ResourceConfig
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure3x6(private val holder: ManagementPackConfigurationHolder) : (Int, String, ResourceConfig) -> String
+internal class VendorPropertiesPathValue(private val holder: ManagementPackConfigurationHolder) : (Int, String, ResourceConfig) -> String
 {
     override fun invoke(index: Int, name: String, adapterInstanceResourceConfig: ResourceConfig): String
     {

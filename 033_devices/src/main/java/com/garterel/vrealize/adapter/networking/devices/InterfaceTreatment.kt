@@ -9,7 +9,7 @@ import com.garterel.vrops.compiler.execution.configuration.relationships.Externa
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipConstants
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3x11 : Function1<ResourceDefinition, Unit> {
+internal object InterfaceTreatment : Function1<ResourceDefinition, Unit> {
     override fun invoke(imp: ResourceDefinition) {
         imp.externalRelationships.addAll(listOf(ExternalRelationshipByName(RelationshipConstants.VMWARE_HOSTSYSTEM_BY_UUID,
                 ExternalRelationshipType.CHILD_OF_EXTERNAL,

@@ -1,6 +1,6 @@
 package com.garterel.vrealize.adapter.networking.devices
 
-internal object DatastoreRelationshipCreatorCreateDiskToDatastoreMappingClosure1x2 : (String) -> List<String> {
+internal object StatKeyParts : (String) -> List<String> {
     override fun invoke(latestMetricString: String): List<String> {
         return latestMetricString.split(":".toRegex()).dropLastWhile { it.isEmpty() }
     }

@@ -6,7 +6,7 @@ import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection
 import com.vmware.tvs.vrealize.adapter.core.extensions.suiteapi.SuiteAPIClient
 import com.vmware.vim25.ObjectContent
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure4(private val holder: ManagementPackConfigurationHolder) :
+internal class DatastoreRelationshipLogic(private val holder: ManagementPackConfigurationHolder) :
     Function4<SuiteAPIClient, ResourceConfig, ResourceCollection, Map<String, List<ObjectContent>>, ResourceCollection> {
     override fun invoke(
         suiteAPIClient: SuiteAPIClient,

@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.networking.devices
 
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3x9x1 : (ResourceDefinition) -> Unit
+internal object EveryResourceTreatment : (ResourceDefinition) -> Unit
 {
     override fun invoke(resourceDefinition: ResourceDefinition)
     {

@@ -1,6 +1,6 @@
 package com.garterel.vrealize.adapter.networking.devices
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3x10x1: (String) -> List<String> {
+internal object NoValues: (String) -> List<String> {
 
     override fun invoke(it: String): List<String> {
         return listOf()

@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.networking.devices
 
 import com.garterel.vrops.compiler.definition.error.ErrorDefinition
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3x8 : (ErrorDefinition) -> Unit
+internal object ResourceCreationErrorTreatment : (ErrorDefinition) -> Unit
 {
     override fun invoke(errorDefinition: ErrorDefinition)
     {

@@ -4,7 +4,7 @@ import com.garterel.vrops.compiler.execution.ManagementPackConstants
 import com.integrien.alive.common.adapter3.config.ResourceConfig
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure5(private val holder: ManagementPackConfigurationHolder) :
+internal class DiscoveredDevicesLiveCollectorLogic(private val holder: ManagementPackConfigurationHolder) :
     Function2<ResourceConfig, ResourceCollection, ResourceCollection> {
     override fun invoke(
         adapterInstance: ResourceConfig,

@@ -3,7 +3,7 @@ package com.garterel.vrealize.adapter.networking.devices
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition.RetrievalSelectorLocation
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3x15 : (ResourceDefinition) -> Unit
+internal object ChassisTreatment : (ResourceDefinition) -> Unit
 {
     override fun invoke(resourceDefinition: ResourceDefinition)
     {

@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.networking.devices
 
 import com.vmware.ops.api.model.stat.Stat
 
-internal object DatastoreRelationshipCreatorCreateDiskToDatastoreMappingClosure1x1 : (Stat) -> String {
+internal object StatKeyName : (Stat) -> String {
     override fun invoke(stat: Stat): String {
         return stat.statKey.key
     }

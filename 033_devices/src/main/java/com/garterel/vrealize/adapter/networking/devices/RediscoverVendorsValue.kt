@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.networking.devices
 
 import com.integrien.alive.common.adapter3.config.ResourceConfig
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure3x5(private val holder: ManagementPackConfigurationHolder): (Int, String, ResourceConfig) -> String
+internal class RediscoverVendorsValue(private val holder: ManagementPackConfigurationHolder): (Int, String, ResourceConfig) -> String
 {
     override fun invoke(collectionCounter: Int, name: String, adapterInstanceResourceConfig: ResourceConfig): String
     {

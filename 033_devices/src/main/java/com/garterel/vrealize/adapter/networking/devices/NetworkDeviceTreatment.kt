@@ -12,7 +12,7 @@ import com.garterel.vrops.compiler.execution.configuration.relationships.Externa
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipType
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipConstants
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3x10 : Function1<ResourceDefinition, Unit>
+internal object NetworkDeviceTreatment : Function1<ResourceDefinition, Unit>
 {
     override fun invoke(networkDevice: ResourceDefinition)
     {
@@ -20,7 +20,7 @@ internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure
 
         networkDevice.externalRelationships.add(ExternalRelationshipByName(RelationshipConstants.VMWARE_HOSTSYSTEM_BY_UUID,
                 ExternalRelationshipType.CHILD_OF_EXTERNAL,
-                ManagementPackConfigurationHolderManagementPackDefinitionClosure3x10x1, ExternalRelationshipMethod.ONE_TO_MANY)
+                NoValues, ExternalRelationshipMethod.ONE_TO_MANY)
                 .withTagResourceParentOfExternalKind("Host Systems", "networking_devices_related_resources_tag",
                         "Networking Devices Related Resources"))
 

@@ -3,7 +3,7 @@ package com.garterel.vrealize.adapter.networking.devices
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition
 import com.garterel.vrops.compiler.definition.resources.ResourceDefinition.RetrievalSelectorLocation
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3x14 : (ResourceDefinition) -> Unit
+internal object EntityTreatment : (ResourceDefinition) -> Unit
 {
     override fun invoke(resourceDefinition: ResourceDefinition)
     {
