@@ -81,14 +81,14 @@ class ManagementPackConfigurationHolder : IManagementPackConfigurationHolder {
                         TruststoreType to { _, _, _ ->
                             if (Constants.FIPS_MODE_ENABLED) "BCFKS" else "JKS"
                         },
-                        TruststorePath to ManagementPackConfigurationHolderManagementPackDefinitionClosure3,
-                        TruststorePassword to ManagementPackConfigurationHolderManagementPackDefinitionClosure4(this),
-                        QueryHistoryInterval to ManagementPackConfigurationHolderManagementPackDefinitionClosure5,
-                        ExcludedQueries to ManagementPackConfigurationHolderManagementPackDefinitionClosure6
+                        TruststorePath to TruststorePathValue,
+                        TruststorePassword to TruststorePasswordValue(this),
+                        QueryHistoryInterval to QueryHistoryIntervalValue,
+                        ExcludedQueries to ExcludedQueriesValue
                     ))
-                    .withSpecialTreatmentForConfigurationField(QueryCount, ManagementPackConfigurationHolderManagementPackDefinitionClosure7)
-                    .withSpecialTreatmentForResource(Instance, ManagementPackConfigurationHolderManagementPackDefinitionClosure8)
-                    .withSpecialTreatmentForResource(Query, ManagementPackConfigurationHolderManagementPackDefinitionClosure9)
+                    .withSpecialTreatmentForConfigurationField(QueryCount, QueryCountFieldTreatment)
+                    .withSpecialTreatmentForResource(Instance, InstanceTreatment)
+                    .withSpecialTreatmentForResource(Query, QueryTreatment)
                     .withSpecialTreatmentForResource(AsmDisk) {
                         it.withCustomAlerts(*asmDiskAlerts)
                         val diskSpacePercent = MetricDefinition("asm_free_space_percentage", "ASM Free Space")

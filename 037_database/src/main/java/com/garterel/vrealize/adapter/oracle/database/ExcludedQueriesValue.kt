@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.oracle.database
 
 import com.integrien.alive.common.adapter3.config.ResourceConfig
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure5 : (Int, String, ResourceConfig) -> String {
+internal object ExcludedQueriesValue : (Int, String, ResourceConfig) -> String {
     override fun invoke(p1: Int, defaultValue: String, p3: ResourceConfig): String {
         return defaultValue
     }

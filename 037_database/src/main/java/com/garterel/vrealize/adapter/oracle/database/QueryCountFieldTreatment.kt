@@ -2,7 +2,7 @@ package com.garterel.vrealize.adapter.oracle.database
 
 import com.garterel.vrops.compiler.definition.user.ConfigurationField
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure7 : (ConfigurationField.Active) -> Unit {
+internal object QueryCountFieldTreatment : (ConfigurationField.Active) -> Unit {
     override fun invoke(configurationField: ConfigurationField.Active) {
         configurationField.label = "Total Query Limit"
     }

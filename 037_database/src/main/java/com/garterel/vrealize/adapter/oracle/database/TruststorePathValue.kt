@@ -3,7 +3,7 @@ package com.garterel.vrealize.adapter.oracle.database
 import com.integrien.alive.common.adapter3.config.ResourceConfig
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure3 : (Int, String, ResourceConfig) -> String {
+internal object TruststorePathValue : (Int, String, ResourceConfig) -> String {
     override fun invoke(p1: Int, p2: String, p3: ResourceConfig): String {
         return Constants.TRUSTSTORE_PATH.toString()
     }

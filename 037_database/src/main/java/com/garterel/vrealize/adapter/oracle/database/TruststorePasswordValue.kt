@@ -4,7 +4,7 @@ import com.garterel.vrops.compiler.execution.ManagementPackConstants
 import com.integrien.alive.common.adapter3.config.ResourceConfig
 import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 
-internal class ManagementPackConfigurationHolderManagementPackDefinitionClosure4(
+internal class TruststorePasswordValue(
     private val holder: ManagementPackConfigurationHolder
 ) : (Int, String, ResourceConfig) -> String {
     override fun invoke(p1: Int, p2: String, adapterInstance: ResourceConfig): String {

@@ -6,7 +6,7 @@ import com.garterel.vrops.compiler.execution.configuration.relationships.Externa
 import com.garterel.vrops.compiler.execution.configuration.relationships.ExternalRelationshipType
 import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure8 : (ResourceDefinition) -> Unit {
+internal object InstanceTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(definition: ResourceDefinition) {
         definition.withExternalRelationships(
             ExternalRelationshipByMetric(

@@ -10,7 +10,7 @@ import com.integrien.alive.common.adapter3.config.ResourceConfig
 import com.vmware.tvs.vrealize.adapter.core.extensions.resourcelimiter.CacheFileWriterScheme
 import com.vmware.tvs.vrealize.adapter.core.extensions.resourcelimiter.SortType
 
-internal object ManagementPackConfigurationHolderManagementPackDefinitionClosure9 : (ResourceDefinition) -> Unit {
+internal object QueryTreatment : (ResourceDefinition) -> Unit {
     override fun invoke(definition: ResourceDefinition) {
         definition.withResourceLimiter(
             listOf(
