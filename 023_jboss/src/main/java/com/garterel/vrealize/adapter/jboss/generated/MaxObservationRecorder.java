@@ -106,11 +106,11 @@ public class MaxObservationRecorder {
     }
 
     private void addMaxObservedMetricToResource(ExUnoResource resource, String metricTypeName, String value) {
-        CollectionResultDefinition resultDefinition = (CollectionResultDefinition) (Object) new RhJbossDataCollector().describeCollectionResult();
+        CollectionResultDefinition resultDefinition = (CollectionResultDefinition) new RhJbossDataCollector().describeCollectionResult();
         MetricDefinition metricDefinition;
 
         try {
-            metricDefinition = (MetricDefinition) (Object) resultDefinition.getMetricDefinition(resource.getType(), metricTypeName);
+            metricDefinition = resultDefinition.getMetricDefinition(resource.getType(), metricTypeName);
         } catch (NullPointerException | DefinitionNotFoundException e) {
             this.logger.debug(e.getMessage(), e);
             return;
