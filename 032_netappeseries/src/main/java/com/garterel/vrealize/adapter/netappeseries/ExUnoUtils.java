@@ -205,19 +205,19 @@ public class ExUnoUtils
 
     private static EventConstants.AlertCriticalityEnum mapExUnoCriticality(final int criticalityLevel)
     {
-        if (criticalityLevel <= 20)
+        if (criticalityLevel <= NetAppESeriesConstants.EX_UNO_INFO_THRESHOLD)
         {
             return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_INFO;
         }
-        else if (criticalityLevel <= 40)
+        else if (criticalityLevel <= NetAppESeriesConstants.EX_UNO_WARNING_THRESHOLD)
         {
             return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_WARNING;
         }
-        else if (criticalityLevel <= 80)
+        else if (criticalityLevel <= NetAppESeriesConstants.EX_UNO_CRITICAL_THRESHOLD)
         {
             return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_CRITICAL;
         }
-        else if (criticalityLevel <= 100)
+        else if (criticalityLevel <= NetAppESeriesConstants.EX_UNO_IMMEDIATE_THRESHOLD)
         {
             return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_IMMEDIATE;
         }

@@ -347,19 +347,19 @@ public class ExUnoUtils {
 	 */
 	private static EventConstants.AlertCriticalityEnum mapExUnoCriticality(int severity) {
 
-		if (severity <= 20) {
+		if (severity <= SolarWindsNPMConstants.EX_UNO_INFO_THRESHOLD) {
 
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_INFO;
 
-		} else if (severity <= 40) {
+		} else if (severity <= SolarWindsNPMConstants.EX_UNO_WARNING_THRESHOLD) {
 
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_WARNING;
 
-		} else if (severity <= 80) {
+		} else if (severity <= SolarWindsNPMConstants.EX_UNO_CRITICAL_THRESHOLD) {
 
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_CRITICAL;
 
-		} else if (severity <= 100) {
+		} else if (severity <= SolarWindsNPMConstants.EX_UNO_IMMEDIATE_THRESHOLD) {
 
 			return EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_IMMEDIATE;
 		}
