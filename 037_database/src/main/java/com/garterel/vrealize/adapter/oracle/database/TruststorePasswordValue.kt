@@ -7,7 +7,7 @@ import com.vmware.tvs.vrealize.adapter.core.configuration.Constants
 internal class TruststorePasswordValue(
     private val holder: ManagementPackConfigurationHolder
 ) : (Int, String, ResourceConfig) -> String {
-    override fun invoke(p1: Int, p2: String, adapterInstance: ResourceConfig): String {
+    override fun invoke(index: Int, value: String, adapterInstance: ResourceConfig): String {
         return try {
             Constants.getTrustStorePassword()
         } catch (ex: Exception) {
