@@ -1,4 +1,4 @@
-// Stand-in for the PCF data collector (a device; no class of the first commit names it): the generic stand-in
+// Stand-in for the PCF data collector (a device; no class of 039 names it): the generic stand-in
 // collector, found by the connection info's host.
 package com.garterel.pcf;
 
