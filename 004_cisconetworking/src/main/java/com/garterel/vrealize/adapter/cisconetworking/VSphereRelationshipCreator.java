@@ -194,12 +194,9 @@ public class VSphereRelationshipCreator {
             }
 
             ResourceDto destinationDto = getRelatedHostSystemByName(hostSystems, hostName);
-            if (destinationDto == null) {
-                debug(() -> "No started host system resource found with hostname " + repr(hostName)
-                        + " for " + loggableDescription);
-            } else {
-                debug(() -> "Making relationship between host system " + destinationDto +
-                        " and " + loggableDescription);
+            debug(() -> "Making relationship between host system " + destinationDto +
+                    " and " + loggableDescription);
+            if (destinationDto != null) {
                 suiteAPIClient.addGeneralParentRelationship(destinationDto, port);
             }
 

@@ -378,7 +378,7 @@ public class ExUnoUtils {
 
         try {
             if (exUnoDataType == ExUnoDataType.FLOAT || exUnoDataType == ExUnoDataType.INTEGER || exUnoDataType == ExUnoDataType.COUNTER) {
-                double value = metricValue.equals(exUnoMetric.getStringValue()) ? exUnoMetric.getDoubleValue() : Double.parseDouble(metricValue);
+                double value = Double.parseDouble(metricValue);
                 if (exUnoMetric.isCounter()) {
                     long newCounterValue = exUnoMetric.getLongValue();
 

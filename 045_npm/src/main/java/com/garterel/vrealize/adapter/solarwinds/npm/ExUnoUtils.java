@@ -501,7 +501,7 @@ public class ExUnoUtils {
 
 				// convert counter metrics to rates for vROps; rejects non-numeric values
 				Double.parseDouble(value);
-				long numericLongValue = parseCounterValue(value);
+				long numericLongValue = new BigDecimal(value).longValue();
 				IMetric lastValue = cache.getLastValue(exUnoResource, exUnoMetric);
 
 				// update the cache with the current value
@@ -515,7 +515,7 @@ public class ExUnoUtils {
 
 				// take the difference between the current value and the last
 				// value, and divide by time polled in secs
-				long difference = numericLongValue - parseCounterValue(lastValue.getStringValue());
+				long difference = numericLongValue - new BigDecimal(lastValue.getStringValue()).longValue();
 
 				if(difference < 0) {
 
@@ -541,17 +541,6 @@ public class ExUnoUtils {
 		}
 
 		return new MetricData(metricKey, timestamp, value);
-	}
-
-	/**
-	 * Parses a counter value as a whole number, accepting values written with a decimal part.
-	 */
-	private static long parseCounterValue(String value) {
-		try {
-			return Long.parseLong(value);
-		} catch (NumberFormatException e) {
-			return new BigDecimal(value).longValue();
-		}
 	}
 
 	/**
