@@ -34,7 +34,7 @@ public class CustomExUnoLogic implements IExUnoLogic
         if (ssl != null)
         {
             String sslConfig = (ssl.equalsIgnoreCase("https")) ?
-                "No Verify" :
+                "Verify" :
                 "No SSL";
 
             connectionInfo.add("ssl_config", sslConfig);
