@@ -12,8 +12,8 @@ import java.io.IOException;
 /**
  * Runs a data collector in a process of its own and writes what it brings back as JSON for the adapter to read:
  * {@code -serialization_file <file> -connection_args key=value ... -data_collector_class <class>
- * -command collection|test_connection [-json]}. What the collector throws is written too; other arguments are
- * left alone.
+ * -command collection|test_connection [-json]}; a connection argument given by its key alone takes its value from the
+ * environment variable of that name. What the collector throws is written too; other arguments are left alone.
  */
 public class Main {
     public static void main(String[] args) throws IOException {
@@ -33,6 +33,8 @@ public class Main {
                 command = arg;
             } else if ("-connection_args".equals(option) && arg.contains("=")) {
                 connectionInfo.add(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if ("-connection_args".equals(option) && System.getenv(arg) != null) {
+                connectionInfo.add(arg, System.getenv(arg));
             }
         }
         if (serializationFile == null)

@@ -51,7 +51,7 @@ public class DataProviderUtils {
     File serializationFile = getSerializationFile(adapterKindKey, COMMAND_TYPE.collection.name());
     Logger logger = loggerFactory.getLogger(DataProviderUtils.class);
     ArrayList<String> collectionCommandArgs = buildCommand(connectionInfo, COMMAND_TYPE.collection, serializationFile);
-    ProcessBuilder builder = setUpProcessBuilder(collectionCommandArgs);
+    ProcessBuilder builder = setUpProcessBuilder(collectionCommandArgs, connectionInfo);
     Process collectionProcess = null;
     try {
       collectionProcess = runSerializationProcess(loggerFactory, builder);
@@ -79,7 +79,7 @@ public class DataProviderUtils {
     File serializationFile = getSerializationFile(1, COMMAND_TYPE.test_connection.name());
     Logger logger = loggerFactory.getLogger(DataProviderUtils.class);
     ArrayList<String> collectionCommandArgs = buildCommand(connectionInfo, COMMAND_TYPE.test_connection, serializationFile);
-    ProcessBuilder builder = setUpProcessBuilder(collectionCommandArgs);
+    ProcessBuilder builder = setUpProcessBuilder(collectionCommandArgs, connectionInfo);
     Process testConnectionProcess = null;
     try {
       testConnectionProcess = runSerializationProcess(loggerFactory, builder);
@@ -122,10 +122,15 @@ public class DataProviderUtils {
   /**
    * Sets up the process builder with all of the settings
    */
-  private static ProcessBuilder setUpProcessBuilder(ArrayList<String> collectionCommandArgs) {
+  private static ProcessBuilder setUpProcessBuilder(ArrayList<String> collectionCommandArgs, ConnectionInfo connectionInfo) {
     ProcessBuilder builder = new ProcessBuilder();
     builder.directory(new File(Constants.getAdapterHome() + "jboss_adapter3"));
     builder.command(collectionCommandArgs);
+    for (String key : JBossConstants.CREDENTIALS) {
+      if (connectionInfo.has(key)) {
+        builder.environment().put(key, connectionInfo.get(key).trim());
+      }
+    }
     return builder;
   }
   
@@ -255,13 +260,14 @@ public class DataProviderUtils {
   }
   
   /**
-   * Returns array of strings for connection info
+   * Returns array of strings for connection info; a credential is given by its key alone, its value goes in the
+   * process's environment
    */
   private static ArrayList<String> getConnectionArgs(ConnectionInfo connectionInfo) {
     ArrayList<String> connectionArgs = new ArrayList<>();
     for (String key : ExUnoUtils.getConnectionInfoKeys()) {
       if (connectionInfo.has(key)) {
-        connectionArgs.add(String.format("%s=%s", key, connectionInfo.get(key).trim()));
+        connectionArgs.add(JBossConstants.CREDENTIALS.contains(key) ? key : String.format("%s=%s", key, connectionInfo.get(key).trim()));
       }
     }
     return connectionArgs;
