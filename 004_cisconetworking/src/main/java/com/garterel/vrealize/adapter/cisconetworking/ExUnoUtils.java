@@ -394,7 +394,7 @@ public class ExUnoUtils
 			String message = typeLabel + ": " + event.getMessage();
 			EventConstants.AlertCriticalityEnum crit = mapExUnoCriticality(event.getSeverity());
 			
-			ExternalEvent ev = EventFactory.createResourceDownEvent(timestamp, message, false);
+			ExternalEvent ev = EventFactory.createSystemDegradationEvent(timestamp, message, crit, false);
 			
 			events.add(ev);
 		}

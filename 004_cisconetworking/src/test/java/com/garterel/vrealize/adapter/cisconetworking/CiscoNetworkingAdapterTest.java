@@ -3,6 +3,8 @@ package com.garterel.vrealize.adapter.cisconetworking;
 import com.integrien.alive.common.adapter3.CollectResult;
 import com.integrien.alive.common.adapter3.MetricData;
 import com.integrien.alive.common.adapter3.ResourceKey;
+import com.integrien.alive.common.adapter3.events.EventConstants;
+import com.integrien.alive.common.adapter3.events.ExternalEvent;
 import com.vmware.vrops.host.Runner;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
 import org.junit.jupiter.api.AfterEach;
@@ -108,6 +110,9 @@ class CiscoNetworkingAdapterTest {
         assertEquals("SUSPENDED", values(find(first, "Eth1/2")).get("properties|port_power_state"));
         assertFalse(values(find(first, "Eth1/1")).containsKey("port_traffic|inpackets"), "a counter has no rate before its second value");
         assertEquals(1, find(first, "nexus-01").events.size());
+        ExternalEvent warning = find(first, "Eth1/1").events.get(0);
+        assertEquals(EventConstants.EventType.SYSTEM_DEGRADATION, warning.getType(), "an event is no resource-down event");
+        assertEquals(EventConstants.AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_WARNING, warning.getCriticality());
 
         assertEquals("0.0", values(find(runner.collect(), "Eth1/1")).get("port_traffic|inpackets"));
     }
