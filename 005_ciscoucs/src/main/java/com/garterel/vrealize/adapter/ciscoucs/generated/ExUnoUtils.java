@@ -998,8 +998,8 @@ public class ExUnoUtils
         //Grab the type from the source resource
         String type = resource.getType();
 
-        //Prefix all ex. uno types with the prefix 'bm_ucs_'
-        return type.startsWith("bm_ucs") ? type : "bm_ucs_" + type;
+        //Prefix all ex. uno types but the adapter instance's with the prefix 'bm_ucs_'
+        return type.startsWith("bm_ucs") || type.equals(CiscoUCSConstants.ADAPTER_INSTANCE_RESOURCE_KIND) ? type : "bm_ucs_" + type;
     }
 
     /**

@@ -94,6 +94,18 @@ class CiscoUCSAdapterTest {
     }
 
     @Test
+    void theDomainThatTheCollectorReportsIsTheAdapterInstance(@TempDir Path devices) throws Exception {
+        Path device = copyDevices(devices);
+        Files.writeString(device, Files.readString(device)
+                .replace("\"resources\": [", "\"resources\": [{\"id\": \"inst\", \"type\": \"bm_cisco_ucs\", \"name\": \"UCS Domain\", \"keys\": {\"dn\": \"ucs\"}},")
+                .replace("\"relationships\": [", "\"relationships\": [{\"parent\": \"inst\", \"child\": \"um\"},"));
+        Runner runner = runner();
+        runner.discover();
+        assertEquals(List.of("UCSM-A"), find(runner.collect(), "CiscoUCSAdapter instance").children.stream().map(ResourceKey::getResourceName)
+                .collect(Collectors.toList()));
+    }
+
+    @Test
     void countersAreReportedAsRatesFromTheSecondValueAndADecreaseIsDropped(@TempDir Path devices) throws Exception {
         Path device = copyDevices(devices);
         String state = Files.readString(device);
