@@ -263,6 +263,7 @@ public class SolarWindsNPMLiveCollector implements LiveCollector {
 					|| isNextRelationshipCycle ) {
 				// Statistics
 				nodesProcessed++;
+				hostSystemDtos.clear();
 
 				// Object declarations
 				List<ResourceDto> lenovoSwitchDtos = null;
@@ -317,6 +318,8 @@ public class SolarWindsNPMLiveCollector implements LiveCollector {
 					final Resource hostSystem = hostMapByIp.get(ipAddress);
 					if (hostSystem != null) {
 						existingResource.addParent(hostSystem);
+						hostSystemDtos.addAll(suiteApiClient.getResources(Collections.singletonList(hostSystem.getAdapterKind()),
+								Collections.singletonList(hostSystem.getResourceKind()), Collections.singletonList(hostSystem.getResourceName()), null, null, null));
 					}
 				}
 

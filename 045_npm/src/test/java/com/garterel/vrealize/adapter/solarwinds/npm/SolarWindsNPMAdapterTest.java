@@ -123,6 +123,8 @@ class SolarWindsNPMAdapterTest {
 
         assertTrue(changes.contains("added relationship EP Ops Adapter/Linux 'db-02.lab.local' -> SolarWindsNPMAdapter/node 'db-02.lab.local'"), "by IP");
         assertTrue(changes.contains("added relationship VMWARE/VirtualMachine 'db-02' -> SolarWindsNPMAdapter/node 'db-02.lab.local'"), "by the name before the first dot");
+        assertTrue(changes.contains("added relationship CiscoUcsAdapter/bm_ucs_blade 'Blade-3' -> SolarWindsNPMAdapter/node 'esx-01.lab.local'"),
+                "the blade of the node's HostSystem");
         assertEquals(List.of("nexus-core-01"), names(List.copyOf(find(result, "core-sw-01.lab.local").parents)), "Lenovo Network is not installed");
         assertEquals(List.of("esx-01.lab.local"), names(List.copyOf(find(result, "esx-01.lab.local").parents)), "the HostSystem with its IP");
         assertEquals(6, find(result, "SolarWinds NPM Environment").children.size());
