@@ -9,6 +9,8 @@ import com.vmware.ops.api.client.Client;
 import com.vmware.ops.api.model.resource.ResourceDto;
 import com.vmware.tvs.vrealize.adapter.core.data.Resource;
 import com.vmware.tvs.vrealize.adapter.core.data.ResourceCollection;
+import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.ExternalRelationshipCollection;
+import com.vmware.tvs.vrealize.adapter.core.extensions.relationships.RelationshipInfo;
 import com.vmware.tvs.vrealize.adapter.core.extensions.suiteapi.SuiteAPIClient;
 import com.vmware.tvs.vrealize.adapter.core.extensions.superdupermetrics.SuperDuperMetrics;
 import com.vmware.vrops.logging.AdapterLoggerFactory;
@@ -64,6 +66,24 @@ class CoreRulesTest {
         assertTrue(suiteAPIClient.addParentRelationship(own, "HostSystem", "summary|hostuuid", "abc-1"));
         assertFalse(suiteAPIClient.addChildRelationship(own, "HostSystem", "summary|hostuuid", "ABC-2"));
         assertEquals(List.of(vm, host), client.getParents(suiteAPIClient.findOwn(own).getIdentifier()));
+    }
+
+    @Test
+    void anExternalSideKeyedByAMetricIsFoundByItsLatestStat() {
+        Client client = Client.reset(null);
+        SuiteAPIClient suiteAPIClient = new SuiteAPIClient(new AdapterLoggerFactory(), client);
+        ResourceDto array = client.addResource("array-1", "STORAGE_ADAPTER", "array", Map.of());
+        array.getStats().put("config|serial", 42.0);
+        client.addResource("port 1", "TEST_ADAPTER", "port", Map.of("id", "p1"));
+        Resource own = resource("port 1", "port", "p1");
+        own.addData(new MetricData(MetricKey.parseMetricKey("serial"), 1, 42.0));
+        ResourceCollection local = new ResourceCollection();
+        local.add(own);
+        ExternalRelationshipCollection relationships = new ExternalRelationshipCollection();
+        relationships.withLocal(new RelationshipInfo("TEST_ADAPTER", "port", "serial", RelationshipInfo.KEY_TYPE.METRIC))
+                .childOfExternal(new RelationshipInfo("STORAGE_ADAPTER", "array", "config|serial", RelationshipInfo.KEY_TYPE.METRIC), false);
+        relationships.createRelationships(new AdapterLoggerFactory(), suiteAPIClient, local);
+        assertEquals(List.of(array), client.getParents(suiteAPIClient.findOwn(own).getIdentifier()));
     }
 
     @Test

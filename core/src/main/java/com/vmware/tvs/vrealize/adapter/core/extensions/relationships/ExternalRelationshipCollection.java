@@ -156,6 +156,8 @@ public class ExternalRelationshipCollection {
             case IDENTIFIER:
                 return dto.getResourceKey().getResourceIdentifiers().stream().filter(id -> id.getName().equals(info.getKey()))
                         .map(id -> id.getValue()).findFirst().orElse(null);
+            case METRIC:
+                return dto.getStats().containsKey(info.getKey()) ? String.valueOf(dto.getStats().get(info.getKey())) : null;
             default:
                 return dto.getProperties().get(info.getKey());
         }
